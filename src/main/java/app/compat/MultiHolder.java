@@ -1,0 +1,1020 @@
+package app.compat;
+
+import database.SqlQuery;
+
+import engine.CacheStrategy;
+import engine.FetcherCallback;
+import engine.SourceKey;
+import engine.SourceLoader;
+
+import coroutines.DispatcherSet;
+import coroutines.Launcher;
+
+import formatting.NameFormatter;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import app.zalteto.Global;
+import app.zalteto.Settings;
+import app.zalteto.TreesActivity;
+
+import billing.BillingModel;
+import billing.BillingStatus;
+import billing.RefreshJob;
+
+import cache.DigestHolder;
+
+import callbacks.Callback;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+import connection.ReferrerConnection;
+
+import decoders.DecoderEntry;
+
+import app.zalteto.dispatch.ResultDispatcher;
+
+import dispatchers.Dispatcher;
+import dispatchers.IoDispatcher;
+
+import app.drawing.ViewUtils;
+
+import factory.TaggedFactory;
+
+import fragments.FragmentRegistry;
+
+import functions.FunctionRef;
+
+import intro.WelcomeScreen;
+
+import keys.CacheKey;
+
+import loader.LoadRequest;
+
+import manager.LifecycleRemovalListener;
+import manager.LifecycleWrapper;
+
+import params.KeySpec;
+
+import payments.PurchaseClient;
+import payments.PurchaseReceiver;
+import payments.PurchaseResult;
+import payments.PurchaseResults;
+
+import pools.PoolFactory;
+
+import primitives.ConstructorIndex;
+import primitives.ConstructorSpec;
+import primitives.RegistrySnapshot;
+
+import providers.DelegateProvider;
+
+import provision.ValueFactory;
+
+import receivers.ReceiverCompat;
+
+import referrer.ReferrerClient;
+
+import runtime.KotlinIntrinsics;
+
+import savedstate.StateRegistry;
+
+import saving.RecreatorProvider;
+import saving.StateProvider;
+
+import scopes.ModelScope;
+
+import shared.SharedFactory;
+
+import solver.SolverCache;
+import solver.Strings;
+import solver.Variable;
+
+import startup.WorkSetup;
+
+import support.Helpers;
+import support.LruStore;
+
+import tasks.CallbackTask;
+
+import transport.RuntimeComponent;
+import transport.RuntimeDefaults;
+import transport.RuntimeService;
+
+import tree.RequestTree;
+
+import app.zalteto.util.CompatHelpers;
+
+import work.WorkId;
+import work.WorkProcessor;
+
+import workers.StartWorkTask;
+
+import wrappers.WrapperSpec;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import adapter.PendingUpdate;
+
+/**
+ * This class can represent several different things depending on the constructor used.
+ * The 'data' and 'extra' fields are used to store the data of the specific object.
+ */
+public final class MultiHolder implements ValueFactory, Callback, DataFetcher.DataCallback {
+
+	public Object data;
+	public Object extra;
+	public final int kind;
+
+	/**
+	 * Constructor for a WorkDatabase wrapper.
+	 */
+	public MultiHolder(WorkDatabase_Impl database) {
+		this.kind = 0;
+		this.data = database;
+		this.extra = new InsertAdapter(database, 6);
+		new QueryAdapter(database, 20);
+	}
+
+	/**
+	 * Constructor for an animation holder.
+	 */
+	public MultiHolder(Animation animation) {
+		this.kind = 14;
+		this.data = animation;
+		this.extra = null;
+	}
+
+	public MultiHolder(Animator animator) {
+		this.kind = 14;
+		this.data = null;
+		this.extra = animator;
+	}
+
+	public MultiHolder(Object extra, int kind, Object data) {
+		this.kind = kind;
+		this.extra = extra;
+		this.data = data;
+	}
+
+	public MultiHolder(Object data, Object extra, int kind, boolean ignored) {
+		this.kind = kind;
+		this.data = data;
+		this.extra = extra;
+	}
+
+	/**
+	 * Constructor for a list of key=value pairs printed by toString().
+	 */
+	public MultiHolder(Object owner) {
+		this.kind = 6;
+		this.extra = owner;
+		this.data = new ArrayList<String>();
+	}
+
+	/**
+	 * Constructor for a LinearLayoutManager wrapper.
+	 */
+	public MultiHolder(RecyclerView recyclerView) {
+		this.kind = 11;
+		this.extra = new Rect();
+		this.data = recyclerView;
+	}
+
+	/**
+	 * Constructor for a billing broadcast receiver holder.
+	 */
+	public MultiHolder(Context context, BillingModel billingModel, BillingLogger logger) {
+		this.kind = 17;
+		this.data = context;
+		this.extra = new PurchaseReceiver(this, billingModel, logger);
+	}
+
+	public MultiHolder(SolverCache cache) {
+		this.kind = 18;
+		this.extra = cache;
+	}
+
+	public MultiHolder(int tag, boolean ignored) {
+		this.kind = tag;
+	}
+
+	/**
+	 * Constructor for a store.
+	 */
+	public MultiHolder(int tag) {
+		this.kind = tag;
+		// Tag 7 holds two maps like the registry snapshot. Tag 9 holds the tag list and the
+		// per-tag lists used by registerTag. Any other tag gets an LRU store of 1000 and a pool
+		// sized 10 that computeHexDigest draws from.
+		switch(tag) {
+			case 7:
+				this.data = new HashMap<>();
+				this.extra = new HashMap<>();
+				break;
+			case 9:
+				this.data = new ArrayList<>();
+				this.extra = new HashMap<>();
+				break;
+			default:
+				this.data = new LruStore(1000L);
+				this.extra = PoolFactory.create(10, new TaggedFactory(4));
+				break;
+		}
+	}
+
+	/**
+	 * Constructor for a WorkTaskExecutor wrapper.
+	 */
+	public MultiHolder(WorkProcessor processor, TaskRunner workTaskExecutor) {
+		this.kind = 10;
+		// The null checks run before either field is set.
+		KotlinIntrinsics.checkNotNullParameter(processor, "processor");
+		KotlinIntrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
+		this.data = processor;
+		this.extra = workTaskExecutor;
+	}
+
+	/**
+	 * Constructor for a SavedStateRegistry wrapper.
+	 */
+	public MultiHolder(StateRegistry savedState) {
+		this.kind = 2;
+		this.data = savedState;
+	}
+
+	/**
+	 * Constructor for an int color array wrapper.
+	 */
+	public MultiHolder(ArrayList colors, ArrayList positions) {
+		this.kind = 4;
+		int size = colors.size();
+		this.data = new int[size];
+		this.extra = new float[size];
+		// Each color pairs with the position at the same index. Positions must have at least as
+		// many entries, and null entries fail on unboxing.
+		for (int i = 0; i < size; i++) {
+			((int[]) this.data)[i] = (Integer) colors.get(i);
+			((float[]) this.extra)[i] = (Float) positions.get(i);
+		}
+	}
+
+	/**
+	 * Constructor for a binary color gradient array wrapper.
+	 */
+	public MultiHolder(int start, int end) {
+		this.kind = 4;
+		this.data = new int[]{start, end};
+		// Two stops at the ends of the range.
+		this.extra = new float[]{0.0f, 1.0f};
+	}
+
+	/**
+	 * Constructor for a ternary color gradient array wrapper.
+	 */
+	public MultiHolder(int start, int center, int end) {
+		this.kind = 4;
+		this.data = new int[]{start, center, end};
+		// Three evenly spaced stops: 0, 0.5 and 1.
+		this.extra = new float[]{0.0f, 0.5f, 1.0f};
+	}
+
+	/**
+	 * Constructor for a request manager cache.
+	 */
+	public MultiHolder(SharedFactory factory) {
+		this.kind = 8;
+		this.data = new HashMap<>();
+		this.extra = factory;
+	}
+
+	/**
+	 * Constructor copying the maps of an existing primitive registry.
+	 */
+	public MultiHolder(RegistrySnapshot registry) {
+		this.kind = 7;
+		// Both maps are copied, so later registrations here leave the snapshot's maps as they
+		// were.
+		this.data = new HashMap<>(registry.constructorMap);
+		this.extra = new HashMap<>(registry.wrapperMap);
+	}
+
+	// Methods
+
+	/**
+	 * Adds a key=value entry to the list.
+	 */
+	public void addPair(Object value, String key) {
+		// A null value is written as "null".
+		String valueText = String.valueOf(value);
+		((ArrayList<String>) this.data).add(key + "=" + valueText);
+	}
+
+	@Override
+	public final void onLoadFailed(Exception exception) {
+		SourceLoader loader = (SourceLoader) this.extra;
+		LoadRequest request = (LoadRequest) this.data;
+		LoadRequest current = loader.loadingData;
+		// A callback from an earlier request is ignored. Only the request the loader is currently
+		// waiting on may report failure.
+		if (current != null && current == request) {
+			SourceLoader loader2 = (SourceLoader) this.extra;
+			LoadRequest request2 = (LoadRequest) this.data;
+			FetcherCallback callback = loader2.callback;
+			SourceKey originalKey = loader2.originalKey;
+			DataFetcher fetcher = request2.fetcher;
+			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.d());
+		}
+	}
+
+	@Override
+	public final void onDataReady(Object data) {
+		SourceLoader loader = (SourceLoader) this.extra;
+		LoadRequest request = (LoadRequest) this.data;
+		LoadRequest current = loader.loadingData;
+		// Same identity check as onLoadFailed, so stale results never reach the callback.
+		if (current != null && current == request) {
+			SourceLoader loader2 = (SourceLoader) this.extra;
+			LoadRequest request2 = (LoadRequest) this.data;
+			CacheStrategy strategy = loader2.helper.cacheStrategy;
+			// Non-null data whose source is cacheable is parked in dataToCache and the loader is
+			// rescheduled instead of handing it over now. Null or non-cacheable data goes straight
+			// to onFetchReady.
+			if (data != null && strategy.isDataCacheable(request2.fetcher.d())) {
+				loader2.dataToCache = data;
+				loader2.callback.reschedule(2);
+			} else {
+				FetcherCallback callback = loader2.callback;
+				CacheKey sourceKey = request2.sourceKey;
+				DataFetcher fetcher = request2.fetcher;
+				callback.onFetchReady(sourceKey, data, fetcher, fetcher.d(), loader2.originalKey);
+			}
+		}
+	}
+
+	@Override
+	public String toString() {
+		switch(this.kind) {
+			case 6:
+				// Output looks like "Owner{a=1, b=2}", with the owner's simple class name and the
+				// pairs in add order.
+				StringBuilder builder = new StringBuilder(100);
+				builder.append(((Object) this.extra).getClass().getSimpleName());
+				builder.append('{');
+				ArrayList<String> list = (ArrayList<String>) this.data;
+				int size = list.size();
+				for (int i = 0; i < size; i++) {
+					builder.append(list.get(i));
+					if (i < size - 1) {
+						builder.append(", ");
+					}
+				}
+				builder.append('}');
+				return builder.toString();
+			case 18:
+				String str = "[ ";
+				// When data is null the value loop is skipped. Otherwise values must hold at least
+				// nine entries.
+				if (this.data != null) {
+					for (int i = 0; i < 9; i++) {
+						str = Strings.startWith(str).append(((Variable) this.data).values[i]).append(" ").toString();
+					}
+				}
+				return Strings.concat(str, "] ").append((Variable) this.data).toString();
+			default:
+				return super.toString();
+		}
+	}
+
+	/**
+	 * Computes the hex digest of the given key.
+	 */
+	public final String computeHexDigest(CacheKey key) {
+		DigestHolder holder = (DigestHolder) ((ObjectPool) this.extra).acquire();
+		// The pooled holder goes back to the pool even when writing the key throws.
+		try {
+			key.writeTo(holder.digest);
+			byte[] byteArray = holder.digest.digest();
+			char[] charArray = Helpers.HEX_BUFFER;
+			// The hex buffer is shared, so filling and copying it happen under its lock. The
+			// string takes the whole buffer, so its length has to be twice the digest length.
+			synchronized (charArray) {
+				for (int i = 0; i < byteArray.length; i++) {
+					// Masking turns a signed byte into 0..255. Byte -89 becomes 167 and is written
+					// as HEX_DIGITS[10] then HEX_DIGITS[7]. Without the mask the shift would give
+					// a negative index.
+					int byteValue = byteArray[i] & 0xFF;
+					char[] chars = Helpers.HEX_DIGITS;
+					charArray[i * 2] = chars[byteValue >>> 4];
+					charArray[i * 2 + 1] = chars[byteValue & 0xF];
+				}
+				return new String(charArray);
+			}
+		} finally {
+			((ObjectPool) this.extra).release(holder);
+		}
+	}
+
+	/**
+	 * Clears the cached indices.
+	 */
+	public final void clearIndices() {
+		int[] indices = (int[]) this.data;
+		if (indices != null) {
+			Arrays.fill(indices, -1);
+		}
+		this.extra = null;
+	}
+
+	/**
+	 * Consume the restored state of the component corresponding to the specified key.
+	 */
+	public final Bundle consumeRestoredBundle(String key) {
+		Bundle bundle = null;
+		StateRegistry registry = (StateRegistry) this.data;
+		// Calling before restore is an error. Once restored, an absent key or missing restored
+		// state gives null.
+		if (registry.restored) {
+			Bundle bundle2 = registry.restoredState;
+			if (bundle2 != null) {
+				if (bundle2.containsKey(key)) {
+					Bundle bundle3 = bundle2.getBundle(key);
+					if (bundle3 != null) {
+						bundle = bundle3;
+					} else {
+						// A key that is present but maps to a null bundle is treated as an error
+						// rather than returning null.
+						CompatHelper.throwMissingKey(key);
+						throw null;
+					}
+				}
+				// Each key can be consumed once, and a second call gets null. The whole restored
+				// bundle is dropped when the last key is taken.
+				bundle2.remove(key);
+				if (bundle2.isEmpty()) {
+					registry.restoredState = null;
+				}
+			}
+			return bundle;
+		}
+		throw new IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+	}
+
+	/**
+	 * Ensure the indices array can hold the specified index.
+	 */
+	public final void ensureIndexCapacity(int index) {
+		int[] indices = (int[]) this.data;
+		if (indices == null) {
+			// A new array always has at least 11 slots. Asking for index 25 gives 26, all set to
+			// -1.
+			indices = new int[Math.max(index, 10) + 1];
+			this.data = indices;
+			Arrays.fill(indices, -1);
+		} else if (index >= indices.length) {
+			int length = indices.length;
+			// Doubles the current length until the index fits. With 11 slots, index 30 grows to
+			// 22, then 44. Old values are copied and only the new tail is filled with -1.
+			while (length <= index) {
+				length *= 2;
+			}
+			int[] newIndices = new int[length];
+			System.arraycopy(indices, 0, newIndices, 0, indices.length);
+			this.data = newIndices;
+			Arrays.fill(newIndices, indices.length, newIndices.length, -1);
+		}
+	}
+
+	/**
+	 * Builds a runtime service from the stored provider and setup.
+	 */
+	public final Object get() {
+		TaggedFactory firstFactory = new TaggedFactory(3);
+		SharedFactory secondFactory = new SharedFactory(2);
+		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
+		Object component = ((DelegateProvider) this.data).get();
+		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (WorkSetup) this.extra);
+	}
+
+	/**
+	 * Measure the height of the first child of this view.
+	 */
+	public final int measureFirstChildHeight() {
+		RecyclerView recyclerView = (RecyclerView) this.data;
+		// An empty view reports 0.
+		if (recyclerView.getChildCount() == 0) {
+			return 0;
+		}
+		View firstChild = recyclerView.getChildAt(0);
+		recyclerView.getClass();
+		// One Rect is reused across calls, so the height is read right after it is filled.
+		Rect rect = (Rect) this.extra;
+		RecyclerView.N(firstChild, rect);
+		return rect.height();
+	}
+
+	/**
+	 * Returns the entry list of the given bucket, registering the bucket if needed.
+	 */
+	public final synchronized List registerTag(String tag) {
+		ArrayList<String> tags = (ArrayList<String>) this.data;
+		// Tags keep their first registration order and never repeat. Each tag gets its own list,
+		// created empty on first use.
+		if (!tags.contains(tag)) {
+			((ArrayList<String>) this.data).add(tag);
+		}
+		Map targets = (HashMap) this.extra;
+		List list = (List) targets.get(tag);
+		if (list == null) {
+			list = new ArrayList();
+			((HashMap) this.extra).put(tag, list);
+		}
+		return list;
+	}
+
+	/**
+	 * Get or create a request manager for the specified lifecycle.
+	 */
+	public final com.bumptech.glide.l_2 getOrCreateRequestManager(Context context, com.bumptech.glide.b_2 glide, w_2 lifecycle, FragmentRegistry fragments, boolean startNow) {
+		Helpers.verifyThread();
+		Helpers.verifyThread();
+		HashMap<w_2, com.bumptech.glide.l_2> map = (HashMap<w_2, com.bumptech.glide.l_2>) this.data;
+		// One manager per lifecycle. Later calls return the cached one and ignore startNow.
+		com.bumptech.glide.l_2 existingManager = map.get(lifecycle);
+		if (existingManager == null) {
+			LifecycleWrapper lifecycleWrapper = new LifecycleWrapper(lifecycle);
+			RequestTree requestTree = new RequestTree(this, 11, fragments);
+			((SharedFactory) this.extra).getClass();
+			com.bumptech.glide.l_2 requestManager = new com.bumptech.glide.l_2(glide, lifecycleWrapper, requestTree, context);
+			// Stored in the map before the listener is attached.
+			map.put(lifecycle, requestManager);
+			lifecycleWrapper.addListener(new LifecycleRemovalListener(this, lifecycle));
+			if (startNow) {
+				requestManager.j();
+			}
+			return requestManager;
+		}
+		return existingManager;
+	}
+
+	/**
+	 * Returns the resource classes registered for the given data and resource classes.
+	 */
+	public final synchronized ArrayList getRegisteredTypes(Class aClass, Class aClass2) {
+		// Results follow tag registration order, and each resource class appears once even when
+		// several entries map to it.
+		ArrayList registeredTypes = new ArrayList();
+		for (String key : (ArrayList<String>) this.data) {
+			Map targets = (HashMap) this.extra;
+			List list = (List) targets.get(key);
+			if (list == null) {
+				continue;
+			}
+			for (DecoderEntry entry : (List<DecoderEntry>) list) {
+				if (entry.dataClass.isAssignableFrom(aClass) && aClass2.isAssignableFrom(entry.resourceClass) && !registeredTypes.contains(entry.resourceClass)) {
+					registeredTypes.add(entry.resourceClass);
+				}
+			}
+		}
+		return registeredTypes;
+	}
+
+	/**
+	 * Get or compute the string for the given key.
+	 */
+	public final String getOrComputeKey(CacheKey key) {
+		String string;
+		synchronized ((LruStore) this.data) {
+			string = (String) ((LruStore) this.data).get(key);
+		}
+		// The digest runs outside the lock so a slow hash does not block other lookups. Two
+		// threads may compute the same key, which gives the same string.
+		if (string == null) {
+			string = computeHexDigest(key);
+		}
+		// The put also runs on a hit.
+		synchronized ((LruStore) this.data) {
+			((LruStore) this.data).put(key, string);
+		}
+		return string;
+	}
+
+	/**
+	 * Returns the provider registered under the saved state handles key, or null.
+	 */
+	public final StateProvider getSavedStateProvider() {
+		StateRegistry registry = (StateRegistry) this.data;
+		synchronized (registry.lock) {
+			for (Map.Entry entry : registry.providers.entrySet()) {
+				String key = (String) entry.getKey();
+				StateProvider provider = (StateProvider) entry.getValue();
+				if (KotlinIntrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+					return provider;
+				}
+			}
+			return null;
+		}
+	}
+
+	/**
+	 * Returns an ArrayList of tags associated with a work specification.
+	 */
+	public final ArrayList getTagsForWorkSpec(String workSpecId) {
+		// DISTINCT returns each tag once for the given id.
+		SqlQuery statement = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+		statement.bindString(1, workSpecId);
+		WorkDatabase workDatabase = (WorkDatabase_Impl) this.data;
+		workDatabase.b();
+		ArrayList result = null;
+		Cursor cursor = workDatabase.m(statement);
+		try {
+			int count = cursor.getCount();
+			ArrayList arrayList = new ArrayList(count);
+			while (cursor.moveToNext()) {
+				arrayList.add(cursor.getString(0));
+			}
+			result = arrayList;
+		} finally {
+			// The cursor and the pooled statement are released even if reading fails.
+			cursor.close();
+			statement.release();
+		}
+		return result;
+	}
+
+	/**
+	 * Returns the current LinearLayoutManager if it is vertical.
+	 */
+	public final LinearLayoutManager getVerticalLayoutManager() {
+		RecyclerView recyclerView = (RecyclerView) this.data;
+		androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
+		// Null when the manager is not linear or its orientation field is not 1.
+		if (!(layoutManager instanceof LinearLayoutManager)) {
+			return null;
+		}
+		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+		if (linearLayoutManager.v != 1) {
+			return null;
+		}
+		return linearLayoutManager;
+	}
+
+	/**
+	 * Shifts the cached indices and pending updates after items are inserted.
+	 */
+	public final void onItemRangeInserted(int positionStart, int itemCount) {
+		int[] indices = (int[]) this.data;
+		if (indices == null || positionStart >= indices.length) {
+			return;
+		}
+		int length = positionStart + itemCount;
+		ensureIndexCapacity(length);
+		indices = (int[]) this.data;
+		// Growing to positionStart + itemCount first keeps the copy length positive. With 20
+		// slots, inserting 3 at 5 moves slots 5..16 to 8..19, so the old last three fall off the
+		// end.
+		System.arraycopy(indices, positionStart, indices, length, indices.length - positionStart - itemCount);
+		// The opened gap holds -1 so its positions read as not yet cached.
+		Arrays.fill((int[]) this.data, positionStart, length, -1);
+		ArrayList<PendingUpdate> updates = (ArrayList<PendingUpdate>) this.extra;
+		if (updates == null) {
+			return;
+		}
+		// Updates at or after the insert point move with their items. Updates before it keep their
+		// position.
+		for (int i = updates.size() - 1; i >= 0; i--) {
+			PendingUpdate update = ((ArrayList<PendingUpdate>) this.extra).get(i);
+			int updatePosition = update.position;
+			if (updatePosition >= positionStart) {
+				update.position = updatePosition + itemCount;
+			}
+		}
+	}
+
+	/**
+	 * Shifts the cached indices and pending updates after items are removed.
+	 */
+	public final void onItemRangeRemoved(int positionStart, int count) {
+		int[] indices = (int[]) this.data;
+		if (indices == null || positionStart >= indices.length) {
+			return;
+		}
+		int end = positionStart + count;
+		ensureIndexCapacity(end);
+		indices = (int[]) this.data;
+		// Growing to positionStart + count first keeps the copy length positive. With 20 slots,
+		// removing 3 at 5 moves slots 8..19 to 5..16.
+		System.arraycopy(indices, end, indices, positionStart, indices.length - positionStart - count);
+		indices = (int[]) this.data;
+		// The tail freed by the shift is reset to -1, here slots 17..19.
+		Arrays.fill(indices, indices.length - count, indices.length, -1);
+		ArrayList<PendingUpdate> updates = (ArrayList<PendingUpdate>) this.extra;
+		if (updates == null) {
+			return;
+		}
+		// Walking backwards lets an update be removed by index without skipping the next one.
+		// Updates inside the removed range are dropped, and later ones shift down by count.
+		for (int i = updates.size() - 1; i >= 0; i--) {
+			PendingUpdate update = ((ArrayList<PendingUpdate>) this.extra).get(i);
+			int updatePosition = update.position;
+			if (updatePosition >= positionStart) {
+				if (updatePosition < end) {
+					((ArrayList<PendingUpdate>) this.extra).remove(i);
+				} else {
+					update.position = updatePosition - count;
+				}
+			}
+		}
+	}
+
+	public void onBillingSetupFinished(PurchaseResult billingResult) {
+		KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+		int responseCode = billingResult.responseCode;
+		BillingModel model = (BillingModel) this.data;
+		// Only code 0 queries purchases. Every other code sets ERROR status.
+		if (responseCode == 0) {
+			PurchaseClient client = model.billingClient;
+			if (client == null) {
+				KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+				throw null;
+			}
+			ResultDispatcher resultDispatcher = new ResultDispatcher(11, model);
+			if (!client.isReady()) {
+				BillingLogger logger = client.logger;
+				PurchaseResult result = PurchaseResults.NOT_READY;
+				logger.log(CompatHelpers.buildLogPayload(2, 9, result));
+				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
+				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+			} else if (TextUtils.isEmpty("inapp")) {
+				com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Please provide a valid product type.");
+				BillingLogger logger = client.logger;
+				PurchaseResult result = PurchaseResults.INVALID_PRODUCT_TYPE;
+				logger.log(CompatHelpers.buildLogPayload(50, 9, result));
+				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
+				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+			} else if (client.runAsync(new PendingQuery(client, 1, resultDispatcher), 30000L, new CallbackTask(client, resultDispatcher, 18, false), client.callbackHandler()) == null) {
+				PurchaseResult result = client.failureResult();
+				client.logger.log(CompatHelpers.buildLogPayload(25, 9, result));
+				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
+				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+			}
+			// The refresh job is launched after every successful setup, whatever the query branch
+			// did.
+			ModelScope scope = V_2.g(model);
+			Dispatcher defaultDispatcher = DispatcherSet.DEFAULT;
+			Launcher.launch(scope, IoDispatcher.INSTANCE, null, new RefreshJob(model, null), 2);
+			return;
+		}
+		BillingStatus status = BillingStatus.ERROR;
+		// Code 3 shows a fixed string resource. Other codes show the debug message from the
+		// result.
+		if (responseCode != 3) {
+			model.status.update(status);
+			String debugMessage = billingResult.debugMessage;
+			KotlinIntrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
+			model.showMessage(debugMessage);
+			return;
+		}
+		model.status.update(status);
+		model.showMessage(2131886665);
+	}
+
+	public void onInstallReferrerResult(int result) {
+		TreesActivity treesActivity;
+		ReferrerClient client = (ReferrerClient) this.data;
+		treesActivity = (TreesActivity) this.extra;
+		switch(result) {
+			case 0:
+				try {
+					String string = ((Bundle) client.getReferrerDetails().data).getString("install_referrer");
+					if (string != null) {
+						// matches() needs the whole string to be exactly 14 digits.
+						// "12345678901234" is kept, while "123456789012345" or "x12345678901234"
+						// clears the referrer.
+						Pattern compile = Pattern.compile("\\d{14}");
+						KotlinIntrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+						if (!compile.matcher(string).matches()) {
+							Global.settings.referrer = null;
+							WelcomeScreen welcome = treesActivity.welcome;
+							if (welcome != null) {
+								welcome.show();
+							} else {
+								KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+								throw null;
+							}
+						} else {
+							Global.settings.referrer = string;
+							WelcomeScreen welcome = treesActivity.welcome;
+							if (welcome == null) {
+								KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+								throw null;
+							}
+							treesActivity.processReferrer(string, new FunctionRef(0, welcome, WelcomeScreen.class, "show", "show()V", 0, 2));
+						}
+					} else {
+						Global.settings.referrer = null;
+						WelcomeScreen welcome = treesActivity.welcome;
+						if (welcome != null) {
+							welcome.show();
+						} else {
+							KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+							throw null;
+						}
+					}
+					// The setting is saved and the connection ended only when reading the details
+					// succeeded. An exception is just logged.
+					Global.settings.save();
+					client.state = 3;
+					ReferrerConnection connection = (ReferrerConnection) client.connection;
+					if (connection != null) {
+						ViewUtils.logVerbose("Unbinding from service.");
+						((Context) client.context).unbindService((ReferrerConnection) client.connection);
+						client.connection = null;
+					}
+					client.service = null;
+				} catch (Exception e) {
+					String localizedMessage = e.getLocalizedMessage();
+					NameFormatter.logError(localizedMessage);
+				}
+				break;
+			// Both codes clear and save the referrer and show the welcome screen. Any other code
+			// does nothing.
+			case 1:
+			case 2:
+				Settings settings = Global.settings;
+				settings.referrer = null;
+				settings.save();
+				WelcomeScreen welcome = treesActivity.welcome;
+				if (welcome != null) {
+					welcome.show();
+				} else {
+					KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+					throw null;
+				}
+				break;
+		}
+	}
+
+	/**
+	 * Registers the given PrimitiveConstructor.
+	 */
+	public final void registerPrimitiveConstructor(ConstructorSpec primitiveConstructor) throws GeneralSecurityException {
+		ConstructorIndex index = new ConstructorIndex(primitiveConstructor.keyClass, KeySpec.class);
+		Map primitiveConstructorMap = (HashMap) this.data;
+		if (primitiveConstructorMap.containsKey(index)) {
+			ConstructorSpec existing = (ConstructorSpec) primitiveConstructorMap.get(index);
+			// Equality is checked both ways, so an equals that holds in only one direction still
+			// counts as a conflict. Registering an equal constructor again is a no-op.
+			if (!existing.equals(primitiveConstructor) || !primitiveConstructor.equals(existing)) {
+				throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: " + index);
+			}
+			return;
+		}
+		primitiveConstructorMap.put(index, primitiveConstructor);
+	}
+
+	/**
+	 * Registers a PrimitiveWrapper object in the primitive registry.
+	 */
+	public final void registerPrimitiveWrapper(WrapperSpec wrapper) throws GeneralSecurityException {
+		if (wrapper == null) {
+			throw new NullPointerException("wrapper must be non-null");
+		}
+		Class primitiveClass = wrapper.getPrimitiveClass();
+		Map primitiveWrapperMap = (HashMap) this.extra;
+		if (primitiveWrapperMap.containsKey(primitiveClass)) {
+			WrapperSpec existing = (WrapperSpec) primitiveWrapperMap.get(primitiveClass);
+			// Same two-way check as for constructors. An equal wrapper registered again changes
+			// nothing.
+			if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
+				throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type" + primitiveClass);
+			}
+			return;
+		}
+		primitiveWrapperMap.put(primitiveClass, wrapper);
+	}
+
+	/**
+	 * Registers a SavedStateProvider associated with the given key.
+	 */
+	public final void registerSavedStateProvider(String key, StateProvider savedStateProvider) {
+		KotlinIntrinsics.checkNotNullParameter(savedStateProvider, "provider");
+		StateRegistry registry = (StateRegistry) this.data;
+		synchronized (registry.lock) {
+			// Keys are unique per registry, and a second provider for a key is rejected. The check
+			// and the put share the lock.
+			if (registry.providers.containsKey(key)) {
+				throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+			}
+			registry.providers.put(key, savedStateProvider);
+		}
+	}
+
+	/**
+	 * Registers the lifecycle class to be recreated when the state is restored.
+	 */
+	public final void enableSavedStateHandles() {
+		// Only allowed while the registry still accepts state, before onSaveInstanceState.
+		if (!((StateRegistry) this.data).allowingSavingState) {
+			throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
+		}
+		// The recreator provider is created once and reused on later calls.
+		RecreatorProvider provider = (RecreatorProvider) this.extra;
+		if (provider == null) {
+			provider = new RecreatorProvider(this);
+		}
+		this.extra = provider;
+		try {
+			// Recreation needs a no-argument constructor, checked here before the class name is
+			// recorded.
+			androidx.lifecycle.j_2.class.getDeclaredConstructor(null);
+		} catch (NoSuchMethodException e) {
+			throw new IllegalArgumentException("Class " + androidx.lifecycle.j_2.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+		}
+		RecreatorProvider provider2 = (RecreatorProvider) this.extra;
+		if (provider2 != null) {
+			// The set keeps each name once, in insertion order, so repeated calls add nothing.
+			String className = androidx.lifecycle.j_2.class.getName();
+			((LinkedHashSet) provider2.classNames).add(className);
+		}
+	}
+
+	/**
+	 * Start work for the specified work ID.
+	 */
+	public final void startWork(WorkId workSpecId, int type) {
+		KotlinIntrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+		StartWorkTask task = new StartWorkTask((WorkProcessor) this.data, workSpecId, false, type);
+		TaskRunner executor = (TaskRunner) this.extra;
+		executor.execute(task);
+	}
+
+	/**
+	 * Unregisters a billing receiver.
+	 */
+	public final void unregisterBillingReceiver() {
+		PurchaseReceiver receiver = (PurchaseReceiver) this.extra;
+		Context context = (Context) this.data;
+		// Unregistering when not registered only logs, so calling this twice is harmless.
+		synchronized (receiver) {
+			if (!receiver.registered) {
+				com.google.android.gms.internal.play_billing.n_2.e("BillingBroadcastManager", "Receiver is not registered.");
+			} else {
+				context.unregisterReceiver((PurchaseReceiver) receiver.owner.extra);
+				receiver.registered = false;
+			}
+		}
+	}
+
+	/**
+	 * Registers the billing receiver for purchase updates.
+	 */
+	public final void registerBillingReceiver() {
+		IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+		Context context = (Context) this.data;
+		((Context) context).getApplicationContext().getPackageName();
+		intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
+		PurchaseReceiver receiver = (PurchaseReceiver) this.extra;
+		Context context2 = (Context) this.data;
+		// Registration and the registered flag change under the receiver's lock, so calling this
+		// twice registers once.
+		synchronized (receiver) {
+			if (receiver.registered) {
+				return;
+			}
+			// API 33 and up go through ReceiverCompat. Older versions call registerReceiver
+			// directly.
+			if (Build.VERSION.SDK_INT >= 33) {
+				ReceiverCompat.register(context2, (PurchaseReceiver) receiver.owner.extra, intentFilter);
+			} else {
+				Context context3 = (Context) receiver.owner.data;
+				context3.getApplicationContext().getPackageName();
+				context2.registerReceiver((PurchaseReceiver) receiver.owner.extra, intentFilter);
+			}
+			receiver.registered = true;
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.imageview.bind;
+
+import e2.v_2;
+
+/**
+ * Copies fields of a v_2 into the owner's flows; kind 0 and every other kind push different field
+ * sets.
+ */
+public final class TileStateSink implements G4.l_2 {
+  public final int kind;
+  public final TileBindings owner;
+
+  public TileStateSink(TileBindings owner, int value) {
+    this.kind = value;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object g(Object object) {
+    int i = this.kind;
+    v_2 localView = (v_2) object;
+    // Kind 0 feeds padding, visible, error and ready flows; any other kind feeds sharpness,
+    // orientation, rotation and decoder flows.
+    switch (i) {
+      case 0:
+        {
+          H4.i.e(localView, "it");
+          TileBindings localTileBindings = this.owner;
+          localTileBindings.paddingFlow.h(localView.v);
+          d2.f_2 visible = localView.u;
+          localTileBindings.visibleFlow.h(visible);
+          Object error = localView.A;
+          localTileBindings.errorFlow.h(error);
+          Boolean ready = localView.r;
+          localTileBindings.readyFlow.h(ready);
+          return s4.l_2.a;
+        }
+      default:
+        {
+          H4.i.e(localView, "it");
+          TileBindings localTileBindings = this.owner;
+          localTileBindings.sharpnessFlow.h(localView.x);
+          Object orientation = localView.w;
+          localTileBindings.orientationFlow.h(orientation);
+          Integer rotation = localView.y;
+          localTileBindings.rotationFlow.h(rotation);
+          f2.c_2 decoder = localView.z;
+          localTileBindings.decoderFlow.h(decoder);
+          return s4.l_2.a;
+        }
+    }
+  }
+}

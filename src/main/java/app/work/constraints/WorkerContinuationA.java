@@ -1,0 +1,23 @@
+package app.work.constraints;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+public final class WorkerContinuationA extends y4.c_2 {
+  public final ConstraintTrackingWorker worker;
+  public int label;
+  public Object result;
+
+  public WorkerContinuationA(ConstraintTrackingWorker worker, y4.c_2 continuation) {
+    super(continuation);
+    this.worker = worker;
+  }
+
+  @Override
+  public final Object l(Object result) {
+    this.result = result;
+    // Sets the sign bit of label to flag a resume, then re-enters d with this continuation and
+    // null arguments.
+    label |= Integer.MIN_VALUE;
+    return ConstraintTrackingWorker.d(worker, null, null, null, WorkerContinuationA.this);
+  }
+}

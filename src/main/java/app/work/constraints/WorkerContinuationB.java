@@ -1,0 +1,27 @@
+package app.work.constraints;
+
+import V0.w_2;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+public final class WorkerContinuationB extends y4.c_2 {
+  public Object result;
+  public int label;
+  public w_2 policy;
+  public final ConstraintTrackingWorker owner;
+  public ConstraintTrackingWorker worker;
+
+  public WorkerContinuationB(ConstraintTrackingWorker owner, y4.c_2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object l(Object result) {
+    this.result = result;
+    // Flags a resume through the sign bit of label, then re-enters e with this continuation as its
+    // state.
+    label |= Integer.MIN_VALUE;
+    return ConstraintTrackingWorker.e(owner, WorkerContinuationB.this);
+  }
+}

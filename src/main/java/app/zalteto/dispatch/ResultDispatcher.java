@@ -1,0 +1,716 @@
+package app.zalteto.dispatch;
+
+import A0.t_2;
+
+import B1.p_2;
+
+import L0.j_2;
+
+import Q.U_2;
+
+import R.u_2;
+
+import R4.w_2;
+
+import V.h_2;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.V_2;
+
+import app.zalteto.FileActivity;
+import app.zalteto.Global;
+import app.zalteto.MediaFoldersActivity;
+import app.zalteto.main.MainActivity;
+
+import billing.BillingViewModel;
+import billing.PurchaseState;
+import billing.PurchaseTask;
+
+import com.android.billingclient.api.Purchase;
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import common.CursorHandler;
+import common.IdGenerator;
+
+import handlers.QueryHandler;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import l0.W_2;
+
+import listing.ListingActivity;
+import listing.ListingTask;
+
+import m5.v_2;
+
+import app.zalteto.task.ImageLoader;
+
+import o.O0_2;
+import o.x_2;
+
+import app.zalteto.analytics.m_2;
+
+import t4.r_2;
+
+import y2.k_2;
+import y2.l_2;
+
+/**
+ * One object serves several single-method callback interfaces. Each method casts target to the
+ * type it expects, and c and d also branch on tag, so a tag and target that do not match fail with
+ * a ClassCastException.
+ */
+public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O0_2, A2.b_2 {
+
+    public final int tag;
+    public final Object target;
+
+    public ResultDispatcher(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public boolean a(View view) {
+        return ((BottomSheetDragHandleView) target).a();
+    }
+
+    @Override
+    public G0.c_2 b(G0.a_2 configuration) {
+        final Context context = (Context) target;
+        final t_2 callback = (t_2) configuration.e;
+        String dbName = (String) configuration.d;
+        // A null or empty name is rejected before the helper is built, because this configuration
+        // places the database in the no-backup directory.
+        if (dbName == null || dbName.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+        return new H0.h_2(context, dbName, callback, true, true);
+    }
+
+    @Override
+    public void c(Object obj) {
+        final Object owner = target;
+        int kind = tag;
+        final e.a_2 result = (e.a_2) obj;
+        // Tags 2, 6 and 7 are handled here. Every other tag treats target as a ListingActivity
+        // adding a media record.
+        switch (kind) {
+
+            case 2:
+            {
+                E2.e_2 launcher = (E2.e_2) owner;
+                p_2 holder = (p_2) launcher.h;
+                int resultCode = result.g;
+                CropImageActivity activity = (CropImageActivity) holder.h;
+                // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
+                if (resultCode == -1) {
+                    Intent intent = result.h;
+                    Uri uri = null;
+                    if (intent == null) {
+                        uri = null;
+                    }
+                    else {
+                        uri = intent.getData();
+                    }
+                    // When the result intent carries no data URI, the URI kept in launcher.k is
+                    // used. Only when both are null does activity.C() run.
+                    if(uri == null) {
+                        uri = (Uri) launcher.k;
+                    }
+                    if(uri == null) {
+                        activity.C();
+                    }
+                    else {
+                        activity.G_3 = uri;
+                        CropImageView cropImageView = activity.I_3;
+                        if(cropImageView != null) {
+                            cropImageView.setImageUriAsync(uri);
+                        }
+                    }
+                }
+                else {
+                    activity.C();
+                }
+                break;
+
+            }
+            case 6:
+            {
+                FileActivity fileActivity = (FileActivity) owner;
+                if(result.g == -1) {
+                    fileActivity.refresh();
+                }
+                break;
+
+            }
+            case 7:
+            {
+                if (result.g == -1) {
+                    Intent intent = result.h;
+                    Uri uri;
+                    if (intent != null) {
+                        uri = intent.getData();
+                    } else {
+                        uri = null;
+                    }
+                    MediaFoldersActivity activity = (MediaFoldersActivity) owner;
+                    if (uri != null) {
+                        String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
+                        String authority = uri.getAuthority();
+                        // Tries to turn the tree URI into a file system path, depending on the provider
+                        String path;
+                        if (authority != null) {
+                            int hashCode = authority.hashCode();
+                            // The hash tests only narrow the choice. The equals checks decide, so
+                            // a colliding authority still falls to path = null.
+                            if (hashCode != 320699453) {
+                                if (hashCode == 596745902
+                                        && authority.equals("com.android.externalstorage.documents")) {
+                                    // The tree document id is split on ":", so
+                                    // "primary:Documents/Family" gives ["primary",
+                                    // "Documents/Family"]. An id with no colon goes through
+                                    // e1.f_2.x instead.
+                                    Pattern pattern = Pattern.compile(":");
+                                    Matcher matcher = pattern.matcher(treeDocumentId);
+                                    List parts;
+                                    if (!matcher.find()) {
+                                        parts = e1.f_2.x(treeDocumentId.toString());
+                                    } else {
+                                        ArrayList pieces = new ArrayList<>(10);
+                                        int start = 0;
+                                        do {
+                                            pieces.add(treeDocumentId.subSequence(start, matcher.start()).toString());
+                                            start = matcher.end();
+                                        } while (matcher.find());
+                                        pieces.add(treeDocumentId.subSequence(start, treeDocumentId.length()).toString());
+                                        parts = pieces;
+                                    }
+                                    // Drops the trailing empty parts
+                                    List segments;
+                                    trimmed: {
+                                        if (!parts.isEmpty()) {
+                                            ListIterator iterator = parts.listIterator(parts.size());
+                                            while (iterator.hasPrevious()) {
+                                                if (((String) iterator.previous()).length() != 0) {
+                                                    // After previous(), nextIndex() is the index of the
+                                                    // last non-empty part, so +1 keeps it. For example,
+                                                    // "primary:" splits to ["primary", ""] and becomes
+                                                    // ["primary"].
+                                                    segments = t4.j_2.u0(iterator.nextIndex() + 1, parts);
+                                                    break trimmed;
+                                                }
+                                            }
+                                        }
+                                        segments = r_2.g;
+                                    }
+                                    resolved: {
+                                        // The first segment picks the root: "primary", "home", or
+                                        // otherwise an entry of the external files dirs tested
+                                        // against it with w0. If no entry matches, path stays null
+                                        // and the URI branch is used.
+                                        if (P4.p_2.y0((String) segments.get(0), "primary", true)) {
+                                            path = Environment.getExternalStorageDirectory()
+                                                    .getAbsolutePath();
+                                        } else if (!P4.p_2.y0((String) segments.get(0), "home", true)) {
+                                            H4.a_2 filesDirs = H4.r_2.e(Global.context.getExternalFilesDirs(null));
+                                            String dirPath;
+                                            do {
+                                                if (!filesDirs.hasNext()) {
+                                                    path = null;
+                                                    break resolved;
+                                                }
+                                                dirPath = ((File) filesDirs.next()).getAbsolutePath();
+                                            } while (!P4.p_2.w0((CharSequence) segments.get(0), dirPath));
+                                            path = dirPath.substring(0,
+                                                    P4.p_2.C0(dirPath, "/Android", 0, 6));
+                                        } else {
+                                            path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+                                                    .getAbsolutePath();
+                                        }
+                                    }
+                                    if (path != null) {
+                                        // Only the second segment is appended. Since the split is
+                                        // on ":", a "Documents/Family" part keeps its slashes, but
+                                        // anything after a second colon is not used.
+                                        if (segments.size() > 1 && ((CharSequence) segments.get(1)).length() > 0) {
+                                            path = path + "/" + (String) segments.get(1);
+                                        }
+                                    } else {
+                                        path = null;
+                                    }
+                                } else {
+                                    path = null;
+                                }
+                            } else if (authority.equals("com.android.providers.downloads.documents")) {
+                                if ("downloads".equals(treeDocumentId)) {
+                                    path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                                            .getAbsolutePath();
+                                } else {
+                                    // Ids that pass the "raw:/" test carry a file path. Removing
+                                    // the first "raw:" leaves the path that follows it.
+                                    if (P4.p_2.N0(treeDocumentId, "raw:/", false)) {
+                                        Pattern pattern = Pattern.compile("raw:");
+                                        path = pattern.matcher(treeDocumentId).replaceFirst("");
+                                    } else {
+                                        path = null;
+                                    }
+                                }
+                            } else {
+                                path = null;
+                            }
+                        } else {
+                            path = null;
+                        }
+                        if (path != null) {
+                            String fullPath = new File(path).getAbsolutePath();
+                            File[] externalFilesDirs = activity.getExternalFilesDirs(null);
+                            ArrayList filesPaths = new ArrayList<>(externalFilesDirs.length);
+                            for (File file : externalFilesDirs) {
+                                filesPaths.add(file.getAbsolutePath());
+                            }
+                            Iterator iterator = filesPaths.iterator();
+                            // A folder inside the app's own external or media directories is listed as a path
+                            search: while (true) {
+                                if (!iterator.hasNext()) {
+                                    File[] externalMediaDirs = activity.getExternalMediaDirs();
+                                    ArrayList mediaPaths = new ArrayList<>(externalMediaDirs.length);
+                                    for (File file : externalMediaDirs) {
+                                        mediaPaths.add(file.getAbsolutePath());
+                                    }
+                                    Iterator mediaIterator = mediaPaths.iterator();
+                                    String mediaPath;
+                                    do {
+                                        if (!mediaIterator.hasNext()) {
+                                            break search;
+                                        }
+                                        mediaPath = (String) mediaIterator.next();
+                                    } while (!P4.p_2.N0(fullPath, mediaPath, false));
+                                } else {
+                                    String filesPath = (String) iterator.next();
+                                    if (!P4.p_2.N0(fullPath, filesPath, false)) {
+                                        continue;
+                                    }
+                                }
+                                ArrayList dirs = activity.dirs;
+                                // A path already in dirs is not added twice. The toast is shown
+                                // instead and the list is not refreshed.
+                                if (!dirs.contains(path)) {
+                                    ArrayList dirsToUpdate = activity.dirs;
+                                    dirsToUpdate.add(path);
+                                    activity.updateList();
+                                    return;
+                                }
+                                Toast.makeText(activity, "Already listed.", 1).show();
+                                return;
+                            }
+                        }
+                        // Otherwise the folder is kept as a persisted URI
+                        activity.getContentResolver().takePersistableUriPermission(uri, 2);
+                        d0.c_2 documentFile = d0.a_2.d(activity, uri);
+                        Context context = documentFile.b;
+                        Uri documentUri = documentFile.c;
+                        // The folder is accepted only if read permission (1) is granted (0) and a
+                        // non-empty mime_type can be queried for it.
+                        if (context.checkCallingOrSelfUriPermission(documentUri, 1) != 0
+                                || TextUtils.isEmpty(e1.f_2.B(context, documentUri, "mime_type"))) {
+                            Toast.makeText(activity, "Could not read this position.", 1).show();
+                        } else {
+                            ArrayList uris = activity.uris;
+                            if (!uris.contains(uri.toString())) {
+                                ArrayList urisToUpdate = activity.uris;
+                                String uriString = uri.toString();
+                                urisToUpdate.add(uriString);
+                                activity.updateList();
+                            } else {
+                                Toast.makeText(activity, "Already listed.", 1).show();
+                                activity.save();
+                                Global.edited = true;
+                            }
+                        }
+                    } else {
+                        Toast.makeText(activity, 2131886165, 1).show();
+                    }
+                }
+                break;
+
+            }
+            default:
+            {
+                if (result.g == -1) {
+                    v_2 media = new v_2();
+                    media.setId(IdGenerator.newId(Global.gedcom, v_2.class));
+                    media.setFileTag("FILE");
+                    // The media record is added to the tree before the file is set from the
+                    // intent. saveChanges runs only when setFileFromIntent returns true.
+                    Global.gedcom.addMedia(media);
+                    ImageLoader imageLoader = ImageLoader.INSTANCE;
+                    ListingActivity listingActivity = (ListingActivity) owner;
+                    if (imageLoader.setFileFromIntent(listingActivity.S(), result.h, media)) {
+                        listingActivity.saveChanges(new Object[] {media});
+                    }
+                }
+                break;
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public Object d() {
+        final Object obj = target;
+        switch(tag) {
+
+             case 13:
+            {
+                final z2.h_2 eventStore = (z2.h_2) obj;
+                e1.i metricsBuilder = new e1.i();
+                metricsBuilder.g = null;
+                metricsBuilder.h = new ArrayList<>();
+                metricsBuilder.i_2 = null;
+                metricsBuilder.j = "";
+                HashMap metricsMap = new HashMap();
+                SQLiteDatabase database = eventStore.a();
+                database.beginTransaction();
+                try {
+                    // The read runs inside a transaction so the metrics come from one consistent
+                    // snapshot of log_event_dropped.
+                    v2.a_2 metrics = (v2.a_2) z2.h_2.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
+                    database.setTransactionSuccessful();
+                    return metrics;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+
+            case 14:
+            {
+                String[] query = new String[1];
+                final z2.h_2 eventStore = (z2.h_2) obj;
+                long nowMillis = eventStore.h.f();
+                long maxAge = eventStore.j.d;
+                long threshold = nowMillis - maxAge;
+                SQLiteDatabase database = eventStore.a();
+                database.beginTransaction();
+                try {
+                    query[0] = String.valueOf(threshold);
+                    // Rows are counted per transport before the delete, inside the same
+                    // transaction, so the counts recorded as MESSAGE_TOO_OLD match exactly the
+                    // rows removed. For example, with now = 1,000,000 ms and maxAge = 600,000 ms,
+                    // rows with timestamp_ms < 400,000 are counted, then deleted.
+                    Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", query);
+                    try {
+                        while (rawQuery.moveToNext()) {
+                            eventStore.g(rawQuery.getInt(0), v2.c_2.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                        }
+                    }
+                    finally {
+                        rawQuery.close();
+                    }
+                    int delete = database.delete("events", "timestamp_ms < ?", query);
+                    database.setTransactionSuccessful();
+                    // Returns the number of deleted rows.
+                    return delete;
+                }
+                finally {
+                    database.endTransaction();
+                }
+            }
+
+            case 15:
+            {
+                final k_2 uploader = (k_2) obj;
+                final z2.h_2 eventStore = (z2.h_2) uploader.i;
+                SQLiteDatabase database = eventStore.a();
+                database.beginTransaction();
+                try {
+                    // Clearing the dropped-event log and stamping the upload time share one
+                    // transaction, so a failure leaves both unchanged.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.h.f()).execute();
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+
+            default:
+            {
+                final l_2 initializer = (l_2) obj;
+                for (final s2.i transportContext : (Iterable<s2.i>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
+                    initializer.c.a(transportContext, 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        W_2 owner = (W_2) target;
+        owner.a();
+    }
+
+    public com.google.android.gms.internal.play_billing.r_2 f(l2.p_2 request) throws IOException {
+        q2.b_2 backend = (q2.b_2) target;
+        String logTag = u1.a_2.s("CctTransportBackend");
+        URL url = (URL) request.h;
+        if (Log.isLoggable(logTag, Log.INFO)) {
+            Log.i(logTag, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed. A 301, 302 or 307 is returned with the Location URL so the
+        // caller can retry, and any other non-200 code is returned with no next-request delay.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.8 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        final String apiKey = (String) request.j;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        // Writes the gzipped JSON body; connection and encoding failures map to fixed status codes
+        try (OutputStream outputStream = httpURLConnection.getOutputStream();
+             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
+            final p_2 encoderHolder = backend.a;
+            final r2.i batch = (r2.i) request.i_2;
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+            U3.d_2 encoderConfig = (U3.d_2) encoderHolder.h;
+            U3.e_2 encoder = new U3.e_2(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+            encoder.e(batch);
+            encoder.g();
+            encoder.b.flush();
+        }
+        catch (final ConnectException | UnknownHostException exception) {
+            u1.a_2.l("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
+            return new com.google.android.gms.internal.play_billing.r_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
+        }
+        catch (final S3.b_2 | IOException exception) {
+            u1.a_2.l("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
+            return new com.google.android.gms.internal.play_billing.r_2(400, null, 0L);
+        }
+        final int responseCode = httpURLConnection.getResponseCode();
+        String statusTag = u1.a_2.s("CctTransportBackend");
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
+        }
+        u1.a_2.j("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        u1.a_2.j("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                return new com.google.android.gms.internal.play_billing.r_2(responseCode, null, 0L);
+            }
+            // The body is unzipped only when the server declares gzip. Otherwise the raw stream is
+            // parsed as is.
+            try (InputStream inputStream = httpURLConnection.getInputStream();
+                 InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
+                         ? new GZIPInputStream(inputStream) : inputStream) {
+                final long nextRequestMillis = m_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
+                return new com.google.android.gms.internal.play_billing.r_2(responseCode, null, nextRequestMillis);
+            }
+        }
+        final String headerField = httpURLConnection.getHeaderField("Location");
+        return new com.google.android.gms.internal.play_billing.r_2(responseCode, new URL(headerField), 0L);
+    }
+
+    public boolean g(p_2 inputContentInfo, int flags, Bundle opts) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and above, flag 1 asks for a read grant first. If requestPermission() fails,
+        // the content is refused with false and the payload is never built.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((h_2) inputContentInfo.h).d();
+            } catch (Exception exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((h_2) inputContentInfo.h).b();
+            // The caller's bundle is copied rather than modified, and a new one is made when none
+            // was passed.
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        h_2 contentInfo = (h_2) inputContentInfo.h;
+        ClipData clip = new ClipData(contentInfo.a(), new ClipData.Item(contentInfo.c()));
+        Q.c_2 builder;
+        // API 31 and above use the p_2 builder. Older versions fill a Q.d_2 directly. Both get the
+        // same clip and source value 2.
+        if (sdkInt >= 31) {
+            builder = new p_2(clip, 2);
+        } else {
+            Q.d_2 compatBuilder = new Q.d_2();
+            builder = compatBuilder;
+            compatBuilder.h = clip;
+            compatBuilder.i = 2;
+        }
+        builder.o(contentInfo.e());
+        builder.e(opts);
+        Q.f_2 payload = builder.c();
+        // Reports true only when U_2.m returns null.
+        return U_2.m((x_2) target, payload) == null;
+    }
+
+    public void h(t1.e_2 billingResult, List purchases)
+    {
+        int responseCode = billingResult.b;
+        BillingViewModel viewModel = (BillingViewModel) target;
+
+        // 0 is BillingResponseCode.OK. Any other code sets ERROR and shows the message.
+        if (responseCode == 0) {
+            // The purchase task starts only for a non-empty list whose first purchase has a
+            // purchaseState other than 4 (read with default 1). A non-empty list whose first state
+            // is 4 triggers nothing.
+            if (!purchases.isEmpty() && ((Purchase) purchases.get(0)).c.optInt("purchaseState", 1) != 4) {
+                w_2.n(
+                        V_2.g(viewModel),
+                        Y4.d_2.i_2,
+                        null,
+                        new PurchaseTask(viewModel, purchases, null),
+                        2
+                );
+            } else if (purchases.isEmpty()) {
+                viewModel.onNoPurchases();
+            }
+        } else {
+            viewModel.state.f(PurchaseState.ERROR);
+            viewModel.showMessage(2131886621);
+        }
+    }
+
+     public boolean i(MotionEvent motionEvent)
+    {
+        b5.d_2 scroller = (b5.d_2) target;
+
+
+        // When m is false, no event is consumed, so touches pass through to the views below.
+        if (!scroller.m)
+            return false;
+
+        float x = motionEvent.getX();
+        float y = motionEvent.getY();
+        Rect rect = scroller.a();
+
+        switch (motionEvent.getAction()) {
+
+            case MotionEvent.ACTION_MOVE:
+                // Start dragging once the pointer has moved beyond the touch slop
+                if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > scroller.b) {
+                    if (scroller.d(scroller.k, scroller.o, scroller.p)) {
+                        // Start dragging from current position
+                        scroller.r = scroller.q;
+                        scroller.s = scroller.n;
+                    } else {
+                        // Set position to y minus half the view height to have view centered on pointer
+                        scroller.r = y;
+                        // For example, y = 500, rect.top = 100 and i = 80 give 500 - 100 - 40 =
+                        // 360.
+                        int startPosition = (int) (y - rect.top - scroller.i / 2.0F);
+                        scroller.s = startPosition;
+                        scroller.g(startPosition);
+                    }
+                    scroller.h(true);
+                }
+
+                // Keep dragging the view
+                if (scroller.t) {
+                    // Add the touch position offset to starting position to set new position
+                    int newPosition = scroller.s + (int) (y - scroller.r);
+                    scroller.g(newPosition);
+                }
+
+                break;
+
+
+            // CANCEL falls through to UP, so an interrupted gesture also ends the drag.
+            case MotionEvent.ACTION_CANCEL:
+
+            case MotionEvent.ACTION_UP:
+                scroller.h(false);
+                break;
+
+
+            case MotionEvent.ACTION_DOWN:
+                scroller.o = x;
+                scroller.p = y;
+
+                // A press on k counts only while k is visible (alpha above 0). It starts dragging
+                // at once, without waiting for the slop.
+                if (scroller.k.getAlpha() > 0 && scroller.d(scroller.k, x, y)) {
+                    scroller.r = y;
+                    scroller.s = scroller.n;
+                    scroller.h(true);
+                }
+
+                break;
+
+        }
+        // q is updated after every event, so the next MOVE that starts a drag from k uses the
+        // previous pointer y.
+        scroller.q = y;
+        // The event is consumed only while dragging.
+        return scroller.t;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Only item id 0 starts the listing task, but every click is reported as handled.
+        if(menuItem.getItemId() == 0) {
+            final MainActivity mainActivity = (MainActivity) target;
+            w_2.n(V_2.e(mainActivity), Y4.d_2.i_2, null, new ListingTask(mainActivity, null), 2);
+        }
+        return true;
+
+    }
+}

@@ -1,0 +1,202 @@
+package app.zalteto.listing
+
+import android.os.Bundle
+import android.view.ContextMenu
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
+import app.zalteto.Global
+import app.zalteto.R
+import app.zalteto.databinding.FamilyListBinding
+import app.zalteto.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.folg.gedcom.model.Family
+import java.util.Locale
+import java.util.Timer
+import java.util.regex.Pattern
+
+class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
+	lateinit var selected: Family
+	var searchView: SearchView? = null
+	lateinit var binding: FamilyListBinding
+	val allFamilies = java.util.ArrayList<FamilyItem>()
+	val filteredFamilies = java.util.ArrayList<FamilyItem>()
+	val adapter: FamilyAdapter = FamilyAdapter(this)
+	var searching = false
+
+	override fun onCreateView(inflater: LayoutInflater, vg: ViewGroup?, bun: Bundle?): View {
+		super.onCreateView(inflater, vg, bun)
+		val view = inflater.inflate(R.layout.family_list, vg, false)
+		binding = FamilyListBinding.bind(view)
+		binding.list.adapter = adapter
+		binding.fab.root
+			.setOnClickListener { v: View? ->
+				newFamily(
+					requireActivity() as MainActivity,
+					listOf(),
+					null,
+					null,
+					null
+				)
+			}
+		setupRecycler(binding.list)
+		return binding.root
+	}
+
+	var filterMode = FilterMode.NONE
+	override fun onCreateOptionsMenu(bar: ActionBar, menu: Menu, inflater: MenuInflater) {
+		val items = Global.gc.families.size
+		val string = Global.context.getString(if (items == 1) R.string.family_singular else R.string.family_plural)
+		// German keeps the string as it is; other languages get it lowercased.
+		bar.title = (items.toString() + " "
+				+ if (Locale.getDefault().language == "de") string
+			else string.lowercase())
+		// Search and sorting are only offered when there is more than one family.
+		if (items > 1) {
+			inflater.inflate(R.menu.search, menu)
+			searchView = menu.findItem(R.id.menu_search).actionView as SearchView
+			searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+				override fun onQueryTextSubmit(searchString: String): Boolean {
+					return false
+				}
+
+				override fun onQueryTextChange(searchString: String): Boolean {
+					filterFamilies(this@FamilyListFragment, searchString)
+					return true
+				}
+			})
+			inflater.inflate(R.menu.list_sort, menu)
+			val submenu = menu.findItem(R.id.menu_sort).subMenu
+			if (Global.settings.expert) submenu!!
+				.add(0, 1, 0, R.string.modification_date)
+			// Item ids 1 to 3 match the range setFilterMode accepts.
+			submenu!!.add(0, 2, 0, R.string.decreasing)
+			submenu.add(0, 3, 0, R.string.increasing)
+		}
+	}
+
+	override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+		// The row tag must hold a Family, or the cast throws.
+		selected = view.getTag(R.id.tag_object) as Family
+		if (Global.settings.expert)
+			menu.add(2, 0, 0, R.string.delete)
+		menu.add(2, 1, 0, R.string.link_write)
+	}
+
+	override fun onContextItemSelected(item: MenuItem): Boolean {
+		if (item.groupId == 2) {
+			val itemId = item.itemId
+			if (itemId == 0) {
+				editId(context, selected) { onCreateViewHasBinding() }
+				return true
+			}
+			if (itemId == 1) {
+				val delete = { deleteFamily(selected) }
+				// A family with members asks for a different confirmation
+				if (selected.husbandRefs.size + selected.wifeRefs.size + selected.childRefs.size > 0) {
+					AlertDialog.Builder(requireContext())
+						.setMessage(R.string.really_delete_family)
+						.setPositiveButton(android.R.string.ok) { _, _ -> delete() }
+						.setNegativeButton(android.R.string.cancel, null)
+						.show()
+					return true
+				}
+				val confirm = { delete() }
+				AlertDialog.Builder(requireContext())
+					.setMessage(R.string.sure_delete)
+					.setPositiveButton(R.string.yes) { _, _ -> confirm() }
+					.setNegativeButton(android.R.string.cancel, null)
+					.show()
+				return true
+			}
+		}
+		return false
+	}
+
+	override fun onCreateViewHasBinding() {
+		binding.progress.visibility = View.VISIBLE
+		val job = lifecycleScope.launch(Dispatchers.Default) { populateFamilies() }
+		// Non-daemon timer, firing at once and then every 800 ms with the loading job.
+		Timer(false).schedule(ProgressTask(this, job), 0L, 800L)
+	}
+
+	companion object {
+		// Keeps in the filtered list only the families matching all the search terms
+		private fun filterFamilies(f: FamilyListFragment, filter: CharSequence) {
+			val text = filter.trim().toString()
+				.lowercase()
+			// Splits on whitespace runs, so "ann  lee" gives "ann" and "lee". After trim there is
+			// no leading or trailing empty term.
+			val replaced = Pattern.compile("\\s+").matcher(text)
+			var searchTerms: List<String>
+			if (replaced.find()) {
+				var lastIndex = 0
+				val terms = ArrayList<String>(10)
+				do {
+					terms.add(text.subSequence(lastIndex, replaced.start()).toString())
+					lastIndex = replaced.end()
+				} while (replaced.find())
+				terms.add(text.subSequence(lastIndex, text.length).toString())
+				searchTerms = terms
+			} else searchTerms = listOf(text)
+			searchTerms = searchTerms
+				.dropWhile { str: String -> str.isBlank() }
+			f.filteredFamilies.clear()
+			// An empty or blank filter yields no terms, so every family is listed.
+			if (searchTerms.isEmpty()) f.filteredFamilies.addAll(f.allFamilies)
+			else for (fam in f.allFamilies) if (searchTerms
+					.all { term: String -> term.contains(fam.name) }
+			) f.filteredFamilies.add(fam)
+		}
+	}
+
+	override fun hasSearchText(): Boolean {
+		return searchView != null && searchView!!.query.toString().isNotBlank()
+	}
+
+	override fun setFilterMode(modeOrdinal: Int) {
+		if (modeOrdinal in 1..3) {
+			// The same type toggles between its two directions
+			val FilterModes = FilterMode.entries
+			// Ordinal n owns the pair of entries 2n-1 and 2n; for 2, entries 3 and 4. Requesting
+			// the same n again flips between the pair, any other n starts at 2n-1.
+			val incrementingIndexEq = (modeOrdinal * 2)
+			filterMode = when (filterMode) {
+				FilterModes[incrementingIndexEq - 1] -> {
+					FilterModes[incrementingIndexEq]
+				}
+				FilterModes[incrementingIndexEq] -> {
+					//Re-use ordinal minus one as values index
+					FilterModes[filterMode.ordinal - 1]
+				}
+				else -> {
+					FilterModes[incrementingIndexEq - 1]
+				}
+			}
+			filteredFamilies.sortWith { o1, o2 ->
+				o1.compareTo(o2, filterMode)
+			}
+			adapter.notifyDataSetChanged()
+			// Only an unfiltered list may replace Global.gc.families, since a filtered subset
+			// would drop the missing families.
+			if (filteredFamilies.size == Global.gc.families.size) {  // All families are listed
+				// Save reordered families in Global and in file
+				Global.gc.families =
+					filteredFamilies.map { item -> item.family }
+				// Launched on GlobalScope, so the save outlives this fragment.
+				GlobalScope.launch { save(false) }
+				if (Global.edited)
+					(requireActivity() as MainActivity).refresh()
+			}
+		}
+	}
+}

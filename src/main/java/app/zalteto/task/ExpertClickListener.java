@@ -1,0 +1,35 @@
+package app.zalteto.task;
+
+import android.content.DialogInterface;
+
+import app.zalteto.Global;
+
+import callback.Callback;
+
+/**
+ * Dialog button handler. Mode 0 turns on expert mode and saves the settings before running the
+ * callback; any other mode only runs the callback.
+ */
+public final class ExpertClickListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Callback callback;
+
+    public ExpertClickListener(Callback callback, int i) {
+        mode = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0:
+                Global.settings.expert = true;
+                Global.settings.save();
+                callback.a();
+                break;
+            default:
+                callback.a();
+        }
+    }
+}

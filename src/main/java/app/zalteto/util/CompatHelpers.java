@@ -1,0 +1,1096 @@
+package app.zalteto.util;
+
+import concat.StringJoin;
+
+import intrinsics.ArityCheck;
+import intrinsics.KotlinIntrinsics;
+
+import drawables.DrawableLoader;
+
+import coroutines.DispatchException;
+import coroutines.FailedResult;
+import coroutines.JobStates;
+
+import support.SupportUtils;
+import support.TracedTask;
+import support.Tracer;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Trace;
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.util.Log;
+
+import app.zalteto.Global;
+
+import com.google.android.gms.internal.play_billing.C_2;
+import com.google.android.gms.internal.play_billing.n_2;
+import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.gms.internal.play_billing.u0_2;
+import com.google.android.gms.internal.play_billing.x0_2;
+import com.google.android.gms.internal.play_billing.z0_2;
+import com.google.crypto.tink.shaded.protobuf.A_2;
+import com.google.crypto.tink.shaded.protobuf.c0;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.r0_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.z_2;
+
+import geometry.SizeMath;
+
+import common.Messages;
+import common.TypeLabels;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import widget.StyledAttributes;
+
+import model.Name;
+import model.Person;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+import lazy.LockedLazy;
+import lazy.PublishedLazy;
+import lazy.UnsetValue;
+
+import plainlazy.PlainLazy;
+
+import errors.UnexpectedBranchException;
+
+import collections.CollectionSizes;
+import collections.NoItems;
+
+import builders.Builders;
+
+import chrono.BaseCalendar;
+import chrono.DefaultCalendar;
+
+import time.PeriodSpec;
+import time.TimeField;
+import time.TimeSpanField;
+import time.TimeUtils;
+import time.TimeZoneInfo;
+
+import fields.FieldSet;
+
+import convert.Converter;
+
+import parse.ParseContext;
+
+import suspend.SuspendMarker;
+
+import scope.ScopeCoroutine;
+
+import functions.Producer;
+import functions.TwoArgFunction;
+
+import tracing.TraceApi29;
+
+import ranges.IntSpan;
+
+import scaling.ScaleConstants;
+
+import helpers.Helpers;
+
+import mathconst.MathConstants;
+
+import bytes.ByteSequence;
+
+import files.PathParts;
+
+import text.Charsets;
+import text.StringExt;
+
+import billing.ResultInfo;
+
+import compare.FontComparator;
+
+import fonts.FontInfo;
+
+import fontres.FontFamilyEntry;
+
+import shapes.Box;
+
+public abstract class CompatHelpers implements Converter {
+    public static Context appContext;
+    public static Boolean cachedFlag;
+    public static long traceTagApp;
+    public static Method isTagEnabledMethod;
+    public static Method spareMethod;
+    public static Method otherSpareMethod;
+    public static int storedValue;
+    public static int otherStoredValue;
+    public final int kind;
+    public CompatHelpers() {
+        this.kind = 3;
+        new ConcurrentHashMap<>();
+    }
+    /**
+     * The flag value is ignored; this constructor always sets kind 19.
+     */
+    public CompatHelpers(boolean useIden) { this.kind = 19; }
+    public CompatHelpers(int kind) { this.kind = kind; }
+
+    public abstract TimeZoneInfo getRootConfig();
+
+    public abstract TimeField getFirstBias();
+    public abstract TimeSpanField getSecondBias();
+    public abstract TimeField getThirdBias();
+    public abstract TimeField getFourthBias();
+    public abstract TimeSpanField getFifthBias();
+    public abstract TimeField getSixthBias();
+    public abstract TimeSpanField getSeventhBias();
+    public abstract TimeField getEighthBias();
+    public abstract TimeField getNinthBias();
+    public abstract TimeField getTenthBias();
+    public abstract TimeSpanField getEleventhBias();
+    public abstract TimeField getTwelfthBias();
+    public abstract TimeSpanField getThirteenthBias();
+    public abstract TimeField getFourteenthBias();
+    public abstract TimeField getFifteenthBias();
+    public abstract TimeSpanField getSixteenthBias();
+    public abstract TimeSpanField getSeventeenthBias();
+    public abstract TimeField getEighteenthBias();
+    public abstract TimeField getNineteenthBias();
+    public abstract TimeField getTwentiethBias();
+    public abstract TimeSpanField getTwentyFirstBias();
+    public abstract TimeField getTwentySecondBias();
+    public abstract TimeField getTwentyThirdBias();
+    public abstract TimeField getTwentyFourthBias();
+    public abstract TimeField getTwentyFifthBias();
+    public abstract TimeField getTwentySixthBias();
+    public abstract TimeField getTwentySeventhBias();
+    public abstract TimeSpanField getTwentyEighthBias();
+    public abstract TimeField getTwentyNinthBias();
+    public abstract TimeField getThirtiethBias();
+    public abstract TimeSpanField getThirtyFirstBias();
+    public abstract TimeSpanField getThirtySecondBias();
+    public abstract TimeField getThirtyThirdBias();
+    public abstract TimeField getThirtyFourthBias();
+    public abstract TimeSpanField getThirtyFifthBias();
+
+    public abstract boolean isReady();
+
+    public abstract void setFlag(boolean aFlag);
+    public abstract void setOtherFlag(boolean aFlag);
+
+    public abstract CompatHelpers withStyle();
+
+    public abstract CompatHelpers withConfig(TimeZoneInfo config);
+    /**
+     * The source string is stored in utf8 next to its UTF-8 bytes.
+     */
+    public static ByteSequence byteStringFromString(String inputString) {
+        byte[] bytes = inputString.getBytes(Charsets.UTF_8);
+        KotlinIntrinsics.notNullValue(bytes, "getBytes(...)");
+        ByteSequence sequence = new ByteSequence(bytes);
+        sequence.utf8 = inputString;
+        return sequence;
+    }
+
+    public abstract long getDelayedTime(FieldSet info, long eventTime);
+
+    /**
+     * The arguments are ignored; this is always the system clock.
+     */
+    public long getCurrentTime(Object obj, CompatHelpers period) {
+        AtomicReference source = TimeUtils.source;
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * All fields are read from one timestamp, so the values agree with each other. period must be
+     * a BaseCalendar, or the cast fails.
+     */
+    public int[] computeTimestamps(FieldSet info, Object obj, CompatHelpers period) {
+        long time = getCurrentTime(obj, period);
+
+        BaseCalendar converter = (BaseCalendar) period;
+        int values = info.size();
+        int[] value = new int[values];
+
+        for (int index = 0; index < values; index++) {
+            value[index] = info.fieldType(index).getField(converter).get(time);
+        }
+        return value;
+    }
+
+    public int[] computeSteps(FieldSet info, Object source, CompatHelpers target, ParseContext ctx) {
+        return computeTimestamps(info, source, target);
+    }
+
+    public CompatHelpers getInstance(Object ctx) {
+        AtomicReference source = TimeUtils.source;
+        return DefaultCalendar.getInstance();
+    }
+
+    public abstract TransformationMethod wrapTransformation(TransformationMethod method);
+
+    public abstract int[] getPeriodValues(PeriodSpec period, long start, long end);
+
+    public abstract long toMillis(int first, int second, int third, int fourth);
+
+    public abstract long toMillisWithTime(int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
+
+    public abstract long adjustMillis(long millis, int first, int second);
+
+    public abstract InputFilter[] wrapFilters(InputFilter[] filters);
+
+    public abstract Typeface createFromFamilyEntry(Context context, FontFamilyEntry entry, Resources resources, int style);
+
+    public abstract Typeface createFromFonts(Context context, FontInfo[] fonts, int style);
+
+    // Reads a run of varint values that share the same field tag.
+    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, z_2 list, r_2 registers) {
+        x_2 intList = (x_2) list;
+        int next = readVarint32(data, position, registers);
+        intList.j(registers.a);
+        // The tag is peeked after each value. On a different tag the method returns the position
+        // before that tag, so the caller reads the tag again. registers.a is left holding the
+        // peeked tag.
+        while (next < limit) {
+            int afterTag = readVarint32(data, next, registers);
+            if (tag != registers.a) {
+                break;
+            }
+            next = readVarint32(data, afterTag, registers);
+            intList.j(registers.a);
+        }
+        return next;
+    }
+
+    /**
+     * The same 7-bit little-endian grouping as the 32-bit reader, stored as a long in registers.b.
+     * It returns the index just past the last byte.
+     */
+    public static int readVarint64(byte[] data, int position, r_2 registers) {
+        int next = position + 1;
+        long value = data[position];
+        // A non-negative first byte has no continuation bit, so the value fits in that single
+        // byte.
+        if (value >= 0L) {
+            registers.b = value;
+            return next;
+        }
+        int cursor = position + 2;
+        byte b = data[next];
+        long result = value & 0x7fL | (long) (b & 0x7f) << 7;
+        int shift = 7;
+        while (b < 0) {
+            b = data[cursor];
+            shift += 7;
+            result |= (long) (b & 0x7f) << shift;
+            cursor++;
+        }
+        registers.b = result;
+        return cursor;
+    }
+
+    /**
+     * Always lowercase, two characters per byte, so the output is twice the input length.
+     */
+    public static String toHex(byte[] data) {
+        StringBuilder builder = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            int value = b & 0xff;
+            builder.append("0123456789abcdef".charAt(value / 16));
+            builder.append("0123456789abcdef".charAt(value % 16));
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Comparing upper case and then the lower case of those handles characters whose upper-case
+     * forms differ but whose lower-case forms match.
+     */
+    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
+        if (first == second) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperFirst = Character.toUpperCase(first);
+        char upperSecond = Character.toUpperCase(second);
+        return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
+    }
+
+    /**
+     * Only the first name is used, with slashes removed. A null person, no names or a blank result
+     * all give "[No name]".
+     */
+    public static String getDisplayName(Person person) {
+        String s = "";
+        if (person != null && !person.getNames().isEmpty()) {
+            s = StringJoin.join("", ((Name) person.getNames().get(0)).getDisplayValue().replaceAll("/", ""));
+        }
+        if (s.trim().isEmpty()) {
+            return "[No name]";
+        }
+        return s;
+    }
+
+    /**
+     * Appends " (type)" when a type is set. A type found in labelsFor(1), matched in lower case,
+     * shows its localized label; any other type is shown raw.
+     */
+    public static final String getNameTypeLabel(Name name) {
+        KotlinIntrinsics.notNullParameter(name, "<this>");
+        String string = Global.context.getString(2131886497);
+        KotlinIntrinsics.notNullValue(string, "getString(...)");
+        if (name.getType() != null) {
+            String type = name.getType();
+            KotlinIntrinsics.notNullValue(type, "getType(...)");
+            if (type.length() > 0) {
+                StringBuilder builder = Builders.startWith(string, " (");
+                String type1 = name.getType();
+                Integer integer = (Integer) TypeLabels.labelsFor(1).get(type1.toLowerCase());
+                return StringJoin.endWithChar(builder, integer != null ? Global.context.getString(integer.intValue()) : type1, ')');
+            }
+        }
+        return string;
+    }
+
+    // Power-of-two sample size from the packed source and target sizes.
+    public static final int computeSampleSize(long sourceSize, long targetSize, float scale) {
+        // Returns 0 when either size is unspecified or scale is not positive, and otherwise at
+        // least 1. Only the upper 32 bits of each packed size are compared.
+        if (!SizeMath.isUnspecified(sourceSize) && !SizeMath.isUnspecified(targetSize) && !(scale <= 0.0F)) {
+            int scaleConstant = ScaleConstants.factor;
+            // The ratio is rounded on a log2 scale to the nearest power of two. For example, 4000
+            // against 1000 at scale 1 gives log2(4) = 2 and a sample size of 4.
+            int sampleSize = (int) Math.pow(2.0,
+                    SizeMath.roundToInt((float) (Math.log(Helpers.atLeast(1, (int) (sourceSize >> 32) / ((int) (targetSize >> 32) * scale))) / MathConstants.LN_2)));
+            if (sampleSize < 1) {
+                return 1;
+            }
+            return sampleSize;
+        }
+        return 0;
+    }
+
+    /**
+     * A resource id is tried first through d_2.o. If there is no id or that call gives null, the
+     * array's own value is returned.
+     */
+    public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = com.bumptech.glide.d_2.o(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return array.getColorStateList(index);
+    }
+
+    /**
+     * Same lookup as getColorStateList, falling back to the wrapper's getColorStateList.
+     */
+    public static ColorStateList getTintColorStateList(Context context, StyledAttributes attributes, int index) {
+        TypedArray array = (TypedArray) attributes.array;
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = com.bumptech.glide.d_2.o(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
+
+    /**
+     * Lookup order: the exact name, then the name in backticks, then a suffix match on older API
+     * levels. It throws if none of these finds the column.
+     */
+    public static final int getColumnIndexOrThrow(Cursor c, String name) {
+        KotlinIntrinsics.notNullParameter(c, "c");
+        int columnIndex = c.getColumnIndex(name);
+        int index = 0;
+        // The labelled block lets the suffix loop break out with columnIndex still set to the
+        // matching position. Falling out of the loop resets it to -1.
+        found: {
+            if (columnIndex < 0) {
+                columnIndex = c.getColumnIndex("`" + name + "`");
+                if (columnIndex < 0) {
+                    // Older SQLite versions may report columns as "table.column".
+                    if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
+                        String[] columnNames = c.getColumnNames();
+                        KotlinIntrinsics.notNullValue(columnNames, "columnNames");
+                        String suffix = ".".concat(name);
+                        String quotedSuffix = "." + name + "`";
+                        columnIndex = 0;
+                        for (String columnName : columnNames) {
+                            int nextIndex = columnIndex + 1;
+                            // The name needs at least two more characters than the bare name, so a
+                            // column called exactly ".name" does not match.
+                            if (columnName.length() >= name.length() + 2
+                                    && (StringExt.endsWith(columnName, suffix, false) || columnName.charAt(0) == '`' && StringExt.endsWith(columnName, quotedSuffix, false))) {
+                                break found;
+                            }
+                            columnIndex = nextIndex;
+                        }
+                    }
+                    columnIndex = -1;
+                }
+            }
+        }
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        String available;
+        try {
+            String[] columnNames = c.getColumnNames();
+            KotlinIntrinsics.notNullValue(columnNames, "c.columnNames");
+            StringBuilder builder = new StringBuilder();
+            builder.append("");
+            int length = columnNames.length;
+            int count = 0;
+            for (; index < length; index++) {
+                String columnName = columnNames[index];
+                if (++count > 1) {
+                    builder.append(", ");
+                }
+                SupportUtils.appendItem(builder, columnName, null);
+            }
+            builder.append("");
+            available = builder.toString();
+        } catch (Exception e) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
+            available = "unknown";
+        }
+        throw new IllegalArgumentException("column '" + name + "' does not exist. Available columns: " + available);
+    }
+
+    /**
+     * Any failure is logged and null is returned, so callers must handle a missing payload.
+     */
+    public static u0_2 createBillingLog(int reasonCode, int eventCode, ResultInfo result) {
+        try {
+            C_2 logBuilder = u0_2.n();
+            C_2 reasonBuilder = z0_2.n();
+            int code = result.code;
+            reasonBuilder.c();
+            z0_2.o((z0_2) reasonBuilder.h, code);
+            String message = result.message;
+            reasonBuilder.c();
+            z0_2.p((z0_2) reasonBuilder.h, message);
+            reasonBuilder.c();
+            z0_2.m((z0_2) reasonBuilder.h, reasonCode);
+            logBuilder.c();
+            u0_2.p((u0_2) logBuilder.h, (z0_2) reasonBuilder.a());
+            logBuilder.c();
+            u0_2.m((u0_2) logBuilder.h, eventCode);
+            return (u0_2) logBuilder.a();
+        } catch (Exception e) {
+            n_2.f("BillingLogger", "Unable to create logging payload", e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null on failure, like createBillingLog.
+     */
+    public static x0_2 createBillingEvent(int eventCode) {
+        try {
+            C_2 eventBuilder = x0_2.m();
+            eventBuilder.c();
+            x0_2.o((x0_2) eventBuilder.h, eventCode);
+            return (x0_2) eventBuilder.a();
+        } catch (Exception e) {
+            n_2.f("BillingLogger", "Unable to create logging payload", e);
+            return null;
+        }
+    }
+
+    /**
+     * Same lookup order as the color helpers, going through DrawableLoader first.
+     */
+    public static Drawable getDrawable(Context context, TypedArray array, int index) {
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
+            if (resourceId != 0) {
+                Drawable drawable = DrawableLoader.load(context, resourceId);
+                if (drawable != null) {
+                    return drawable;
+                }
+            }
+        }
+        return array.getDrawable(index);
+    }
+
+    /**
+     * An exception thrown by the invoked method is rethrown, unwrapped if it is unchecked. Only
+     * failures to reach the method are logged and swallowed.
+     */
+    public static void handleReflectionError(String methodName, Exception e) {
+        if (e instanceof InvocationTargetException) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new RuntimeException(cause);
+        }
+        Log.v("Trace", "Unable to call " + methodName + " via reflection", e);
+    }
+
+    public static boolean isTracingEnabled() {
+        // From API 29 the public call is used, with no reflection.
+        if (Build.VERSION.SDK_INT >= 29) {
+            return TraceApi29.isEnabled();
+        }
+        try {
+            // Both reflective handles are cached in static fields after the first successful
+            // lookup. The cache check only tests the method, so a failed lookup is retried on the
+            // next call.
+            if (isTagEnabledMethod == null) {
+                traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", long.class);
+            }
+            return (Boolean) isTagEnabledMethod.invoke(null, traceTagApp);
+        } catch (Exception e) {
+            handleReflectionError("isTagEnabled", e);
+            return false;
+        }
+    }
+
+    /**
+     * Font scale 1.3 and above counts as large.
+     */
+    public static boolean isLargeFontScale(Context context) {
+        return context.getResources().getConfiguration().fontScale >= 1.3F;
+    }
+
+    /**
+     * Accepts 2 through 36 inclusive; the message shows that range.
+     */
+    public static void checkRadix(int radix) {
+        if (2 > radix || radix >= 37) {
+            throw new IllegalArgumentException(Messages.prefixed(radix, "radix ", " was not in valid range ")
+                    .append(new IntSpan(2, 36, 1)).toString());
+        }
+    }
+
+    public static final Tracer traceAsync(Tracer tracer, String label, Executor executor, Producer block) {
+        KotlinIntrinsics.notNullParameter(tracer, "tracer");
+        KotlinIntrinsics.notNullParameter(label, "label");
+        KotlinIntrinsics.notNullParameter(executor, "executor");
+        androidx.lifecycle.D_2 liveData = new androidx.lifecycle.D_2(0);
+        Helpers.runTask(new TracedTask(executor, tracer, label, block, liveData));
+        return new Tracer();
+    }
+
+    /**
+     * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UnsetValue. Any other
+     * ordinal throws.
+     */
+    public static LazyValue createLazy(LazyMode mode, Producer initializer) {
+        int ordinal = mode.ordinal();
+        if (ordinal != 0) {
+            UnsetValue unset = UnsetValue.INSTANCE;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new UnexpectedBranchException();
+                }
+                PlainLazy plain = new PlainLazy();
+                plain.initializer = initializer;
+                plain.value = unset;
+                return plain;
+            }
+            PublishedLazy published = new PublishedLazy();
+            published.initializer = initializer;
+            published.value = unset;
+            return published;
+        }
+        return new LockedLazy(initializer);
+    }
+
+    // Reads a length-prefixed message and merges it into the given instance.
+    public static int mergeMessageField(Object message, c0 schema, byte[] data, int position, int limit, r_2 registers)
+            throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        int start = position + 1;
+        int length = data[position];
+        if (length < 0) {
+            start = readVarint32Tail(length, data, start, registers);
+            length = registers.a;
+        }
+        // Comparing length with limit - start, rather than start + length with limit, keeps a huge
+        // varint length from overflowing int.
+        if (length < 0 || length > limit - start) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+        }
+        int end = start + length;
+        schema.j(message, data, start, end, registers);
+        registers.c = message;
+        return end;
+    }
+
+    /**
+     * Odd length is rejected before any parsing. Either letter case is accepted, so "0aFF" gives
+     * 0x0A, 0xFF.
+     */
+    public static byte[] fromHex(String hex) {
+        if (hex.length() % 2 != 0) {
+            throw new IllegalArgumentException("Expected a string of even length");
+        }
+        int size = hex.length() / 2;
+        byte[] result = new byte[size];
+        for (int index = 0; index < size; index++) {
+            int offset = index * 2;
+            int high = Character.digit(hex.charAt(offset), 16);
+            int low = Character.digit(hex.charAt(offset + 1), 16);
+            if (high == -1 || low == -1) {
+                throw new IllegalArgumentException("input is not hexadecimal");
+            }
+            result[index] = (byte) (high * 16 + low);
+        }
+        return result;
+    }
+
+    /**
+     * mirrored is unboxed, so null throws NullPointerException.
+     */
+    public static final Box mirrorIfNeeded(Box box, Boolean mirrored) {
+        if (mirrored) {
+            float left = box.left;
+            float bottom = box.bottom;
+            float right = box.right;
+            float top = box.top;
+            return new Box(right, top, left, bottom);
+        }
+        return box;
+    }
+
+    public static int readBytes(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        int start = readVarint32(data, position, registers);
+        int length = registers.a;
+        // A negative decoded length is rejected before the bounds check, so a wrapped varint
+        // cannot pass as a small size.
+        if (length < 0) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+        }
+        if (length > data.length - start) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+        }
+        if (length == 0) {
+            registers.c = com.google.crypto.tink.shaded.protobuf.h_2.h;
+            return start;
+        }
+        registers.c = com.google.crypto.tink.shaded.protobuf.h_2.k(data, start, length);
+        return start + length;
+    }
+
+    /**
+     * Little-endian, so bytes 01 00 00 00 give 1. The four bytes from position onward must exist.
+     */
+    public static int readFixed32(byte[] data, int position) {
+        int low = data[position] & 0xff | (data[position + 1] & 0xff) << 8 | (data[position + 2] & 0xff) << 16;
+        return (data[position + 3] & 0xff) << 24 | low;
+    }
+
+    /**
+     * Little-endian over the eight bytes from position onward.
+     */
+    public static long readFixed64(byte[] data, int position) {
+        long low = data[position] & 0xffL | (data[position + 1] & 0xffL) << 8 | (data[position + 2] & 0xffL) << 16 | (data[position + 3] & 0xffL) << 24
+                | (data[position + 4] & 0xffL) << 32 | (data[position + 5] & 0xffL) << 40 | (data[position + 6] & 0xffL) << 48;
+        return (data[position + 7] & 0xffL) << 56 | low;
+    }
+
+    public static int readMessageList(c0 schema, int tag, byte[] data, int position, int limit, z_2 list, r_2 registers)
+            throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        // Each element is a fresh instance that is merged and then passed to schema.c before being
+        // added. The loop stops on the first different tag, the same way readRepeatedInts does.
+        Object message = schema.h();
+        int next = mergeMessageField(message, schema, data, position, limit, registers);
+        schema.c(message);
+        registers.c = message;
+        list.add(message);
+        while (next < limit) {
+            int afterTag = readVarint32(data, next, registers);
+            if (tag != registers.a) {
+                break;
+            }
+            Object nextMessage = schema.h();
+            next = mergeMessageField(nextMessage, schema, data, afterTag, limit, registers);
+            schema.c(nextMessage);
+            registers.c = nextMessage;
+            list.add(nextMessage);
+        }
+        return next;
+    }
+
+    public static int readString(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        int start = readVarint32(data, position, registers);
+        int length = registers.a;
+        if (length < 0) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+        }
+        // An empty string returns without building a String from the array.
+        if (length == 0) {
+            registers.c = "";
+            return start;
+        }
+        registers.c = new String(data, start, length, A_2.a);
+        return start + length;
+    }
+
+    public static int readUtf8String(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        int start = readVarint32(data, position, registers);
+        int length = registers.a;
+        if (length < 0) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+        }
+        if (length == 0) {
+            registers.c = "";
+            return start;
+        }
+        registers.c = r0_2.a.j(data, start, length);
+        return start + length;
+    }
+
+    // Stores a field with an unknown tag, dispatching on its wire type.
+    public static int readUnknownField(int tag, byte[] data, int position, int limit, f0_2 unknownFields, r_2 registers)
+            throws com.google.crypto.tink.shaded.protobuf.C_2 {
+        // Field number zero is invalid, so a tag whose upper bits are all zero is rejected before
+        // the wire type is even looked at.
+        if (tag >>> 3 == 0) {
+            throw com.google.crypto.tink.shaded.protobuf.C_2.a();
+        }
+        // The low three bits give the wire type: 0 varint, 1 fixed64, 2 length-delimited, 3 group
+        // start, 5 fixed32. Type 4 (group end) and 6 or 7 are rejected here.
+        int wireType = tag & 7;
+        if (wireType != 0) {
+            if (wireType != 1) {
+                if (wireType != 2) {
+                    if (wireType != 3) {
+                        if (wireType != 5) {
+                            throw com.google.crypto.tink.shaded.protobuf.C_2.a();
+                        }
+                        unknownFields.d(tag, readFixed32(data, position));
+                        position += 4;
+                        return position;
+                    }
+                    f0_2 group = f0_2.c();
+                    // The matching end tag keeps the field number and swaps the wire type for 4.
+                    // For example, tag 11 (field 1, start group) is closed by tag 12.
+                    int endTag = tag & ~7 | 4;
+                    int lastTag = 0;
+                    // Nested fields are read recursively into the group until the end tag appears.
+                    // The read that finds the end tag is not followed by a recursive call.
+                    for (; position < limit; position = readUnknownField(lastTag, data, position, limit, group, registers)) {
+                        position = readVarint32(data, position, registers);
+                        lastTag = registers.a;
+                        if (lastTag == endTag) {
+                            break;
+                        }
+                    }
+                    // Running out of input before the end tag, or stepping past limit, counts as a
+                    // truncated group.
+                    if (position > limit || lastTag != endTag) {
+                        throw com.google.crypto.tink.shaded.protobuf.C_2.f();
+                    }
+                    unknownFields.d(tag, group);
+                    return position;
+                }
+                int start = readVarint32(data, position, registers);
+                int length = registers.a;
+                if (length < 0) {
+                    throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+                }
+                if (length > data.length - start) {
+                    throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+                }
+                if (length == 0) {
+                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.h_2.h);
+                } else {
+                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.h_2.k(data, start, length));
+                }
+                return start + length;
+            }
+            unknownFields.d(tag, readFixed64(data, position));
+            position += 8;
+            return position;
+        }
+        int next = readVarint64(data, position, registers);
+        unknownFields.d(tag, registers.b);
+        return next;
+    }
+
+    /**
+     * Runs block directly on the calling thread. A block that suspends returns
+     * COROUTINE_SUSPENDED. Otherwise the result goes through tryFinish, which throws on failure or
+     * yields the unboxed value.
+     */
+    public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, TwoArgFunction block) {
+        try {
+            Object result;
+            try {
+                if (false) {
+                    throw (DispatchException) null;
+                }
+                ArityCheck.beforeCast(2, block);
+                result = block.invoke(receiver, coroutine);
+            } catch (DispatchException e) {
+                Throwable cause;
+                coroutine.finishExceptionally(new FailedResult(cause = e.cause, false));
+                throw cause;
+            } catch (Throwable e) {
+                result = new FailedResult(e, false);
+            }
+            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                Object state = coroutine.tryFinish(result);
+                // PENDING means the coroutine cannot finish yet, so the caller sees
+                // COROUTINE_SUSPENDED even though the block returned.
+                if (state != JobStates.PENDING) {
+                    coroutine.afterFinish();
+                    if (state instanceof FailedResult) {
+                        throw ((FailedResult) state).cause;
+                    }
+                    suspended = JobStates.unbox(state);
+                }
+            }
+            return suspended;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Continues decoding a varint whose first byte had the continuation bit set.
+    public static int readVarint32Tail(int firstByte, byte[] data, int position, r_2 registers) {
+        int result = firstByte & 0x7f;
+        int afterFirst = position + 1;
+        byte b = data[position];
+        if (b >= 0) {
+            registers.a = result | b << 7;
+            return afterFirst;
+        }
+        result |= (b & 0x7f) << 7;
+        int afterSecond = position + 2;
+        byte b1 = data[afterFirst];
+        if (b1 >= 0) {
+            registers.a = result | b1 << 14;
+            return afterSecond;
+        }
+        result |= (b1 & 0x7f) << 14;
+        int afterThird = position + 3;
+        byte b2 = data[afterSecond];
+        if (b2 >= 0) {
+            registers.a = result | b2 << 21;
+            return afterThird;
+        }
+        result |= (b2 & 0x7f) << 21;
+        int cursor = position + 4;
+        byte b3 = data[afterThird];
+        if (b3 >= 0) {
+            registers.a = result | b3 << 28;
+            return cursor;
+        }
+        result |= (b3 & 0x7f) << 28;
+        int next;
+        // Skip the remaining bytes of an over-long varint.
+        while (true) {
+            next = cursor + 1;
+            if (data[cursor] >= 0) {
+                break;
+            }
+            cursor = next;
+        }
+        registers.a = result;
+        return next;
+    }
+
+    // Splits a path into its root and the following segments.
+    public static final PathParts splitPath(File file) {
+        KotlinIntrinsics.notNullParameter(file, "<this>");
+        String path = file.getPath();
+        KotlinIntrinsics.notNull(path);
+        char separatorChar = File.separatorChar;
+        int firstSeparator = StringExt.indexOfChar(path, 0, 4, separatorChar);
+        int rootLength;
+        if (firstSeparator == 0) {
+            // A doubled leading separator is a UNC-style root. "//host/share/dir" keeps
+            // "//host/share/" as the root, and "//host" alone becomes all root.
+            if (path.length() > 1 && path.charAt(1) == separatorChar) {
+                int hostEnd = StringExt.indexOfChar(path, 2, 4, separatorChar);
+                if (hostEnd >= 0) {
+                    int shareEnd = StringExt.indexOfChar(path, hostEnd + 1, 4, separatorChar);
+                    if (shareEnd >= 0) {
+                        rootLength = shareEnd + 1;
+                    } else {
+                        rootLength = path.length();
+                    }
+                } else {
+                    rootLength = 1;
+                }
+            } else {
+                rootLength = 1;
+            }
+        } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
+            rootLength = firstSeparator + 1;
+        } else if (firstSeparator == -1 && path.length() > 0 && charsEqual(path.charAt(StringExt.lastIndex(path)), ':', false)) {
+            rootLength = path.length();
+        } else {
+            rootLength = 0;
+        }
+        String root = path.substring(0, rootLength);
+        KotlinIntrinsics.notNullValue(root, "substring(...)");
+        String rest = path.substring(rootLength);
+        KotlinIntrinsics.notNullValue(rest, "substring(...)");
+        List segments;
+        // An empty remainder yields NoItems rather than splitting an empty string.
+        if (rest.length() == 0) {
+            segments = NoItems.INSTANCE;
+        } else {
+            Iterable parts = StringExt.split(rest, new char[]{separatorChar});
+            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                list.add(new File(part));
+            }
+            segments = list;
+        }
+        return new PathParts(new File(root), segments);
+    }
+
+    /**
+     * Single-byte fast path; longer varints go on to readVarint32Tail.
+     */
+    public static int readVarint32(byte[] data, int position, r_2 registers) {
+        int next = position + 1;
+        byte b = data[position];
+        if (b >= 0) {
+            registers.a = b;
+            return next;
+        }
+        return readVarint32Tail(b, data, next, registers);
+    }
+
+    /**
+     * Keeps at most the first 127 characters.
+     */
+    public static String limitLength(String s) {
+        if (s.length() <= 127) {
+            return s;
+        }
+        return s.substring(0, 127);
+    }
+
+    // Picks the font closest to the requested weight and italic style.
+    public FontInfo findBestFont(int style, FontInfo[] fonts) {
+        new FontComparator(6);
+        int targetWeight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
+        FontInfo best = null;
+        int bestScore = Integer.MAX_VALUE;
+        for (FontInfo font : fonts) {
+            // With a target of 400, a non-italic 500 scores 200 while an italic 400 scores 1. Ties
+            // keep the earlier font, and an empty array returns null.
+            int score = Math.abs(font.weight - targetWeight) * 2 + (font.italic == italic ? 0 : 1);
+            if (best == null || bestScore > score) {
+                best = font;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * The temporary file is deleted on every exit path, and only after the typeface has been
+     * created from it. A RuntimeException or a failed copy returns null; other throwables are
+     * rethrown.
+     */
+    public Typeface createFromStream(Context context, InputStream stream) {
+        File file = SupportUtils.getTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        copyFailed: {
+            Typeface typeface;
+            try {
+                if (!SupportUtils.copyToFile(file, stream)) {
+                    break copyFailed;
+                }
+                typeface = Typeface.createFromFile(file.getPath());
+            } catch (RuntimeException e) {
+                file.delete();
+                return null;
+            } catch (Throwable e) {
+                file.delete();
+                throw e;
+            }
+            file.delete();
+            return typeface;
+        }
+        file.delete();
+        return null;
+    }
+
+    /**
+     * Same temporary-file handling as createFromStream, with the font copied from a resource.
+     */
+    public Typeface createFromResource(Context context, Resources resources, int resourceId, String path, int style) {
+        File file = SupportUtils.getTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        copyFailed: {
+            Typeface typeface;
+            try {
+                if (!SupportUtils.copyResourceToFile(file, resources, resourceId)) {
+                    break copyFailed;
+                }
+                typeface = Typeface.createFromFile(file.getPath());
+            } catch (RuntimeException e) {
+                file.delete();
+                return null;
+            } catch (Throwable e) {
+                file.delete();
+                throw e;
+            }
+            file.delete();
+            return typeface;
+        }
+        file.delete();
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 20 gets the converter form; every other kind uses Object.toString.
+        switch (kind) {
+            case 20:
+                return StringJoin.endWithText(new StringBuilder("Converter["), getTargetType() == null ? "null" : getTargetType().getName(), "]");
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without declaring it. The return type only
+     * lets callers write "throw sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

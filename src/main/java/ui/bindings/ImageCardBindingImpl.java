@@ -1,0 +1,128 @@
+package ui.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import collections.ListUtils;
+import databinding.DataBindingBase;
+import app.zalteto.media.MediaUtils;
+import model.Name;
+import model.Person;
+import names.NameFormatter;
+import app.person.ui.FactsFragment;
+import runtime.KotlinIntrinsics;
+
+import java.util.List;
+
+public final class ImageCardBindingImpl extends ImageCardBinding {
+    /**
+     * Maps layout view ids to slots 3 to 6 of the 7-slot bindings array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131231210, 3);
+        sViewsWithIds.put(2131231211, 4);
+        sViewsWithIds.put(2131231219, 5);
+        sViewsWithIds.put(2131231226, 6);
+    }
+
+    public ImageCardBindingImpl(View view) {
+        this(view, mapBindings(view));
+    }
+
+    private ImageCardBindingImpl(View view, Object[] bindings) {
+        // Slots must match the table and the parent's argument order, or the casts fail.
+        super(view, (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[1]);
+        ImageView imageView = (ImageView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
+        view.setTag(2131230938, this);
+        synchronized (this) {
+            // Bit 2 makes the first pass update the views even before mState is set.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    private static Object[] mapBindings(View view) {
+        Object[] bindings = new Object[7];
+        DataBindingBase.mapBindings(view, bindings, sViewsWithIds, true);
+        return bindings;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        String factsText;
+        int visibility;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared under the lock, so changes during binding schedule
+            // another pass.
+            this.mDirtyFlags = 0L;
+        }
+        FactsFragment factsFragment = this.mState;
+        String nameLabel = null;
+        if ((dirtyFlags & 3) != 0) {
+            if (factsFragment != null) {
+                String text = factsFragment.factsText;
+                Person person = factsFragment.person;
+                // person must be set before binding, or this pass ends with an exception.
+                if (person == null) {
+                    KotlinIntrinsics.throwUninitialized("person");
+                    throw null;
+                }
+                List<Name> names = person.getNames();
+                KotlinIntrinsics.checkNotNullValue(names, "getNames(...)");
+                // Shows the first listed name as first and last name joined by a space. With no
+                // names, a bracketed resource string is shown instead.
+                if (ListUtils.isNotEmpty(names)) {
+                    Person currentPerson = factsFragment.person;
+                    if (currentPerson == null) {
+                        KotlinIntrinsics.throwUninitialized("person");
+                        throw null;
+                    }
+                    nameLabel = NameFormatter.firstAndLastName((Name) currentPerson.getNames().get(0), " ");
+                    KotlinIntrinsics.checkNotNullValue(nameLabel, "firstAndLastName(...)");
+                } else {
+                    nameLabel = "[" + factsFragment.getString(2131886513) + "]";
+                }
+                factsText = text;
+            } else {
+                factsText = null;
+            }
+            // Only a non-null empty text hides the subtitle; a null text leaves it visible.
+            boolean empty = factsText != null && factsText.isEmpty();
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= empty ? 8 : 4;
+            }
+            // 8 is View.GONE.
+            visibility = empty ? 8 : 0;
+        } else {
+            factsText = null;
+            visibility = 0;
+        }
+        // With no mState, nameLabel stays null and is passed on as null.
+        if ((dirtyFlags & 3) != 0) {
+            this.subtitleText.setVisibility(visibility);
+            MediaUtils.setTextIfChanged(this.nameText, nameLabel);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ui.bindings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import databinding.DataBindingBase;
+import app.layout.DelegatingCallback;
+
+/**
+ * Holds the form's radio group, radio buttons, comment field and save button. No data variable is
+ * declared, so nothing here fills these views.
+ */
+public abstract class RadioFormBinding extends DataBindingBase {
+    public static final int ZERO = 0;
+    public final EditText commentField;
+    public final RadioGroup choiceGroup;
+    public final DelegatingCallback firstField;
+    public final RadioButton noRadio;
+    public final Button saveButton;
+    public final DelegatingCallback secondaryField;
+    public final RadioButton yesRadio;
+
+    public RadioFormBinding(View view, Button saveButton, DelegatingCallback firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, DelegatingCallback secondaryField) {
+        super(view);
+        this.saveButton = saveButton;
+        this.firstField = firstField;
+        this.yesRadio = yesRadio;
+        this.noRadio = noRadio;
+        this.choiceGroup = choiceGroup;
+        this.commentField = commentField;
+        this.secondaryField = secondaryField;
+    }
+}

@@ -1,0 +1,53 @@
+package ui.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.layout.DelegatingCallback;
+
+public final class RadioFormBindingImpl extends RadioFormBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, unlike the other bindings, so nothing is pending until a flag is set.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131231218, 2);
+        sViewsWithIds.put(2131231238, 3);
+        sViewsWithIds.put(2131231234, 5);
+        sViewsWithIds.put(2131231232, 6);
+        sViewsWithIds.put(2131231233, 7);
+        sViewsWithIds.put(2131231235, 8);
+        sViewsWithIds.put(2131231212, 9);
+    }
+
+    /**
+     * The views come in as arguments instead of being looked up through the id table.
+     */
+    public RadioFormBindingImpl(View view, Button saveButton, DelegatingCallback firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, DelegatingCallback secondaryField) {
+        super(view, saveButton, firstField, yesRadio, noRadio, choiceGroup, commentField, secondaryField);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No data is bound; a pass only clears the dirty flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}
