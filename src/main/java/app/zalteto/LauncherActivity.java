@@ -1,0 +1,20 @@
+package app.zalteto;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.zalteto.databinding.LauncherActivityBinding;
+
+// The first screen: it goes on to the list of trees.
+public class LauncherActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LauncherActivityBinding.inflate(getLayoutInflater()).getRoot());
+        startActivity(new Intent(this, TreesActivity.class));
+        finish();
+    }
+}

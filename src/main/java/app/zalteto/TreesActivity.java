@@ -1,0 +1,49 @@
+package app.zalteto;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.zalteto.databinding.TreesActivityBinding;
+import app.zalteto.main.MainActivity;
+
+// The list of stored trees: a tap opens the tree in MainActivity.
+public class TreesActivity extends AppCompatActivity {
+
+    TreesActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TreesActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.treesList.setOnItemClickListener((parent, view, position, id) ->
+                openTree(Global.settings.trees.get(position).id));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        List<String> titles = new ArrayList<>();
+        for (Settings.Tree tree : Global.settings.trees) titles.add(tree.title);
+        binding.treesList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        binding.treesProgress.setVisibility(View.GONE);
+    }
+
+    void openTree(int treeId) {
+        try {
+            Trees.open(treeId);
+            startActivity(new Intent(this, MainActivity.class));
+        } catch (IOException e) {
+            Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+}
