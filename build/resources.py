@@ -97,7 +97,26 @@ def framework_extra():
     return apk
 
 
+def up_to_date():
+    apk = os.path.join(T, "resources.ap_")
+    if not os.path.exists(apk) or not os.path.isdir(os.path.join(T, "classes", "androidx")):
+        return False
+    inputs = [MANIFEST] + glob.glob(os.path.join(T, "aars", "*")) + glob.glob(os.path.join(ROOT, "src/main/res", "**"), recursive=True)
+    return all(os.path.getmtime(f) <= os.path.getmtime(apk) for f in inputs)
+
+
 def main():
+    cfg = os.path.join(T, "test-classes", "com", "android", "tools")
+    os.makedirs(cfg, exist_ok=True)
+    with open(os.path.join(cfg, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % MANIFEST)
+        f.write("android_merged_resources=%s\n" % os.path.join(ROOT, "src/main/res"))
+        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src/main/assets"))
+        f.write("android_resource_apk=%s\n" % os.path.join(T, "resources.ap_"))
+        f.write("android_custom_package=app.zalteto\n")
+
+    if up_to_date():
+        return
     shutil.rmtree(os.path.join(T, "aar-x"), ignore_errors=True)
     shutil.rmtree(os.path.join(T, "aar-res"), ignore_errors=True)
     macros, overlays, packages = {}, [], []
@@ -121,14 +140,6 @@ def main():
     cmd += ["-I", FRAMEWORK, "-I", extra, "-J", gen, "--output-text-symbols", T,
             "-F", os.path.join(T, "resources.ap_"), "--extra-packages", ":".join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
-    cfg = os.path.join(T, "test-classes", "com", "android", "tools")
-    os.makedirs(cfg, exist_ok=True)
-    with open(os.path.join(cfg, "test_config.properties"), "w") as f:
-        f.write("android_merged_manifest=%s\n" % MANIFEST)
-        f.write("android_merged_resources=%s\n" % os.path.join(ROOT, "src/main/res"))
-        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src/main/assets"))
-        f.write("android_resource_apk=%s\n" % os.path.join(T, "resources.ap_"))
-        f.write("android_custom_package=app.zalteto\n")
 
 
 if __name__ == "__main__":
