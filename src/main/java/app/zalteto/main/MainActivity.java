@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 import app.zalteto.Settings;
 import app.zalteto.databinding.MainActivityBinding;
 
@@ -20,7 +21,8 @@ public class MainActivity extends AppCompatActivity {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.mainToolbar);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.mainLayout, binding.mainToolbar, 0, 0);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.mainLayout, binding.mainToolbar,
+                R.string.drawer_open, R.string.drawer_close);
         binding.mainLayout.addDrawerListener(toggle);
         toggle.syncState();
         Settings.Tree tree = Global.settings.getTree(Global.settings.openTree);
