@@ -1,41 +1,41 @@
 package app.work.constraints;
 
-import G4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V0.E_2;
-import V0.x_2;
+import kotlin.ResultKt;
+import androidx.work.Logger;
 
-import app.compat.n_2;
+import androidx.work.impl.model.WorkSpec;
 
-public final class ConstraintsChangedAction extends y4.h_2 implements p_2 {
-  public final n_2 tracker;
+public final class ConstraintsChangedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+  public final WorkSpec tracker;
 
-  public ConstraintsChangedAction(n_2 tracker, w4.c_2 continuation) {
+  public ConstraintsChangedAction(WorkSpec tracker, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.tracker = tracker;
   }
 
   @Override
-  public final w4.c_2 j(Object object, w4.c_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
     return new ConstraintsChangedAction(tracker, continuation);
   }
 
   @Override
-  public final Object e(Object object, Object object2) {
+  public final Object invoke(Object object, Object object2) {
     ConstraintsChangedAction action =
-        (ConstraintsChangedAction) j((a1.c_2) object, (w4.c_2) object2);
-    s4.l_2 unit = s4.l_2.a;
-    action.l(unit);
+        (ConstraintsChangedAction) create((androidx.work.impl.constraints.ConstraintsState) object, (kotlin.coroutines.Continuation) object2);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    action.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object l(Object result) {
-    // n0 is applied to the incoming result before logging; the action itself only logs and returns
+  public final Object invokeSuspend(Object result) {
+    // throwOnFailure is applied to the incoming result before logging; the action itself only logs and returns
     // unit.
-    E_2.n0(result);
+    ResultKt.throwOnFailure(result);
     String tag = ConstraintsTracking.TAG;
-    x_2.e().a(tag, "Constraints changed for " + tracker);
-    return s4.l_2.a;
+    Logger.get().debug(tag, "Constraints changed for " + tracker);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,22 +1,22 @@
 package app.work.constraints;
 
-import U4.n_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ConstraintsContinuation extends y4.c_2 {
+public final class ConstraintsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
-  public final n_2 tracker;
+  public final FlowCollector tracker;
 
-  public ConstraintsContinuation(n_2 tracker, w4.c_2 continuation) {
+  public ConstraintsContinuation(FlowCollector tracker, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.tracker = tracker;
   }
 
   @Override
-  public final Object l(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Sign bit of label flags a resume; i is re-entered with a null first argument.
+    // Sign bit of label flags a resume; emit is re-entered with a null first argument.
     label |= Integer.MIN_VALUE;
-    return tracker.i(null, ConstraintsContinuation.this);
+    return tracker.emit(null, ConstraintsContinuation.this);
   }
 }

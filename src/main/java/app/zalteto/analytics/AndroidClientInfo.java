@@ -5,7 +5,7 @@ package app.zalteto.analytics;
  * declaration order, so a new field has to be added to all three. Because equals and hashCode
  * apply the same null rule to the same fields, equal objects always produce equal hashes.
  */
-public final class AndroidClientInfo extends r2.a_2 {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
 
     public final Integer sdkVersion;
     public final String model;
@@ -46,8 +46,8 @@ public final class AndroidClientInfo extends r2.a_2 {
         // at the first mismatch.
         if (obj == this) {
             return true;
-        } else if (obj instanceof r2.a_2) {
-            r2.a_2 superInfo = (r2.a_2) obj;
+        } else if (obj instanceof AndroidClientInfo) {
+            AndroidClientInfo superInfo = (AndroidClientInfo) obj;
             Integer num = sdkVersion;
             if (num == null ? ((AndroidClientInfo) superInfo).sdkVersion == null : num.equals(((AndroidClientInfo) superInfo).sdkVersion)) {
                 String str = model;
@@ -159,4 +159,17 @@ public final class AndroidClientInfo extends r2.a_2 {
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
+
+    @Override public Integer getSdkVersion() { return sdkVersion; }
+    @Override public String getModel() { return model; }
+    @Override public String getHardware() { return hardware; }
+    @Override public String getDevice() { return device; }
+    @Override public String getProduct() { return product; }
+    @Override public String getOsBuild() { return osBuild; }
+    @Override public String getManufacturer() { return manufacturer; }
+    @Override public String getFingerprint() { return fingerprint; }
+    @Override public String getLocale() { return locale; }
+    @Override public String getCountry() { return country; }
+    @Override public String getMccMnc() { return mccMnc; }
+    @Override public String getApplicationBuild() { return applicationBuild; }
 }

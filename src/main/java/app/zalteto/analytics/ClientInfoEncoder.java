@@ -1,27 +1,32 @@
 package app.zalteto.analytics;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class ClientInfoEncoder implements S3.d_2 {
+public final class ClientInfoEncoder implements ObjectEncoder {
 
     public static final ClientInfoEncoder instance = new ClientInfoEncoder();
 
-    public static final S3.c_2 clientTypeField = S3.c_2.a("clientType");
-    public static final S3.c_2 androidClientInfoField = S3.c_2.a("androidClientInfo");
+    public static final FieldDescriptor clientTypeField = FieldDescriptor.of("clientType");
+    public static final FieldDescriptor androidClientInfoField = FieldDescriptor.of("androidClientInfo");
 
     @Override
-    public final void a(Object value, Object encoderContext) throws IOException {
-        r2.q_2 ev = (r2.q_2) value;
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ClientInfo ev = (ClientInfo) value;
 
-        S3.e_2 encoder = (S3.e_2) encoderContext;
-        ((r2.j_2) ev).getClass();
+        ObjectEncoderContext encoder = (ObjectEncoderContext) encoderContext;
+        ev.getClass();
         // The client type is always written as ANDROID_FIREBASE, whatever the event holds. Only
         // the Android client info is actually read from the event.
-        r2.p_2 type = r2.p_2.ANDROID_FIREBASE;
+        ClientInfo.ClientType type = ClientInfo.ClientType.ANDROID_FIREBASE;
 
-        encoder.d(clientTypeField, type);
-        AndroidClientInfo info = ((r2.j_2) ev).a;
+        encoder.add(clientTypeField, type);
+        com.google.android.datatransport.cct.internal.AndroidClientInfo info = ev.getAndroidClientInfo();
 
-        encoder.d(androidClientInfoField, info);
+        encoder.add(androidClientInfoField, info);
     }
 }

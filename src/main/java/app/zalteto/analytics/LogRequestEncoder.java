@@ -1,22 +1,27 @@
 package app.zalteto.analytics;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Encodes a batch as the single field "logRequest", holding the batch's list of requests. The
  * shared instance keeps no state.
  */
-public final class LogRequestEncoder implements S3.d_2 {
+public final class LogRequestEncoder implements ObjectEncoder {
 
     public static final LogRequestEncoder instance = new LogRequestEncoder();
-    public static final S3.c_2 logRequestField = S3.c_2.a("logRequest");
+    public static final FieldDescriptor logRequestField = FieldDescriptor.of("logRequest");
 
     @Override
-    public final void a(Object value, Object encoderContext) throws IOException {
-        r2.o_2 logRequestBatch = (r2.o_2) value;
-        S3.e_2 encoder = (S3.e_2) encoderContext;
-        ArrayList logRequests = ((r2.i) logRequestBatch).a;
-        encoder.d(logRequestField, logRequests);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        BatchedLogRequest logRequestBatch = (BatchedLogRequest) value;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) encoderContext;
+        List logRequests = logRequestBatch.getLogRequests();
+        encoder.add(logRequestField, logRequests);
     }
 }

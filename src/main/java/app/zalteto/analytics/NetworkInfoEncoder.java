@@ -1,24 +1,29 @@
 package app.zalteto.analytics;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes two fields, networkType then mobileSubtype, both read from the same network info object.
  * The single shared instance keeps no state.
  */
-public final class NetworkInfoEncoder implements S3.d_2 {
+public final class NetworkInfoEncoder implements ObjectEncoder {
 
     public static final NetworkInfoEncoder instance = new NetworkInfoEncoder();
-    public static final S3.c_2 networkTypeField = S3.c_2.a("networkType");
-    public static final S3.c_2 mobileSubtypeField = S3.c_2.a("mobileSubtype");
+    public static final FieldDescriptor networkTypeField = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeField = FieldDescriptor.of("mobileSubtype");
 
     @Override
-    public final void a(Object value, Object encoderContext) throws IOException {
-        r2.v_2 networkEvent = (r2.v_2) value;
-        S3.e_2 objectEncoderContext = (S3.e_2) encoderContext;
-        r2.n_2 networkInfo = (r2.n_2) networkEvent;
-        r2.u_2 networkType = networkInfo.a;
-        objectEncoderContext.d(networkTypeField, networkType);
-        objectEncoderContext.d(mobileSubtypeField, networkInfo.b);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        NetworkConnectionInfo networkEvent = (NetworkConnectionInfo) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+        NetworkConnectionInfo networkInfo = networkEvent;
+        NetworkConnectionInfo.NetworkType networkType = networkInfo.getNetworkType();
+        objectEncoderContext.add(networkTypeField, networkType);
+        objectEncoderContext.add(mobileSubtypeField, networkInfo.getMobileSubtype());
     }
 }
