@@ -1,8 +1,8 @@
 package app.compat
 
-import N0.w_2
-import T4.u_2
-import T4.v_2
+import androidx.appcompat.widget.TooltipCompat
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import V0.NameFormatter
 import android.app.AppOpsManager
 import android.content.Context
@@ -44,10 +44,26 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.pow
-import kotlin.math.rint
-import o.e0_2
-import o.t1_2
-import o.v1_2
+import kotlin.math.round
+import androidx.core.text.PrecomputedTextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import app.common.DateText
+import androidx.core.graphics.ColorUtils
+import androidx.core.content.ContextCompat
+import androidx.core.util.Preconditions
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.google.android.material.resources.MaterialAttributes
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import org.folg.gedcom.model.Change
+import org.folg.gedcom.model.DateTime
+import android.icu.text.DecimalFormatSymbols
 
 /**
  * Static helpers for text views, content queries, image headers and change records.
@@ -60,15 +76,16 @@ abstract class CompatHelper {
 		 */
 		@JvmField
 		var methodAvailable = true
+		private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
 
 		/**
 		 * Below API 28, adjusts the top padding instead.
 		 */
 		@JvmStatic
 		fun setFontPaddingTop (textView: TextView, lineHeight: Int) {
-			u1.a_2.e(lineHeight)
+			Preconditions.checkArgumentNonnegative(lineHeight)
 			if (Build.VERSION.SDK_INT >= 28) {
-				W.o_2.d(textView, lineHeight)
+				textView.setFirstBaselineToTopHeight(lineHeight)
 			} else {
 				// top and ascent are negative. With lineHeight 40 and top -30, the top padding
 				// becomes 10. If lineHeight is not above |top|, the padding is left unchanged.
@@ -86,7 +103,7 @@ abstract class CompatHelper {
 		 */
 		@JvmStatic
 		fun setFontPaddingBottom(textView: TextView, lineDepth: Int) {
-			u1.a_2.e(lineDepth)
+			Preconditions.checkArgumentNonnegative(lineDepth)
 
 			// With lineDepth 12 and descent 8, the bottom padding becomes 4. Depths not above
 			// |bottom| leave the padding unchanged.
@@ -100,7 +117,7 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun setLineSpacingPx(textView: TextView, lineSpacing: Int) {
-			u1.a_2.e(lineSpacing)
+			Preconditions.checkArgumentNonnegative(lineSpacing)
 
 			// getFontMetricsInt(null) is the font's natural line spacing. For 20 natural and 24
 			// wanted, 4 px is added with multiplier 1. A smaller target adds a negative extra.
@@ -127,36 +144,22 @@ abstract class CompatHelper {
 		@JvmStatic
 		fun setTooltipText(view: View, tooltipText: CharSequence?) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				t1_2.a(view, tooltipText)
+				view.tooltipText = tooltipText
 				return
 			}
-			val pending = v1_2.q
-			if (pending != null && pending.g === view) {
-				v1_2.b(null)
-			}
-			if (TextUtils.isEmpty(tooltipText)) {
-				val active = v1_2.r
-				if (active != null && active.g === view) {
-					active.a()
-				}
-				view.setOnLongClickListener(null)
-				view.isLongClickable = false
-				view.setOnHoverListener(null)
-				return
-			}
-			v1_2(view, tooltipText)
+			TooltipCompat.setTooltipText(view, tooltipText)
 		}
 
 		@JvmStatic
 		fun setTouchscreenBlocksFocus(layout: ViewGroup?, touchscreenBlocksFocus: Boolean) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				w_2.b(layout, touchscreenBlocksFocus)
+				layout?.suppressLayout(touchscreenBlocksFocus)
 				return
 			}
 			// The method may be missing on older versions: stop trying after the first failure
 			if (methodAvailable) {
 				try {
-					w_2.b(layout, touchscreenBlocksFocus)
+					layout?.suppressLayout(touchscreenBlocksFocus)
 				} catch (ignored: NoSuchMethodError) {
 					methodAvailable = false
 				}
@@ -165,7 +168,7 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		@Throws(IOException::class)
-		fun getOrientation(parsers: ArrayList<z1.d_2>, `is`: InputStream?, byteArrayPool: C1.g_2): Int {
+		fun getOrientation(parsers: ArrayList<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): Int {
 			if (`is` == null) {
 				return -1
 			}
@@ -173,7 +176,7 @@ abstract class CompatHelper {
 			// Every parser must read from the same start, which needs mark/reset, so streams
 			// without mark support are wrapped first.
 			if (!stream.markSupported()) {
-				stream = I1.w_2(stream, byteArrayPool)
+				stream = RecyclableBufferedInputStream(stream, byteArrayPool)
 			}
 
 			/*
@@ -186,7 +189,7 @@ abstract class CompatHelper {
 			for (parser in parsers) {
 				var result: Int
 				try {
-					result = parser.c(stream, byteArrayPool)
+					result = parser.getOrientation(stream, byteArrayPool)
 				} finally {
 					// Reset the InputStream back to its initial position.
 					stream.reset()
@@ -200,19 +203,19 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		@Throws(IOException::class)
-		fun getImageTypeFromStream(parsers: ArrayList<z1.d_2>, `is`: InputStream?, byteArrayPool: C1.g_2): ImageType {
+		fun getImageTypeFromStream(parsers: ArrayList<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): ImageType {
 			if (`is` == null) {
 				return ImageType.UNKNOWN
 			}
 			var stream: InputStream = `is`
 			if (!stream.markSupported()) {
-				stream = I1.w_2(stream, byteArrayPool)
+				stream = RecyclableBufferedInputStream(stream, byteArrayPool)
 			}
 
 			stream.mark(5_242_880)
 			for (parser in parsers) {
 				try {
-					val type = parser.d(stream)
+					val type = parser.getType(stream)
 					if (type != ImageType.UNKNOWN) {
 						return type
 					}
@@ -226,14 +229,14 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		@Throws(IOException::class)
-		fun getImageTypeFromBuffer(parsers: ArrayList<z1.d_2>, byteBuffer: ByteBuffer?): ImageType {
+		fun getImageTypeFromBuffer(parsers: ArrayList<ImageHeaderParser>, byteBuffer: ByteBuffer?): ImageType {
 			if (byteBuffer == null) {
 				return ImageType.UNKNOWN
 			}
 			for (parser in parsers) {
 				val type: ImageType
 				type = try {
-					parser.a(byteBuffer)
+					parser.getType(byteBuffer)
 				} finally {
 					// Reset the buffer back to the first byte for the next parser.
 					(byteBuffer as Buffer).position(0)
@@ -249,7 +252,7 @@ abstract class CompatHelper {
 		fun closeQuietly(cursor: Cursor?) {
 			if (cursor != null) {
 				try {
-					B.d_2.v(cursor)
+					cursor.close()
 				} catch (rethrown: RuntimeException) {
 					throw rethrown
 				} catch (ignored: Exception) {}
@@ -325,8 +328,8 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun scaleSize(size: Long, multiplier: Long): Long {
-			return packSize(roundToInt(f2.i.b(multiplier) * (size shr Int.SIZE_BITS).toInt()),
-					roundToInt(f2.i.c(multiplier) * (size and 0xFFFFFFFFL).toInt()))
+			return packSize(roundToInt(geometry.ViewModelState.getScaleX(multiplier) * (size shr Int.SIZE_BITS).toInt()),
+					roundToInt(geometry.ViewModelState.getScaleY(multiplier) * (size and 0xFFFFFFFFL).toInt()))
 		}
 
 		/** Packs width into the high 32 bits and height into the low 32 bits. */
@@ -347,7 +350,7 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun normalizeSize(size: Long): Long {
-			return L5.c_2.c((size shr Int.SIZE_BITS).toInt(), (size and 0xFFFFFFFFL).toInt())
+			return app.drawing.ViewUtils.offsetOf((size shr Int.SIZE_BITS).toInt().toFloat(), (size and 0xFFFFFFFFL).toInt().toFloat())
 		}
 
 		@JvmStatic
@@ -372,14 +375,14 @@ abstract class CompatHelper {
 		): Int {
 			// The alpha is scaled and rounded. For alpha 255 and factor 0.5, Math.round(127.5)
 			// gives 128.
-			val blendARGB = I.d_2.d(color, Math.round(Color.alpha(color) * factor))
-			return I.d_2.b(blendARGB, backgroundColor)
+			val blendARGB = ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * factor))
+			return ColorUtils.compositeColors(blendARGB, backgroundColor)
 		}
 
 		@JvmStatic
-		fun createTextParams(view: e0_2): O.f_2 {
+		fun createTextParams(view: TextView): PrecomputedTextCompat.Params {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-				return O.f_2(W.o_2.c(view))
+				return PrecomputedTextCompat.Params(view.textMetricsParams)
 			}
 			val paint = TextPaint(view.paint)
 			var defaultIsRtl = false
@@ -396,8 +399,8 @@ abstract class CompatHelper {
 			}
 			var textDirection: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				breakStrategy = W.m_2.a(view)
-				hyphenationFrequency = W.m_2.d(view)
+				breakStrategy = view.breakStrategy
+				hyphenationFrequency = view.hyphenationFrequency
 			}
 			// Password text is forced LTR before any locale or view direction is considered.
 			if (view.transformationMethod is PasswordTransformationMethod) {
@@ -406,7 +409,7 @@ abstract class CompatHelper {
 					(view.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE
 			) {
 				// Phone numbers follow the direction of the locale's digits
-				val digits = W.o_2.b(W.n_2.a(view.textLocale))
+				val digits = DecimalFormatSymbols.getInstance(view.textLocale).digitStrings
 				textDirection = when (Character.getDirectionality(digits[0].codePointAt(0))) {
 					Character.DIRECTIONALITY_RIGHT_TO_LEFT, Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC -> TextDirectionHeuristics.RTL
 					else -> TextDirectionHeuristics.LTR
@@ -429,7 +432,7 @@ abstract class CompatHelper {
 					}
 				}
 			}
-			return O.f_2(paint, textDirection, breakStrategy, hyphenationFrequency)
+			return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDirection).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
 		}
 
 		/**
@@ -441,12 +444,12 @@ abstract class CompatHelper {
 				attrResId: Int,
 				defaultDimension: Int,
 				context: Context): Int {
-			val tv = L5.g_2.G(context, attrResId)
+			val tv = MaterialAttributes.resolve(context, attrResId)
 			return tv?.let {
 				// A reference to a resource is resolved through that resource. Otherwise the
 				// inline data is returned.
 				if (tv.resourceId != 0)
-					com.bumptech.glide.d_2.n(context, tv.resourceId)
+					ContextCompat.getColor(context, tv.resourceId)
 				else
 					tv.data
 			}
@@ -464,12 +467,12 @@ abstract class CompatHelper {
 			val context: Context = view.context
 			// Unlike resolveThemeInt there is no default here, and the lookup result is used as
 			// non-null.
-			val tv = L5.g_2.I(attrResId,
-					view.context,
+			val tv = MaterialAttributes.resolveTypedValueOrThrow(view.context,
+					attrResId,
 					view.javaClass.canonicalName
 			)
 			return if (tv.resourceId != 0)
-				com.bumptech.glide.d_2.n(context, tv.resourceId)
+				ContextCompat.getColor(context, tv.resourceId)
 			else
 				tv.data
 		}
@@ -496,9 +499,9 @@ abstract class CompatHelper {
 			// German capitalises nouns, so German text is kept as is. Locale.ROOT keeps
 			// lowercasing free of locale rules such as the Turkish dotted I.
 			return if (language == "de")
-				Global.j.getString(stringRes)
+				Global.context.getString(stringRes)
 			else
-				Global.j.getString(stringRes).lowercase(Locale.ROOT)
+				Global.context.getString(stringRes).lowercase(Locale.ROOT)
 		}
 
 		/**
@@ -515,7 +518,7 @@ abstract class CompatHelper {
 				return PackageManager.PERMISSION_DENIED
 
 			// Below M no op is looked up, so passing the permission check alone grants access.
-			val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) F.i.d(permission) else null
+			val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) AppOpsManager.permissionToOp(permission) else null
 			if (op == null)
 				return PackageManager.PERMISSION_GRANTED
 
@@ -540,20 +543,20 @@ abstract class CompatHelper {
 
 			if (sameUid) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					val appOpsManager = F.j_2.c(context)
+					val appOpsManager = context.getSystemService(AppOpsManager::class.java)
 					// The op must be allowed for the calling uid first, and only then is it
 					// checked again for this app's own uid.
-					mode = F.j_2.a(appOpsManager, op,
+					mode = appOpsManager.checkOpNoThrow(op,
 							Binder.getCallingUid(), packageName)
 
 					if (mode == AppOpsManager.MODE_ALLOWED)
-						mode = F.j_2.a(appOpsManager, op,
-								uid, F.j_2.b(context))
+						mode = appOpsManager.checkOpNoThrow(op,
+								uid, context.opPackageName)
 				} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					mode = F.i.c(F.i.a(context, AppOpsManager::class.java), op, packageName)
+					mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
 				}
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				mode = F.i.c(F.i.a(context, AppOpsManager::class.java), op, packageName)
+				mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
 			}
 
 			return if (mode != AppOpsManager.MODE_ALLOWED)
@@ -566,24 +569,18 @@ abstract class CompatHelper {
 		fun getEncryptedPreferences(context: Context): SharedPreferences? {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				try {
-					val masterKeyBuilder = A0.t_2(context)
-					if (w.e_2.d(1) != 0) {
-						throw IllegalArgumentException("Unsupported scheme: " + "AES256_GCM")
-					}
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && masterKeyBuilder.d as KeyGenParameterSpec? != null) {
-						throw IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec")
-					}
-					masterKeyBuilder.b = 1
+					val masterKeyBuilder = MasterKey.Builder(context)
+					masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
 
-					return F0.b_2.a(
-						context,
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) F0.d_2.a(masterKeyBuilder)
-						else F0.e_2(null, masterKeyBuilder.c as String)
+					return EncryptedSharedPreferences.create(
+						context, "credential",
+						masterKeyBuilder.build(),
+						EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 					)
 
 				} catch (e: Exception) {
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-						com.google.android.material.datepicker.u_2.m(context)
+						context.deleteSharedPreferences("credential")
 
 					e.printStackTrace()
 					return null
@@ -595,40 +592,27 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
-			return if (
-				Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-				&& callback is W.q_2)
-				callback.a
-
-			else
-				callback
+			return callback?.let { TextViewCompat.unwrapCustomSelectionActionModeCallback(it) }
 		}
 
 		@JvmStatic
 		fun wrapCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Callback? {
 			// Wraps only on O and O_MR1. A null or already wrapped callback is returned unchanged,
 			// so wrapping never nests.
-			return if (
-				Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-				&& Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
-				&& callback != null
-				&& callback !is W.q_2)
-				W.q_2(callback, view)
-			else
-				callback
+			return callback?.let { TextViewCompat.wrapCustomSelectionActionModeCallback(view, it) }
 		}
 
 		@JvmStatic
 		fun stampChanges(vararg objects: Any) {
-			for (obj in t4.i.n0(objects)) {
+			for (obj in objects) {
 				// Trick to use objects with and without 'getChange' method
 				try {
 					val getChangeMethod = obj.javaClass.getMethod("getChange")
-					var c = getChangeMethod.invoke(obj) as m5.c_2?
+					var c = getChangeMethod.invoke(obj) as Change?
 					if (c == null)
-						c = m5.c_2()
+						c = Change()
 					c.setDateTime(currentDateTime())
-					val setChangeMethod = obj.javaClass.getMethod("setChange", m5.c_2::class.java)
+					val setChangeMethod = obj.javaClass.getMethod("setChange", Change::class.java)
 					setChangeMethod.invoke(obj, c)
 					// The date and time carry no offset, so the default time zone id is stored
 					// next to them.
@@ -640,8 +624,8 @@ abstract class CompatHelper {
 
 		/** Returns the current date and time. */
 		@JvmStatic
-		fun currentDateTime(): m5.f_2 {
-			val dateTime = m5.f_2()
+		fun currentDateTime(): DateTime {
+			val dateTime = DateTime()
 			val now = Date()
 			// Locale.ENGLISH keeps month names the same whatever the device language.
 			dateTime.setValue(String.format(Locale.ENGLISH, "%te %<Tb %<tY", now)) // Something like '9 SEP 2019'
@@ -653,22 +637,19 @@ abstract class CompatHelper {
 		 * Suspends until the producer is closed, then runs [block].
 		 */
 		@JvmStatic
-		suspend fun awaitClose2(producer: T4.w_2, block: G4.a_2) {
-			// The context element keyed by R4.s_2.h must be this producer, otherwise this throws
+		suspend fun awaitClose2(producer: ProducerScope<*>, block: () -> Unit) {
+			// The context element keyed by Job must be this producer, otherwise this throws
 			// before suspending.
-			if (coroutineContext[R4.s_2.h] !== producer) {
+			if (coroutineContext[Job] !== producer) {
 				throw IllegalStateException("awaitClose() can only be invoked from the producer context")
 			}
 			try {
-				suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-					val cancellable = R4.h_2(1, L5.g_2.u(continuation))
-					cancellable.t()
-					(producer as v_2).e0(u_2(0, cancellable))
-					cancellable.s()
+				suspendCancellableCoroutine<Unit> { continuation ->
+					producer.invokeOnClose { continuation.resume(Unit) }
 				}
 			} finally {
 				// Runs on close and also on cancellation or failure, because it sits in finally.
-				block.a()
+				block()
 			}
 		}
 
@@ -684,8 +665,8 @@ abstract class CompatHelper {
 		}
 
 		@JvmStatic
-		fun lastElement(node: t0.v_2): t0.u_2 {
-			val iterator = O4.i.b0(node, O4.m_2(14)).iterator()
+		fun lastElement(node: NavGraph): NavDestination {
+			val iterator = generateSequence(node as NavDestination) { (it as? NavGraph)?.findNode(it.startDestinationId) }.iterator()
 			// An empty sequence throws. Otherwise the whole sequence is walked to reach the last
 			// element.
 			if (!iterator.hasNext()) {
@@ -697,7 +678,7 @@ abstract class CompatHelper {
 					last = iterator.next()
 				}
 
-				return last as t0.u_2
+				return last as NavDestination
 			}
 		}
 
@@ -709,7 +690,7 @@ abstract class CompatHelper {
 			}
 			// For 1.23456f, 12345.6 rounds to 12346, giving 1.2346. NaN is returned unchanged.
 			val factor = 10.0.pow(p)
-			return (rint(value * factor) / factor).toFloat()
+			return (round(value * factor) / factor).toFloat()
 		}
 
 		@JvmStatic
@@ -740,7 +721,7 @@ abstract class CompatHelper {
 			// Only fully transparent black (0) short-circuits to "not light". Any other colour is
 			// judged by its RGB alone, ignoring alpha.
 			if (color != Color.TRANSPARENT) {
-				val threadLocal = I.d_2.a
+				val threadLocal = TEMP_ARRAY
 				// Per-thread scratch array, reused so no array is allocated on each call.
 				var tempXyz = threadLocal.get() as DoubleArray?
 				if (tempXyz == null) {
@@ -782,15 +763,15 @@ abstract class CompatHelper {
 		 * In expert mode, adds to the layout a view with the date, time and extensions of the change.
 		 */
 		@JvmStatic
-		fun placeChangeDate(layout: LinearLayout, change: m5.c_2?) {
+		fun placeChangeDate(layout: LinearLayout, change: Change?) {
 			// Nothing is added when the change is null or expert mode is off.
-			if (change != null && Global.k.expert) {
+			if (change != null && Global.settings.expert) {
 				val view = LayoutInflater.from(layout.context).inflate(2131427366, layout, false)
 				layout.addView(view)
 				val dateView = view.findViewById<TextView>(2131230887)
 				if (change.dateTime != null) {
 					// A missing date value gives an empty date, so only the time may show.
-					val date = if (change.dateTime.value != null) i1.k0_2(change.dateTime.value).e() else ""
+					val date = if (change.dateTime.value != null) DateText(change.dateTime.value).format() else ""
 					dateView.text = if (change.dateTime.time != null) "$date - ${change.dateTime.time}" else date
 				}
 				val extensionsLayout = view.findViewById<LinearLayout>(2131230886)

@@ -1,11 +1,10 @@
 package app.drawing;
 
-import res.DrawableLoader;
-import res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
-import strings.TextTrim;
+import kotlin.text.StringsKt;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 import work.WorkThreadFactory;
 
 import workdb.PersonViewModel;
@@ -25,33 +24,29 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.zalteto.Global;
 
-import builders.StringBuilders;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import callbacks.ActionCallback;
+import androidx.appcompat.view.ActionMode;
 
-import chars.CharChecks;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import collections.ArrayEquality;
-import collections.MapSizes;
-import collections.ViewModelInitializer;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import okio.ByteString;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableResolver;
+import androidx.lifecycle.LifecycleOwner;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import gedcom.Address;
-import gedcom.EventFact;
+import org.folg.gedcom.model.Address;
+import org.folg.gedcom.model.EventFact;
 
 import geometry.PackedOffset;
-import geometry.PackedOrigin;
 import geometry.PackedSize;
 import geometry.ViewModelState;
 import geometry.ZoomTransform;
@@ -62,17 +57,14 @@ import layout.FixedScaleMode;
 import layout.ScaleConstants;
 import layout.ScaleMode;
 
-import mapping.ScaleTypeMappings;
 
-import navigation.NavArgType;
+import androidx.navigation.NavType;
 
 import numbers.DecimalText;
 
-import text.DateText;
-import text.StringConcat;
+import app.common.AddressText;
+import app.common.DateText;
 
-import view.ActionModeHandle;
-import view.ThemedContext;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -124,7 +116,7 @@ public abstract class ViewUtils {
 
     public abstract void setHeaderView(View view);
 
-    public ActionModeHandle createActionMode(ActionCallback callback) {
+    public ActionMode createActionMode(ActionMode.Callback callback) {
         return null;
     }
 
@@ -194,7 +186,7 @@ public abstract class ViewUtils {
                 throw e;
             }
             // Resources of another package are loaded without the theme
-            return ContextDrawables.getDrawable(context2, i);
+            return ContextCompat.getDrawable(context2, i);
         } catch (Resources.NotFoundException ignore) {
         }
 
@@ -203,8 +195,7 @@ public abstract class ViewUtils {
             theme = context2.getTheme();
         }
         Resources resources = context2.getResources();
-        ThreadLocal cache = ResourceCache.TEMP_VALUE;
-        return DrawableLoader.getDrawable(resources, i, theme);
+        return ResourcesCompat.getDrawable(resources, i, theme);
     }
 
     /**
@@ -219,7 +210,7 @@ public abstract class ViewUtils {
         // Runs only on API 23 and later, and only while the database still sits in the default
         // databases directory.
         if (sdkInt >= 23 && defaultDBPath.exists()) {
-            WorkLogger.get().debug(PersonViewModel.TAG, "Migrating WorkDatabase to the no-backup directory");
+            Logger.get().debug(PersonViewModel.TAG, "Migrating WorkDatabase to the no-backup directory");
             Map pathMigrationMap;
             if (sdkInt >= 23) {
                 File oldDBPath = context.getDatabasePath("androidx.work.workdb");
@@ -232,7 +223,7 @@ public abstract class ViewUtils {
                 }
                 // Migrate database files from the 'databases' directory to the 'no-backup' directory.
                 String[] fileSuffixes = PersonViewModel.EXTRA_FILE_SUFFIXES;
-                int capacity = MapSizes.capacityFor(fileSuffixes.length);
+                int capacity = fileSuffixes.length < 3 ? fileSuffixes.length + 1 : (int) (fileSuffixes.length / 0.75F + 1.0F);
                 Map<File, File> migrations = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // Each extra file is the database path plus a suffix and moves alongside it.
                 for (String suffix : fileSuffixes) {
@@ -250,7 +241,7 @@ public abstract class ViewUtils {
                     pathMigrationMap = allMigrations;
                 }
             } else {
-                pathMigrationMap = ViewModelInitializer.EMPTY_MAP;
+                pathMigrationMap = Collections.emptyMap();
             }
             for (Map.Entry rawMigration : (Set<Map.Entry>) pathMigrationMap.entrySet()) {
                 File old = (File) rawMigration.getKey();
@@ -261,16 +252,16 @@ public abstract class ViewUtils {
                 // still tried.
                 if (old.exists()) {
                     if (newPath.exists()) {
-                        WorkLogger.get().warning(PersonViewModel.TAG, "Over-writing contents of " + newPath);
+                        Logger.get().warning(PersonViewModel.TAG, "Over-writing contents of " + newPath);
                     }
 
                     String message;
                     if (old.renameTo(newPath)) {
-                        message = "Migrated " + old + "to " + newPath;
+                        message = "Migrated " + old + " to " + newPath;
                     } else {
                         message = "Renaming " + old + " to " + newPath + " failed";
                     }
-                    WorkLogger.get().debug(PersonViewModel.TAG, message);
+                    Logger.get().debug(PersonViewModel.TAG, message);
                 }
             }
         }
@@ -278,12 +269,12 @@ public abstract class ViewUtils {
 
     /**
      * Rotates a packed point inside srcSize by a multiple of 90 degrees, and any other angle
-     * throws. Negative angles are normalised, so -90 is handled as 270. With a width of 100, the
+     * throws. Negative angles are normalised, so -90 is handled as 270. With a height of 100, the
      * point (10, 20) turned by 90 becomes (80, 10).
      */
     public static final long rotateSize(long size, long srcSize, int rotationDegrees) {
         if (rotationDegrees % 90 != 0) {
-            String message = StringConcat.concat(rotationDegrees, "rotation must be a multiple of 90, rotation: ");
+            String message = "rotation must be a multiple of 90, rotation: " + rotationDegrees;
             throw new IllegalArgumentException(message.toString());
         } else {
             // Java's % keeps the sign, which is why the correction below exists. For example, -450
@@ -297,12 +288,12 @@ public abstract class ViewUtils {
                 case 0:
                     return size;
                 case 90:
-                    return offsetOf(PackedSize.getWidth(srcSize) - PackedOffset.getY(size), PackedOffset.getX(size));
+                    return offsetOf(PackedSize.getHeight(srcSize) - PackedOffset.getY(size), PackedOffset.getX(size));
                 case 180:
-                    return offsetOf(PackedSize.getHeight(srcSize) - PackedOffset.getX(size),
-                            PackedSize.getWidth(srcSize) - PackedOffset.getY(size));
+                    return offsetOf(PackedSize.getWidth(srcSize) - PackedOffset.getX(size),
+                            PackedSize.getHeight(srcSize) - PackedOffset.getY(size));
                 case 270:
-                    return offsetOf(PackedOffset.getY(size), PackedSize.getHeight(srcSize) - PackedOffset.getX(size));
+                    return offsetOf(PackedOffset.getY(size), PackedSize.getWidth(srcSize) - PackedOffset.getX(size));
                 default:
                     return size;
             }
@@ -328,7 +319,7 @@ public abstract class ViewUtils {
         FitScaleMode fit = ScaleConstants.FIT;
         // Cases follow the ordinals in the ScaleTypeMappings switch map. A scale type without an
         // entry there lands in default and throws NoBranchMatchedException.
-        switch (ScaleTypeMappings.$SwitchMap$android$widget$ImageView$ScaleType[scaleType.ordinal()]) {
+        switch (scaleType.ordinal() + 1) {
             case 1:
                 return none;
             case 2:
@@ -344,7 +335,7 @@ public abstract class ViewUtils {
             case 8:
                 return ScaleConstants.INSIDE;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
 
     }
@@ -353,7 +344,7 @@ public abstract class ViewUtils {
         AlignmentValue topStart = ScaleConstants.TOP_START;
         AlignmentValue center = ScaleConstants.CENTER;
         // Uses the same switch map as toImageAlignment, so both must stay in step with it.
-        switch (ScaleTypeMappings.$SwitchMap$android$widget$ImageView$ScaleType[scaleType.ordinal()]) {
+        switch (scaleType.ordinal() + 1) {
             case 1:
             case 2:
             case 3:
@@ -367,14 +358,13 @@ public abstract class ViewUtils {
             case 8:
                 return center;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
 
     }
 
     public static final String describeBitmap(Bitmap bitmap) {
         int hashCode = bitmap.hashCode();
-        CharChecks.checkRadix(16);
         // Gives lowercase hex, with a minus sign when the hash is negative. The result looks like
         // Bitmap@1f2e(100x50,ARGB_8888).
         String hexString = Integer.toString(hashCode, 16);
@@ -427,7 +417,7 @@ public abstract class ViewUtils {
         }
         if (fact.getAddress() != null) {
             Address address = fact.getAddress();
-            builder.append(com.bumptech.glide.d_2.N(address, true));
+            builder.append(AddressText.format(address, true));
             builder.append("\n");
         }
         if (fact.getCause() != null) {
@@ -450,7 +440,7 @@ public abstract class ViewUtils {
             builder.append(fact.getFax());
         }
         String text = builder.toString();
-        return TextTrim.trim(text).toString();
+        return StringsKt.trim((CharSequence) text).toString();
     }
 
     /**
@@ -502,7 +492,7 @@ public abstract class ViewUtils {
             title = fact.getDisplayType();
         }
         if (fact.getType() != null) {
-            title = StringBuilders.startWith(title, " (").append(fact.getType()).append(')').toString();
+            title = new StringBuilder(title).append(" (").append(fact.getType()).append(')').toString();
         }
         // Throws rather than returning a null title.
         Objects.requireNonNull(title);
@@ -516,7 +506,6 @@ public abstract class ViewUtils {
         matrix.reset();
         long origin = transform.rotationOrigin;
         float originX = Float.intBitsToFloat((int) (origin >> 32));
-        int defaultOrigin = PackedOrigin.DEFAULT_VALUE;
         // The rotation origin holds fractions of decodedSize, with x in the high half and y in the
         // low half. Origin (0.5, 0.5) on a 200 by 100 size, first number high, pivots at (100,
         // 50).
@@ -528,13 +517,13 @@ public abstract class ViewUtils {
         matrix.postTranslate(PackedOffset.getX(offset), PackedOffset.getY(offset));
     }
 
-    public static NavArgType resolveType(TypedValue value,
-                                  NavArgType rawType,
-                                  NavArgType simplifiedType,
+    public static NavType resolveType(TypedValue value,
+                                  NavType rawType,
+                                  NavType simplifiedType,
                                   String preposition,
                                   String rawTypeName)
             throws XmlPullParserException {
-        NavArgType resolvedType;
+        NavType resolvedType;
         // A raw type that disagrees with the simplified one is an error. Otherwise the raw type
         // wins, and the simplified type fills in only when no raw type was given.
         if (rawType != null && rawType != simplifiedType) {
@@ -551,10 +540,10 @@ public abstract class ViewUtils {
         return resolvedType;
     }
 
-    static public String escapeBytes(u_2 input) {
-        StringBuilder builder = new StringBuilder(input.k());
-        for (int i = 0; i < input.k();++i) {
-            byte b = input.i(i);
+    static public String escapeBytes(ByteString input) {
+        StringBuilder builder = new StringBuilder(input.size());
+        for (int i = 0; i < input.size();++i) {
+            byte b = input.getByte(i);
             // Control characters, quotes and the backslash get the usual backslash escapes.
             switch (b) {
                 // Java does not recognize \a or \v, apparently.
@@ -595,7 +584,6 @@ public abstract class ViewUtils {
         // The mask stops a negative y from sign-extending over the x bits. For example,
         // offsetOf(1f, 2f) gives 0x3F800000_40000000.
         long packed = Float.floatToIntBits(y) & 0xffffffffL | xBits << 32;
-        int marker = PackedOffset.MARKER;
         return packed;
     }
 
@@ -612,17 +600,16 @@ public abstract class ViewUtils {
     public static Drawable loadThemedDrawable(Context context, int i, Resources.Theme theme) {
         Context themedContext;
         if (theme != null) {
-            ThemedContext contextThemeWrapper = new ThemedContext(context);
-            contextThemeWrapper.theme = theme;
-            Resources.Theme themeCls = contextThemeWrapper.theme;
+            ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, theme);
+            Resources.Theme themeCls = contextThemeWrapper.getTheme();
             if (themeCls != null) {
-                contextThemeWrapper.applyConfiguration(themeCls.getResources().getConfiguration());
+                contextThemeWrapper.applyOverrideConfiguration(themeCls.getResources().getConfiguration());
             }
             themedContext = contextThemeWrapper;
         } else {
             themedContext = context;
         }
-        return DrawableResolver.resolve(themedContext, i);
+        return AppCompatResources.getDrawable(themedContext, i);
     }
 
     public static void logVerbose(String str) {
@@ -714,7 +701,7 @@ public abstract class ViewUtils {
                     }
                 } else if (va instanceof Object[]
                         && vb instanceof Object[]) {
-                    if (!ArrayEquality.contentDeepEquals((Object[])va, (Object[])vb)) {
+                    if (!Arrays.deepEquals((Object[])va, (Object[])vb)) {
                         return false;
                     }
                 } else if (va instanceof byte[]
@@ -807,12 +794,12 @@ public abstract class ViewUtils {
         return result;
     }
 
-    public static final w_2 findLifecycleOwner(Context context) {
-        w_2 owner;
-        // Walks down wrapper base contexts until one is an androidx.lifecycle.u_2. Returns null
+    public static final Lifecycle findLifecycleOwner(Context context) {
+        Lifecycle owner;
+        // Walks down wrapper base contexts until one is an LifecycleOwner. Returns null
         // once the chain reaches a context that is not a ContextWrapper.
-        if (context instanceof androidx.lifecycle.u_2) {
-            owner = ((androidx.lifecycle.u_2)context).h();
+        if (context instanceof LifecycleOwner) {
+            owner = ((LifecycleOwner)context).getLifecycle();
         } else {
             if (!(context instanceof ContextWrapper)) {
                 return null;

@@ -1,5 +1,7 @@
 package app.zalteto;
 
+import app.compat.CompatHelper;
+
 import org.folg.gedcom.model.Gedcom;
 import org.folg.gedcom.parser.JsonParser;
 import org.folg.gedcom.parser.ModelParser;
@@ -36,7 +38,9 @@ public class Trees {
         Global.edited = false;
     }
 
-    public static void save(Gedcom gedcom, int treeId) throws IOException {
+    // The changed records get their change date stamped before the tree is written
+    public static void save(Gedcom gedcom, int treeId, Object... changed) throws IOException {
+        CompatHelper.stampChanges(changed);
         try (Writer writer = new FileWriter(file(treeId))) {
             new JsonParser().write(gedcom, writer);
         }
@@ -48,8 +52,8 @@ public class Trees {
     }
 
     // Saves the open tree back to its file
-    public static void saveOpen() throws IOException {
-        save(Global.gedcom, Global.settings.openTree);
+    public static void saveOpen(Object... changed) throws IOException {
+        save(Global.gedcom, Global.settings.openTree, changed);
         Global.edited = false;
     }
 

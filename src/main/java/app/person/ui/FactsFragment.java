@@ -85,7 +85,7 @@ public final class FactsFragment extends l0.v_2 {
 			if (Objects.equals(mo.getTag(), "SEX")) continue;
 
 			// Fatto EVEN
-			factsText += "<b>" + ViewUtils.formatFactType(mo) + "</b><br>";
+			factsText += "<b>" + ViewUtils.factTitle(mo) + "</b><br>";
 			// Valore
 			if (mo.getValue() != null) {
 				// A value of exactly "Y" is shown as the localized yes string.

@@ -1,0 +1,57 @@
+package V0;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.folg.gedcom.model.ExtensionContainer;
+import org.folg.gedcom.model.GedcomTag;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The GEDCOM extensions of a record as rows of name and text. */
+public class NameFormatter {
+
+    /** One extension: a is its name, b its text. */
+    public static class Extension {
+        public final String a;
+        public final String b;
+
+        Extension(String a, String b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+
+    /** The record's extensions: the unknown tags the parser kept, and the plain named values. */
+    @SuppressWarnings("unchecked")
+    public static List<Extension> F(ExtensionContainer container) {
+        List<Extension> list = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : container.getExtensions().entrySet()) {
+            if (entry.getValue() instanceof List) {
+                for (Object item : (List<Object>) entry.getValue())
+                    if (item instanceof GedcomTag) list.add(new Extension(((GedcomTag) item).getTag(), tagText((GedcomTag) item)));
+            } else if (entry.getValue() != null) {
+                list.add(new Extension(entry.getKey(), entry.getValue().toString()));
+            }
+        }
+        return list;
+    }
+
+    // The value of the tag and those of its children, one a line
+    static String tagText(GedcomTag tag) {
+        StringBuilder text = new StringBuilder(tag.getValue() != null ? tag.getValue() : "");
+        for (GedcomTag child : tag.getChildren()) {
+            text.append(text.length() > 0 ? "\n" : "").append(child.getTag()).append(' ').append(tagText(child));
+        }
+        return text.toString();
+    }
+
+    /** Adds to the layout a row with the title and the text. */
+    public static void b0(LinearLayout layout, String title, String text) {
+        TextView row = new TextView(layout.getContext());
+        row.setText(title != null ? title + ": " + (text != null ? text : "") : text);
+        layout.addView(row);
+    }
+}

@@ -1,0 +1,28 @@
+package r1;
+
+import android.widget.LinearLayout;
+
+import org.folg.gedcom.model.Note;
+import org.folg.gedcom.model.NoteContainer;
+import org.folg.gedcom.model.NoteRef;
+
+import V0.NameFormatter;
+import app.zalteto.Global;
+
+/** Puts the notes of a record into a box. */
+public class a_2 {
+
+    public static final a_2 c = new a_2();
+
+    /** Adds a row for each note of the container, its own notes and the shared ones it points to. */
+    public static void z(a_2 self, LinearLayout box, Object container, int defaults) {
+        if (!(container instanceof NoteContainer)) return;
+        NoteContainer notes = (NoteContainer) container;
+        for (Note note : notes.getNotes())
+            NameFormatter.b0(box, null, note.getValue());
+        for (NoteRef ref : notes.getNoteRefs()) {
+            Note note = Global.gedcom != null ? ref.getNote(Global.gedcom) : null;
+            if (note != null) NameFormatter.b0(box, null, note.getValue());
+        }
+    }
+}
