@@ -317,8 +317,8 @@ public abstract class ViewUtils {
     public static final ScaleMode toImageAlignment(ImageView.ScaleType scaleType) {
         FixedScaleMode none = ScaleConstants.NONE;
         FitScaleMode fit = ScaleConstants.FIT;
-        // Cases follow the ordinals in the ScaleTypeMappings switch map. A scale type without an
-        // entry there lands in default and throws NoBranchMatchedException.
+        // Cases are the ScaleType ordinals plus one, in declaration order. A scale type without an
+        // entry there lands in default and throws NoWhenBranchMatchedException.
         switch (scaleType.ordinal() + 1) {
             case 1:
                 return none;
@@ -343,7 +343,7 @@ public abstract class ViewUtils {
     public static final AlignmentValue toAlignment(ImageView.ScaleType scaleType) {
         AlignmentValue topStart = ScaleConstants.TOP_START;
         AlignmentValue center = ScaleConstants.CENTER;
-        // Uses the same switch map as toImageAlignment, so both must stay in step with it.
+        // Uses the same ordinal cases as toImageAlignment, so both must stay in step with them.
         switch (scaleType.ordinal() + 1) {
             case 1:
             case 2:
