@@ -1,16 +1,16 @@
 package app.layout;
 
-import Q.A0_2;
-import Q.U_2;
-import Q.s_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import R.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import V0.E_2;
+import kotlin.ResultKt;
 
 import X.ListFilter;
 
-import Y3.n_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.zalteto.listing.FamilyListFragment;
-import app.zalteto.listing.FamilyAdapter;
+import app.zalteto.listing.PersonAdapter;
 import app.zalteto.listing.PersonListFragment;
 import app.zalteto.listing.EventAdapter;
 import app.zalteto.listing.EventListFragment;
@@ -50,18 +50,18 @@ import app.zalteto.listing.ContactAdapter;
 import app.zalteto.listing.DateText;
 import app.zalteto.listing.ContactListFragment;
 
-import n.p_2;
+import android.view.MenuItem;
 
-import o.J0_2;
-import o.Z0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import u1.Util;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One object for several callback interfaces; kind selects the branch and the runtime type of
- * target. Methods b, c, e, j, m and n ignore kind and cast target directly.
+ * target. Methods onLoadFailed, onDataReady, onItemHoverExit, j, m and onItemHoverEnter ignore kind and cast target directly.
  */
-public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.glide.load.data.d_2, c3.a_2, Z0_2, J0_2 {
+public final class DelegatingCallback implements AccessibilityViewCommand, ObjectConstructor<Object>, OnApplyWindowInsetsListener, com.bumptech.glide.load.data.DataFetcher.DataCallback<Object>, SearchView.OnQueryTextListener, MenuItemHoverListener {
 
     public final int kind;
     public final Object target;
@@ -74,32 +74,32 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
     /**
      * The callback argument is not stored; only the launcher is kept, under kind 4.
      */
-    public DelegatingCallback(T4.h_2 launcher, T4.b_2 callback) {
+    public DelegatingCallback(Object launcher, Object callback) {
         kind = 4;
         this.target = launcher;
     }
 
-    public DelegatingCallback(B1.E_2 builder) {
+    public DelegatingCallback(java.util.Map<?, ?> builderMap) {
         kind = 8;
         // The builder's map is copied and wrapped, so later builder changes do not reach it and it
         // cannot be modified.
-        target = Collections.unmodifiableMap(new HashMap<>(builder.a));
+        target = Collections.unmodifiableMap(new HashMap<>(builderMap));
     }
 
     public DelegatingCallback(EditText editText) {
         this.kind = 14;
-        target = new e1.e_2(editText);
+        target = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText);
     }
 
     public DelegatingCallback(TextView view) {
         this.kind = 15;
-        target = new i0.g_2(view);
+        target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(view);
     }
 
     public static DelegatingCallback bindFab(View view) {
         // A missing fab throws with its resource name instead of returning null. The root itself
         // must be a LinearLayout.
-        FloatingActionButton fab = (FloatingActionButton) Util.findChildViewById(view, R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
         if (fab == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.fab));
         } else {
@@ -122,16 +122,16 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
         // missingId is advanced before each lookup, so the exception names the first child not
         // found. Lookups run in order: gallery_num, gallery_section, gallery_view, gallery_who.
         int missingId = R.id.gallery_num;
-        TextView galleryNum = (TextView) Util.findChildViewById(view, R.id.gallery_num);
+        TextView galleryNum = (TextView) ViewBindings.findChildViewById(view, R.id.gallery_num);
         if (galleryNum != null) {
             missingId = R.id.gallery_section;
-            RelativeLayout gallerySection = (RelativeLayout) Util.findChildViewById(view, R.id.gallery_section);
+            RelativeLayout gallerySection = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.gallery_section);
             if (gallerySection != null) {
                 missingId = R.id.gallery_view;
-                ImageButton galleryView = (ImageButton) Util.findChildViewById(view, R.id.gallery_view);
+                ImageButton galleryView = (ImageButton) ViewBindings.findChildViewById(view, R.id.gallery_view);
                 if (galleryView != null) {
                     missingId = R.id.gallery_who;
-                    TextView galleryWho = (TextView) Util.findChildViewById(view, R.id.gallery_who);
+                    TextView galleryWho = (TextView) ViewBindings.findChildViewById(view, R.id.gallery_who);
                     if (galleryWho != null) {
                         // The found children are not kept; only the root FrameLayout is stored.
                         FrameLayout bottomCard = (FrameLayout) view;
@@ -144,18 +144,18 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
     }
 
     @Override
-    public boolean a(View child) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         // Kind 3 expects a SwipeDismissBehavior; every other kind treats target as a DrawerLayout.
         switch (kind) {
             case 3:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-                if (behavior.w(child)) {
+                if (behavior.canSwipeDismissView(child)) {
                     // Layout direction 1 is RTL. Direction 0 under RTL or 1 under LTR passes minus
                     // the width, any other pair passes plus it; a 300 px child gets -300 or 300.
                     // The child is also made fully transparent.
                     boolean rtl = child.getLayoutDirection() == 1;
-                    int direction = behavior.j;
-                    U_2.k(child, direction == 0 && rtl || direction == 1 && !rtl ? -child.getWidth() : child.getWidth());
+                    int direction = com.google.android.material.behavior.SwipeDirection.of(behavior);
+                    ViewCompat.offsetLeftAndRight(child, direction == 0 && rtl || direction == 1 && !rtl ? -child.getWidth() : child.getWidth());
                     child.setAlpha(0.0F);
                     return true;
                 }
@@ -165,8 +165,8 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 DrawerLayout drawerLayout = (DrawerLayout) target;
 
                 View drawerView = child;
-                if (DrawerLayout.o(drawerView) && drawerLayout.j(drawerView) != 2) {
-                    drawerLayout.c(drawerView, true);
+                if (drawerLayout.isDrawerOpen(drawerView) && drawerLayout.getDrawerLockMode(drawerView) != 2) {
+                    drawerLayout.closeDrawer(drawerView, true);
                     return true;
                 }
                 return false;
@@ -174,25 +174,25 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
     }
 
     @Override
-    public void b(Exception exception) {
-        s4.f_2 failure = E_2.s(exception);
-        ((w4.j_2) target).h(failure);
+    public void onLoadFailed(Exception exception) {
+        Object failure = ResultKt.createFailure(exception);
+        ((kotlin.coroutines.Continuation<Object>) target).resumeWith(failure);
     }
 
     @Override
-    public void c(Object data) {
+    public void onDataReady(Object data) {
         // A null stream is reported as a failure with FileNotFoundException, not passed on.
         InputStream stream = (InputStream) data;
-        w4.j_2 receiver = (w4.j_2) target;
+        kotlin.coroutines.Continuation<Object> receiver = (kotlin.coroutines.Continuation<Object>) target;
         if (stream != null) {
-            receiver.h(new s4.g_2(stream));
+            receiver.resumeWith(stream);
             return;
         }
-        receiver.h(E_2.s(new FileNotFoundException("Data is null")));
+        receiver.resumeWith(ResultKt.createFailure(new FileNotFoundException("Data is null")));
     }
 
     @Override
-    public void d(String query) {
+    public boolean onQueryTextChange(String query) {
         // Kinds 24 to 27 select a list screen; any other kind is treated as the contact list. Each
         // query change refilters that screen's adapter.
         switch (kind) {
@@ -200,11 +200,11 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 FamilyListFragment familyListFragment = (FamilyListFragment) target;
                 FamilyListFragment.filterFamilies(familyListFragment, query);
                 // The family list is filtered in the fragment first, then the adapter is notified.
-                familyListFragment.adapter.d();
+                familyListFragment.adapter.notifyDataSetChanged();
                 break;
 
             case 25:
-                FamilyAdapter familyAdapter = ((PersonListFragment) target).adapter;
+                PersonAdapter familyAdapter = ((PersonListFragment) target).adapter;
                 new ListFilter(familyAdapter, 3).filter(query);
                 break;
 
@@ -222,15 +222,16 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 new ListFilter(contactAdapter, 5).filter(query);
                 break;
         }
+        return true;
     }
 
     @Override
-    public void e(n.m_2 menu, p_2 item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((n.g_2) target).l.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void f(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Submitting does no filtering of its own; it only clears focus from the search field.
         switch (kind) {
             case 24:
@@ -261,14 +262,15 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 contactListFragment.searchView.clearFocus();
                 break;
         }
+        return false;
     }
 
     public void j() {
-        ((l0.x_2) target).k.Q();
+        ((l0.x_2) target).k.noteStateNotSaved();
     }
 
     @Override
-    public Object k() {
+    public Object construct() {
         // Kind 1 creates an instance of the stored class. Every other kind invokes the stored
         // constructor with no arguments.
         switch (kind) {
@@ -276,7 +278,7 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
             case 1:
                 Class<?> cl = (Class<?>) target;
                 try {
-                    return Y3.s_2.a.a(cl);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cl);
                 } catch (Exception e) {
                     throw new RuntimeException(
                             "Unable to create instance of "
@@ -295,12 +297,12 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                     return ctor.newInstance(null);
                 } catch (InstantiationException e) {
                     throw new RuntimeException(
-                            "Failed to invoke constructor '" + b4.c_2.b(ctor) + "' with no args", e);
+                            "Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(ctor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // The exception thrown inside the constructor is unwrapped and reported as the
                     // cause.
                     throw new RuntimeException(
-                            "Failed to invoke constructor '" + b4.c_2.b(ctor) + "' with no args", e.getCause());
+                            "Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(ctor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException(
                             "Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
@@ -310,21 +312,21 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
     }
 
     @Override
-    public A0_2 l(View view, A0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 0:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
                 // Insets are kept only when the toolbar fits system windows. A layout is requested
                 // only when the stored value actually changes.
-                A0_2 newInsets = collapsingToolbarLayout.getFitsSystemWindows()
+                WindowInsetsCompat newInsets = collapsingToolbarLayout.getFitsSystemWindows()
                         ? insets
                         : null;
-                if (!Objects.equals(collapsingToolbarLayout.G_3, newInsets)) {
-                    collapsingToolbarLayout.G_3 = newInsets;
+                if (!Objects.equals(com.google.android.material.appbar.LastInsets.get(collapsingToolbarLayout), newInsets)) {
+                    com.google.android.material.appbar.LastInsets.set(collapsingToolbarLayout, newInsets);
                     collapsingToolbarLayout.requestLayout();
                 }
 
-                return insets.a.c();
+                return insets.consumeSystemWindowInsets();
 
             default:
                 b3.j_2 dialog = (b3.j_2) target;
@@ -334,7 +336,7 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 // at most one.
                 b3.i edgeCallback = dialog.s;
                 if (edgeCallback != null) {
-                    dialog.l.d0.remove(edgeCallback);
+                    dialog.l.removeBottomSheetCallback(edgeCallback);
                 }
 
                 edgeCallback = new b3.i(dialog.o, insets);
@@ -342,10 +344,7 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
                 edgeCallback.e(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.l;
                 edgeCallback = dialog.s;
-                ArrayList callbacks = behavior.d0;
-                if (!callbacks.contains(edgeCallback)) {
-                    callbacks.add(edgeCallback);
-                }
+                behavior.addBottomSheetCallback(edgeCallback);
 
                 return insets;
         }
@@ -354,14 +353,14 @@ public final class DelegatingCallback implements s_2, n_2, u_2, com.bumptech.gli
     public void m(long time) {
         k2.u_2 owner = ((h2.m_2) target).a;
         f2.d_2 update = new f2.d_2(time);
-        owner.g.h(update);
+        owner.g.setValue(update);
     }
 
     @Override
-    public void n(n.m_2 menu, p_2 item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         n.g_2 popup = (n.g_2) target;
         // Clears all pending posts, then posts one action 200 ms from now tagged with this menu,
-        // so e() can cancel just that menu's post.
+        // so onItemHoverExit() can cancel just that menu's post.
         popup.l.removeCallbacksAndMessages(null);
         ArrayList infos = popup.n_3;
         int size = infos.size();

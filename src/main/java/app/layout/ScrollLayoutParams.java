@@ -17,7 +17,7 @@ public final class ScrollLayoutParams extends LinearLayout.LayoutParams {
      */
     public int scrollFlags;
     public Interpolator scrollInterpolator;
-    public e1.c_2 scrollEffect;
+    public com.google.android.material.appbar.AppBarLayout.ChildScrollEffect scrollEffect;
 
     public ScrollLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);

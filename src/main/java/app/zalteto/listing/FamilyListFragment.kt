@@ -26,11 +26,11 @@ import java.util.regex.Pattern
 
 class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 	lateinit var selected: Family
-	var searchView: SearchView? = null
+	@JvmField var searchView: SearchView? = null
 	lateinit var binding: FamilyListBinding
 	val allFamilies = java.util.ArrayList<FamilyItem>()
 	val filteredFamilies = java.util.ArrayList<FamilyItem>()
-	val adapter: FamilyAdapter = FamilyAdapter(this)
+	@JvmField val adapter: FamilyAdapter = FamilyAdapter(this)
 	var searching = false
 
 	override fun onCreateView(inflater: LayoutInflater, vg: ViewGroup?, bun: Bundle?): View {
@@ -38,7 +38,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 		val view = inflater.inflate(R.layout.family_list, vg, false)
 		binding = FamilyListBinding.bind(view)
 		binding.list.adapter = adapter
-		binding.fab.root
+		binding.fab.fab
 			.setOnClickListener { v: View? ->
 				newFamily(
 					requireActivity() as MainActivity,
@@ -54,7 +54,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 
 	var filterMode = FilterMode.NONE
 	override fun onCreateOptionsMenu(bar: ActionBar, menu: Menu, inflater: MenuInflater) {
-		val items = Global.gc.families.size
+		val items = Global.gedcom.families.size
 		val string = Global.context.getString(if (items == 1) R.string.family_singular else R.string.family_plural)
 		// German keeps the string as it is; other languages get it lowercased.
 		bar.title = (items.toString() + " "
@@ -64,16 +64,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 		if (items > 1) {
 			inflater.inflate(R.menu.search, menu)
 			searchView = menu.findItem(R.id.menu_search).actionView as SearchView
-			searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-				override fun onQueryTextSubmit(searchString: String): Boolean {
-					return false
-				}
-
-				override fun onQueryTextChange(searchString: String): Boolean {
-					filterFamilies(this@FamilyListFragment, searchString)
-					return true
-				}
-			})
+			searchView!!.setOnQueryTextListener(app.layout.DelegatingCallback(24, this))
 			inflater.inflate(R.menu.list_sort, menu)
 			val submenu = menu.findItem(R.id.menu_sort).subMenu
 			if (Global.settings.expert) submenu!!
@@ -88,8 +79,8 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 		// The row tag must hold a Family, or the cast throws.
 		selected = view.getTag(R.id.tag_object) as Family
 		if (Global.settings.expert)
-			menu.add(2, 0, 0, R.string.delete)
-		menu.add(2, 1, 0, R.string.link_write)
+			menu.add(2, 0, 0, R.string.edit_id)
+		menu.add(2, 1, 0, R.string.delete)
 	}
 
 	override fun onContextItemSelected(item: MenuItem): Boolean {
@@ -100,7 +91,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 				return true
 			}
 			if (itemId == 1) {
-				val delete = { deleteFamily(selected) }
+				val delete = { deleteFamily(selected); onCreateViewHasBinding(); requireActivity().invalidateOptionsMenu() }
 				// A family with members asks for a different confirmation
 				if (selected.husbandRefs.size + selected.wifeRefs.size + selected.childRefs.size > 0) {
 					AlertDialog.Builder(requireContext())
@@ -131,7 +122,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 
 	companion object {
 		// Keeps in the filtered list only the families matching all the search terms
-		private fun filterFamilies(f: FamilyListFragment, filter: CharSequence) {
+		@JvmStatic fun filterFamilies(f: FamilyListFragment, filter: CharSequence) {
 			val text = filter.trim().toString()
 				.lowercase()
 			// Splits on whitespace runs, so "ann  lee" gives "ann" and "lee". After trim there is
@@ -154,7 +145,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 			// An empty or blank filter yields no terms, so every family is listed.
 			if (searchTerms.isEmpty()) f.filteredFamilies.addAll(f.allFamilies)
 			else for (fam in f.allFamilies) if (searchTerms
-					.all { term: String -> term.contains(fam.name) }
+					.all { term: String -> fam.name.contains(term) }
 			) f.filteredFamilies.add(fam)
 		}
 	}
@@ -186,11 +177,11 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 				o1.compareTo(o2, filterMode)
 			}
 			adapter.notifyDataSetChanged()
-			// Only an unfiltered list may replace Global.gc.families, since a filtered subset
+			// Only an unfiltered list may replace Global.gedcom.families, since a filtered subset
 			// would drop the missing families.
-			if (filteredFamilies.size == Global.gc.families.size) {  // All families are listed
+			if (filteredFamilies.size == Global.gedcom.families.size) {  // All families are listed
 				// Save reordered families in Global and in file
-				Global.gc.families =
+				Global.gedcom.families =
 					filteredFamilies.map { item -> item.family }
 				// Launched on GlobalScope, so the save outlives this fragment.
 				GlobalScope.launch { save(false) }

@@ -4,10 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 import app.zalteto.Settings;
 import app.zalteto.databinding.MainActivityBinding;
+import app.zalteto.listing.ContactListFragment;
+import app.zalteto.listing.DateText;
+import app.zalteto.listing.EventListFragment;
+import app.zalteto.listing.FamilyListFragment;
+import app.zalteto.listing.PersonListFragment;
 
 // The screen of the open tree: toolbar, drawer and the frame the screens go in.
 public class MainActivity extends AppCompatActivity {
@@ -25,5 +32,28 @@ public class MainActivity extends AppCompatActivity {
         toggle.syncState();
         Settings.Tree tree = Global.settings.getTree(Global.settings.openTree);
         if (tree != null) setTitle(tree.title);
+        binding.mainMenu.inflateMenu(R.menu.main_menu);
+        binding.mainMenu.setNavigationItemSelectedListener(item -> {
+            int id = item.getItemId();
+            if (id == R.id.menu_families) show(new FamilyListFragment());
+            else if (id == R.id.menu_persons) show(new PersonListFragment());
+            else if (id == R.id.menu_events) show(new EventListFragment());
+            else if (id == R.id.menu_sources) show(new DateText());
+            else if (id == R.id.menu_contacts) show(new ContactListFragment());
+            binding.mainLayout.closeDrawers();
+            return true;
+        });
+    }
+
+    // Puts a screen in main_fragment
+    public void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, fragment).commit();
+    }
+
+    // The shown screen starts again from the open tree
+    public void refresh() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        if (shown != null)
+            show(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), shown.getClass().getName()));
     }
 }

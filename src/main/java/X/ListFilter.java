@@ -1,0 +1,63 @@
+package X;
+
+import android.widget.Filter;
+
+import org.folg.gedcom.model.EventFact;
+import org.folg.gedcom.model.Person;
+import org.folg.gedcom.model.Submitter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.zalteto.listing.FamilyItemKt;
+import app.zalteto.listing.TextAdapter;
+
+// The search filter of the person (kind 3), event (kind 4) and contact (kind 5) lists: keeps the
+// items whose text contains the query, ignoring case; a blank query shows them all.
+public class ListFilter extends Filter {
+
+    private final TextAdapter adapter;
+    private final int kind;
+
+    public ListFilter(TextAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    // The text of an item of a list of this kind
+    public static String text(int kind, Object item) {
+        switch (kind) {
+            case 3:
+                return FamilyItemKt.personName((Person) item);
+            case 4:
+                EventFact fact = (EventFact) item;
+                StringBuilder text = new StringBuilder(fact.getDisplayType());
+                if (fact.getDate() != null) text.append(' ').append(fact.getDate());
+                if (fact.getPlace() != null) text.append(' ').append(fact.getPlace());
+                return text.toString();
+            default:
+                String name = ((Submitter) item).getName();
+                return name != null ? name : "";
+        }
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence constraint) {
+        String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
+        List<Object> kept = new ArrayList<>();
+        for (Object item : adapter.all)
+            if (text(kind, item).toLowerCase(Locale.ROOT).contains(query)) kept.add(item);
+        FilterResults results = new FilterResults();
+        results.values = kept;
+        results.count = kept.size();
+        return results;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void publishResults(CharSequence constraint, FilterResults results) {
+        adapter.shown = (List<Object>) results.values;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,161 @@
+package app.zalteto.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.zalteto.Global;
+import app.zalteto.R;
+import app.zalteto.Trees;
+import app.zalteto.main.MainActivity;
+
+// The families list and the other list screens as MainActivity's drawer shows them.
+@RunWith(RobolectricTestRunner.class)
+public class FamilyListTest {
+
+    static final String TREE = "0 HEAD\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 FAMS @F1@\n0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 FAMS @F1@\n"
+            + "0 @I3@ INDI\n1 NAME Luca /Rossi/\n1 FAMC @F1@\n1 FAMS @F2@\n0 @I4@ INDI\n1 NAME Anna /Verdi/\n1 FAMS @F2@\n"
+            + "0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n1 CHIL @I3@\n0 @F2@ FAM\n1 HUSB @I3@\n1 WIFE @I4@\n0 @F3@ FAM\n0 TRLR\n";
+    MainActivity main;
+
+    @Before
+    public void openTree() throws Exception {
+        Trees.open(Trees.importGedcom(new ByteArrayInputStream(TREE.getBytes()), "Tree"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    <T> T show(int menuId) {
+        main.binding.mainMenu.getMenu().performIdentifierAction(menuId, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    FamilyListFragment families() throws InterruptedException {
+        FamilyListFragment fragment = show(R.id.menu_families);
+        await(() -> fragment.adapter.getItemCount() == 3 && fragment.binding.progress.getVisibility() == View.GONE);
+        return fragment;
+    }
+
+    List<String> ids(FamilyListFragment fragment) {
+        List<String> ids = new ArrayList<>();
+        for (FamilyItem item : fragment.getFilteredFamilies()) ids.add(item.getFamily().getId());
+        return ids;
+    }
+
+    @Test
+    public void listsTheFamiliesOfTheOpenTree() throws Exception {
+        FamilyListFragment fragment = families();
+        assertEquals("3 families", main.getSupportActionBar().getTitle().toString());
+        assertEquals(List.of("F1", "F2", "F3"), ids(fragment));
+    }
+
+    @Test
+    public void searchKeepsFamiliesHoldingEveryWordAndBlankListsAll() throws Exception {
+        FamilyListFragment fragment = families();
+        fragment.searchView.setQuery("rossi  MARIA", true);
+        assertEquals(List.of("F1"), ids(fragment));
+        assertEquals(1, fragment.adapter.getItemCount());
+        fragment.searchView.setQuery(" ", false);
+        assertEquals(3, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void sortAskedTwiceReversesAndIsSavedIntoTheTree() throws Exception {
+        FamilyListFragment fragment = families();
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(2));
+        assertEquals(List.of("F1", "F2", "F3"), ids(fragment));
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(2));
+        assertEquals(List.of("F3", "F2", "F1"), ids(fragment));
+        assertEquals("F3", Global.gedcom.getFamilies().get(0).getId());
+    }
+
+    @Test
+    public void fabAddsAFamily() throws Exception {
+        families().binding.fab.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        FamilyListFragment fragment = (FamilyListFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        await(() -> fragment.adapter.getItemCount() == 4);
+        assertEquals("F4", Trees.read(Global.settings.openTree).getFamilies().get(3).getId());
+    }
+
+    // Long-presses the row of a family and picks a context menu item; gives the dialog it opens
+    AlertDialog contextItem(FamilyListFragment fragment, int row, int item) {
+        ContextMenuBuilder menu = new ContextMenuBuilder(main);
+        fragment.binding.list.getChildAt(row).createContextMenu(menu);
+        assertEquals(main.getString(R.string.delete), menu.findItem(1).getTitle().toString());
+        main.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, menu.findItem(item));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void editIdInExpertMode() throws Exception {
+        Global.settings.expert = true;
+        FamilyListFragment fragment = families();
+        AlertDialog dialog = contextItem(fragment, 0, 0);
+        ((TextView) dialog.findViewById(R.id.edit_id_input_field)).setText("F9");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ids(fragment).contains("F9"));
+        assertEquals("F9", Global.gedcom.getPerson("I1").getSpouseFamilyRefs().get(0).getRef());
+    }
+
+    @Test
+    public void deleteAsksTheConfirmationThatFits() throws Exception {
+        FamilyListFragment fragment = families();
+        AlertDialog dialog = contextItem(fragment, 1, 1);
+        assertEquals(main.getString(R.string.really_delete_family), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.adapter.getItemCount() == 2);
+        assertTrue(Global.gedcom.getPerson("I3").getSpouseFamilyRefs().isEmpty());
+        dialog = contextItem(fragment, 1, 1);
+        assertEquals(main.getString(R.string.sure_delete), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals(List.of("F1"), ids(fragment));
+    }
+
+    @Test
+    public void otherListScreensFilterWhileTyping() throws Exception {
+        PersonListFragment persons = show(R.id.menu_persons);
+        persons.searchView.setQuery("rossi", false);
+        await(() -> persons.adapter.getItemCount() == 2);
+        EventListFragment events = show(R.id.menu_events);
+        assertEquals(0, events.adapter.getItemCount());
+        ContactListFragment contacts = show(R.id.menu_contacts);
+        assertEquals(0, contacts.adapter.getItemCount());
+        DateText sources = show(R.id.menu_sources);
+        sources.searchView.setQuery("x", true);
+        await(() -> sources.adapter.isEmpty());
+    }
+}
