@@ -2,15 +2,30 @@ package app.zalteto.listing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.LastInsets;
+
+import app.layout.DelegatingCallback;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 
@@ -23,6 +38,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,5 +173,38 @@ public class FamilyListTest {
         DateText sources = show(R.id.menu_sources);
         sources.searchView.setQuery("x", true);
         await(() -> sources.adapter.isEmpty());
+    }
+
+    @Test
+    public void delegatingCallbackLibraryPieces() throws Exception {
+        View fab = LayoutInflater.from(main).inflate(R.layout.fab, null);
+        assertEquals(16, DelegatingCallback.bindFab(fab).kind);
+        try {
+            DelegatingCallback.bindFab(new LinearLayout(main));
+            fail();
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage().endsWith("id/fab"));
+        }
+        assertTrue(new DelegatingCallback(1, StringBuilder.class).construct() instanceof StringBuilder);
+        assertEquals("", new DelegatingCallback(2, String.class.getConstructor()).construct());
+        Object[] result = new Object[1];
+        new DelegatingCallback(0, new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object value) {
+                result[0] = value;
+            }
+        }).onDataReady(null);
+        assertTrue(((Result.Failure) result[0]).exception instanceof FileNotFoundException);
+        DrawerLayout drawer = main.binding.mainLayout;
+        drawer.openDrawer(main.binding.mainMenu, false);
+        assertTrue(new DelegatingCallback(5, drawer).perform(main.binding.mainMenu, null));
+        CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(main);
+        toolbar.setFitsSystemWindows(true);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        assertEquals(0, new DelegatingCallback(0, toolbar).onApplyWindowInsets(toolbar, insets).getSystemWindowInsetTop());
+        assertEquals(insets, LastInsets.get(toolbar));
     }
 }
