@@ -1,14 +1,14 @@
 package app.compat;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import engine.FetcherCallback;
 import engine.SourceKey;
 import engine.SourceLoader;
 
-import coroutines.DispatcherSet;
-import coroutines.Launcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import formatting.NameFormatter;
 
@@ -23,8 +23,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -41,66 +41,74 @@ import billing.RefreshJob;
 import cache.DigestHolder;
 
 import callbacks.Callback;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pools;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import connection.ReferrerConnection;
 
 import decoders.DecoderEntry;
 
 import app.zalteto.dispatch.ResultDispatcher;
 
-import dispatchers.Dispatcher;
-import dispatchers.IoDispatcher;
 
-import app.drawing.ViewUtils;
 
 import factory.TaggedFactory;
 
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
-import functions.FunctionRef;
 
 import intro.WelcomeScreen;
 
-import keys.CacheKey;
 
-import loader.LoadRequest;
 
 import manager.LifecycleRemovalListener;
 import manager.LifecycleWrapper;
 
-import params.KeySpec;
 
 import payments.PurchaseClient;
 import payments.PurchaseReceiver;
-import payments.PurchaseResult;
 import payments.PurchaseResults;
 
-import pools.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import primitives.ConstructorIndex;
-import primitives.ConstructorSpec;
 import primitives.RegistrySnapshot;
 
 import providers.DelegateProvider;
 
 import provision.ValueFactory;
 
-import receivers.ReceiverCompat;
 
 import referrer.ReferrerClient;
 
-import runtime.KotlinIntrinsics;
 
 import savedstate.StateRegistry;
 
 import saving.RecreatorProvider;
-import saving.StateProvider;
 
-import scopes.ModelScope;
 
-import shared.SharedFactory;
 
 import solver.SolverCache;
 import solver.Strings;
@@ -109,7 +117,8 @@ import solver.Variable;
 import startup.WorkSetup;
 
 import support.Helpers;
-import support.LruStore;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import tasks.CallbackTask;
 
@@ -121,12 +130,8 @@ import tree.RequestTree;
 
 import app.zalteto.util.CompatHelpers;
 
-import work.WorkId;
-import work.WorkProcessor;
 
-import workers.StartWorkTask;
 
-import wrappers.WrapperSpec;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -143,7 +148,7 @@ import adapter.PendingUpdate;
  * This class can represent several different things depending on the constructor used.
  * The 'data' and 'extra' fields are used to store the data of the specific object.
  */
-public final class MultiHolder implements ValueFactory, Callback, DataFetcher.DataCallback {
+public final class MultiHolder implements ValueFactory, BillingClientStateListener, Callback, DataFetcher.DataCallback {
 
 	public Object data;
 	public Object extra;
@@ -240,8 +245,8 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 				this.extra = new HashMap<>();
 				break;
 			default:
-				this.data = new LruStore(1000L);
-				this.extra = PoolFactory.create(10, new TaggedFactory(4));
+				this.data = new LruCache<Key, String>(1000L);
+				this.extra = FactoryPools.threadSafe(10, new TaggedFactory(4));
 				break;
 		}
 	}
@@ -249,11 +254,11 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Constructor for a WorkTaskExecutor wrapper.
 	 */
-	public MultiHolder(WorkProcessor processor, TaskRunner workTaskExecutor) {
+	public MultiHolder(Processor processor, TaskExecutor workTaskExecutor) {
 		this.kind = 10;
 		// The null checks run before either field is set.
-		KotlinIntrinsics.checkNotNullParameter(processor, "processor");
-		KotlinIntrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
+		Intrinsics.checkNotNullParameter(processor, "processor");
+		Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
 		this.data = processor;
 		this.extra = workTaskExecutor;
 	}
@@ -305,7 +310,7 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Constructor for a request manager cache.
 	 */
-	public MultiHolder(SharedFactory factory) {
+	public MultiHolder(RequestManagerFactory factory) {
 		this.kind = 8;
 		this.data = new HashMap<>();
 		this.extra = factory;
@@ -336,41 +341,41 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	@Override
 	public final void onLoadFailed(Exception exception) {
 		SourceLoader loader = (SourceLoader) this.extra;
-		LoadRequest request = (LoadRequest) this.data;
-		LoadRequest current = loader.loadingData;
+		LoadData request = (LoadData) this.data;
+		LoadData current = loader.loadingData;
 		// A callback from an earlier request is ignored. Only the request the loader is currently
 		// waiting on may report failure.
 		if (current != null && current == request) {
 			SourceLoader loader2 = (SourceLoader) this.extra;
-			LoadRequest request2 = (LoadRequest) this.data;
+			LoadData request2 = (LoadData) this.data;
 			FetcherCallback callback = loader2.callback;
 			SourceKey originalKey = loader2.originalKey;
 			DataFetcher fetcher = request2.fetcher;
-			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.d());
+			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
 		}
 	}
 
 	@Override
 	public final void onDataReady(Object data) {
 		SourceLoader loader = (SourceLoader) this.extra;
-		LoadRequest request = (LoadRequest) this.data;
-		LoadRequest current = loader.loadingData;
+		LoadData request = (LoadData) this.data;
+		LoadData current = loader.loadingData;
 		// Same identity check as onLoadFailed, so stale results never reach the callback.
 		if (current != null && current == request) {
 			SourceLoader loader2 = (SourceLoader) this.extra;
-			LoadRequest request2 = (LoadRequest) this.data;
-			CacheStrategy strategy = loader2.helper.cacheStrategy;
+			LoadData request2 = (LoadData) this.data;
+			DiskCacheStrategy strategy = loader2.helper.cacheStrategy;
 			// Non-null data whose source is cacheable is parked in dataToCache and the loader is
 			// rescheduled instead of handing it over now. Null or non-cacheable data goes straight
 			// to onFetchReady.
-			if (data != null && strategy.isDataCacheable(request2.fetcher.d())) {
+			if (data != null && strategy.isDataCacheable(request2.fetcher.getDataSource())) {
 				loader2.dataToCache = data;
 				loader2.callback.reschedule(2);
 			} else {
 				FetcherCallback callback = loader2.callback;
-				CacheKey sourceKey = request2.sourceKey;
+				Key sourceKey = request2.sourceKey;
 				DataFetcher fetcher = request2.fetcher;
-				callback.onFetchReady(sourceKey, data, fetcher, fetcher.d(), loader2.originalKey);
+				callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader2.originalKey);
 			}
 		}
 	}
@@ -412,11 +417,11 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Computes the hex digest of the given key.
 	 */
-	public final String computeHexDigest(CacheKey key) {
-		DigestHolder holder = (DigestHolder) ((ObjectPool) this.extra).acquire();
+	public final String computeHexDigest(Key key) {
+		DigestHolder holder = (DigestHolder) ((Pools.Pool) this.extra).acquire();
 		// The pooled holder goes back to the pool even when writing the key throws.
 		try {
-			key.writeTo(holder.digest);
+			key.updateDiskCacheKey(holder.digest);
 			byte[] byteArray = holder.digest.digest();
 			char[] charArray = Helpers.HEX_BUFFER;
 			// The hex buffer is shared, so filling and copying it happen under its lock. The
@@ -434,7 +439,7 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 				return new String(charArray);
 			}
 		} finally {
-			((ObjectPool) this.extra).release(holder);
+			((Pools.Pool) this.extra).release(holder);
 		}
 	}
 
@@ -512,8 +517,8 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	 * Builds a runtime service from the stored provider and setup.
 	 */
 	public final Object get() {
-		TaggedFactory firstFactory = new TaggedFactory(3);
-		SharedFactory secondFactory = new SharedFactory(2);
+		WallTimeClock firstFactory = new WallTimeClock();
+		UptimeClock secondFactory = new UptimeClock();
 		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
 		Object component = ((DelegateProvider) this.data).get();
 		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (WorkSetup) this.extra);
@@ -532,7 +537,7 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 		recyclerView.getClass();
 		// One Rect is reused across calls, so the height is read right after it is filled.
 		Rect rect = (Rect) this.extra;
-		RecyclerView.N(firstChild, rect);
+		recyclerView.getDecoratedBoundsWithMargins(firstChild, rect);
 		return rect.height();
 	}
 
@@ -558,22 +563,22 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Get or create a request manager for the specified lifecycle.
 	 */
-	public final com.bumptech.glide.l_2 getOrCreateRequestManager(Context context, com.bumptech.glide.b_2 glide, w_2 lifecycle, FragmentRegistry fragments, boolean startNow) {
-		Helpers.verifyThread();
-		Helpers.verifyThread();
-		HashMap<w_2, com.bumptech.glide.l_2> map = (HashMap<w_2, com.bumptech.glide.l_2>) this.data;
+	public final RequestManager getOrCreateRequestManager(Context context, Glide glide, Lifecycle lifecycle, FragmentManager fragments, boolean startNow) {
+		Util.assertMainThread();
+		Util.assertMainThread();
+		HashMap<Lifecycle, RequestManager> map = (HashMap<Lifecycle, RequestManager>) this.data;
 		// One manager per lifecycle. Later calls return the cached one and ignore startNow.
-		com.bumptech.glide.l_2 existingManager = map.get(lifecycle);
+		RequestManager existingManager = map.get(lifecycle);
 		if (existingManager == null) {
 			LifecycleWrapper lifecycleWrapper = new LifecycleWrapper(lifecycle);
 			RequestTree requestTree = new RequestTree(this, 11, fragments);
-			((SharedFactory) this.extra).getClass();
-			com.bumptech.glide.l_2 requestManager = new com.bumptech.glide.l_2(glide, lifecycleWrapper, requestTree, context);
+			((RequestManagerFactory) this.extra).getClass();
+			RequestManager requestManager = new RequestManager(glide, lifecycleWrapper, requestTree, context);
 			// Stored in the map before the listener is attached.
 			map.put(lifecycle, requestManager);
 			lifecycleWrapper.addListener(new LifecycleRemovalListener(this, lifecycle));
 			if (startNow) {
-				requestManager.j();
+				requestManager.onStart();
 			}
 			return requestManager;
 		}
@@ -605,10 +610,10 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Get or compute the string for the given key.
 	 */
-	public final String getOrComputeKey(CacheKey key) {
+	public final String getOrComputeKey(Key key) {
 		String string;
-		synchronized ((LruStore) this.data) {
-			string = (String) ((LruStore) this.data).get(key);
+		synchronized ((LruCache<Key, String>) this.data) {
+			string = (String) ((LruCache<Key, String>) this.data).get(key);
 		}
 		// The digest runs outside the lock so a slow hash does not block other lookups. Two
 		// threads may compute the same key, which gives the same string.
@@ -616,8 +621,8 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 			string = computeHexDigest(key);
 		}
 		// The put also runs on a hit.
-		synchronized ((LruStore) this.data) {
-			((LruStore) this.data).put(key, string);
+		synchronized ((LruCache<Key, String>) this.data) {
+			((LruCache<Key, String>) this.data).put(key, string);
 		}
 		return string;
 	}
@@ -625,13 +630,13 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Returns the provider registered under the saved state handles key, or null.
 	 */
-	public final StateProvider getSavedStateProvider() {
+	public final SavedStateProvider getSavedStateProvider() {
 		StateRegistry registry = (StateRegistry) this.data;
 		synchronized (registry.lock) {
 			for (Map.Entry entry : registry.providers.entrySet()) {
 				String key = (String) entry.getKey();
-				StateProvider provider = (StateProvider) entry.getValue();
-				if (KotlinIntrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+				SavedStateProvider provider = (SavedStateProvider) entry.getValue();
+				if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
 					return provider;
 				}
 			}
@@ -644,12 +649,12 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	 */
 	public final ArrayList getTagsForWorkSpec(String workSpecId) {
 		// DISTINCT returns each tag once for the given id.
-		SqlQuery statement = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
 		statement.bindString(1, workSpecId);
 		WorkDatabase workDatabase = (WorkDatabase_Impl) this.data;
-		workDatabase.b();
+		workDatabase.assertNotSuspendingTransaction();
 		ArrayList result = null;
-		Cursor cursor = workDatabase.m(statement);
+		Cursor cursor = workDatabase.query(statement);
 		try {
 			int count = cursor.getCount();
 			ArrayList arrayList = new ArrayList(count);
@@ -670,13 +675,13 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	 */
 	public final LinearLayoutManager getVerticalLayoutManager() {
 		RecyclerView recyclerView = (RecyclerView) this.data;
-		androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
+		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 		// Null when the manager is not linear or its orientation field is not 1.
 		if (!(layoutManager instanceof LinearLayoutManager)) {
 			return null;
 		}
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-		if (linearLayoutManager.v != 1) {
+		if (linearLayoutManager.getOrientation() != 1) {
 			return null;
 		}
 		return linearLayoutManager;
@@ -750,42 +755,42 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 		}
 	}
 
-	public void onBillingSetupFinished(PurchaseResult billingResult) {
-		KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-		int responseCode = billingResult.responseCode;
+	public void onBillingSetupFinished(BillingResult billingResult) {
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		int responseCode = billingResult.getResponseCode();
 		BillingModel model = (BillingModel) this.data;
 		// Only code 0 queries purchases. Every other code sets ERROR status.
 		if (responseCode == 0) {
 			PurchaseClient client = model.billingClient;
 			if (client == null) {
-				KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+				Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 				throw null;
 			}
 			ResultDispatcher resultDispatcher = new ResultDispatcher(11, model);
 			if (!client.isReady()) {
 				BillingLogger logger = client.logger;
-				PurchaseResult result = PurchaseResults.NOT_READY;
-				logger.log(CompatHelpers.buildLogPayload(2, 9, result));
+				BillingResult result = PurchaseResults.NOT_READY;
+				logger.log(CompatHelpers.createBillingLog(2, 9, result));
 				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
-				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+				resultDispatcher.h(result, com.google.android.gms.internal.play_billing.h_2.k);
 			} else if (TextUtils.isEmpty("inapp")) {
 				com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Please provide a valid product type.");
 				BillingLogger logger = client.logger;
-				PurchaseResult result = PurchaseResults.INVALID_PRODUCT_TYPE;
-				logger.log(CompatHelpers.buildLogPayload(50, 9, result));
+				BillingResult result = PurchaseResults.INVALID_PRODUCT_TYPE;
+				logger.log(CompatHelpers.createBillingLog(50, 9, result));
 				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
-				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+				resultDispatcher.h(result, com.google.android.gms.internal.play_billing.h_2.k);
 			} else if (client.runAsync(new PendingQuery(client, 1, resultDispatcher), 30000L, new CallbackTask(client, resultDispatcher, 18, false), client.callbackHandler()) == null) {
-				PurchaseResult result = client.failureResult();
-				client.logger.log(CompatHelpers.buildLogPayload(25, 9, result));
+				BillingResult result = client.failureResult();
+				client.logger.log(CompatHelpers.createBillingLog(25, 9, result));
 				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
-				resultDispatcher.dispatch(result, com.google.android.gms.internal.play_billing.h_2.k);
+				resultDispatcher.h(result, com.google.android.gms.internal.play_billing.h_2.k);
 			}
 			// The refresh job is launched after every successful setup, whatever the query branch
 			// did.
-			ModelScope scope = V_2.g(model);
-			Dispatcher defaultDispatcher = DispatcherSet.DEFAULT;
-			Launcher.launch(scope, IoDispatcher.INSTANCE, null, new RefreshJob(model, null), 2);
+			CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+			BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshJob(model, null));
 			return;
 		}
 		BillingStatus status = BillingStatus.ERROR;
@@ -793,8 +798,8 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 		// result.
 		if (responseCode != 3) {
 			model.status.update(status);
-			String debugMessage = billingResult.debugMessage;
-			KotlinIntrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
+			String debugMessage = billingResult.getDebugMessage();
+			Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
 			model.showMessage(debugMessage);
 			return;
 		}
@@ -802,37 +807,37 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 		model.showMessage(2131886665);
 	}
 
-	public void onInstallReferrerResult(int result) {
+	public void onInstallReferrerSetupFinished(int result) {
 		TreesActivity treesActivity;
 		ReferrerClient client = (ReferrerClient) this.data;
 		treesActivity = (TreesActivity) this.extra;
 		switch(result) {
 			case 0:
 				try {
-					String string = ((Bundle) client.getReferrerDetails().data).getString("install_referrer");
+					String string = ((Bundle) client.getInstallReferrer().data).getString("install_referrer");
 					if (string != null) {
 						// matches() needs the whole string to be exactly 14 digits.
 						// "12345678901234" is kept, while "123456789012345" or "x12345678901234"
 						// clears the referrer.
 						Pattern compile = Pattern.compile("\\d{14}");
-						KotlinIntrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+						Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
 						if (!compile.matcher(string).matches()) {
 							Global.settings.referrer = null;
 							WelcomeScreen welcome = treesActivity.welcome;
 							if (welcome != null) {
 								welcome.show();
 							} else {
-								KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+								Intrinsics.throwUninitializedPropertyAccessException("welcome");
 								throw null;
 							}
 						} else {
 							Global.settings.referrer = string;
 							WelcomeScreen welcome = treesActivity.welcome;
 							if (welcome == null) {
-								KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+								Intrinsics.throwUninitializedPropertyAccessException("welcome");
 								throw null;
 							}
-							treesActivity.processReferrer(string, new FunctionRef(0, welcome, WelcomeScreen.class, "show", "show()V", 0, 2));
+							treesActivity.processReferrer(string, () -> { welcome.show(); return Unit.INSTANCE; });
 						}
 					} else {
 						Global.settings.referrer = null;
@@ -840,21 +845,14 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 						if (welcome != null) {
 							welcome.show();
 						} else {
-							KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+							Intrinsics.throwUninitializedPropertyAccessException("welcome");
 							throw null;
 						}
 					}
 					// The setting is saved and the connection ended only when reading the details
 					// succeeded. An exception is just logged.
 					Global.settings.save();
-					client.state = 3;
-					ReferrerConnection connection = (ReferrerConnection) client.connection;
-					if (connection != null) {
-						ViewUtils.logVerbose("Unbinding from service.");
-						((Context) client.context).unbindService((ReferrerConnection) client.connection);
-						client.connection = null;
-					}
-					client.service = null;
+					client.endConnection();
 				} catch (Exception e) {
 					String localizedMessage = e.getLocalizedMessage();
 					NameFormatter.logError(localizedMessage);
@@ -871,7 +869,7 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 				if (welcome != null) {
 					welcome.show();
 				} else {
-					KotlinIntrinsics.throwUninitializedPropertyAccessException("welcome");
+					Intrinsics.throwUninitializedPropertyAccessException("welcome");
 					throw null;
 				}
 				break;
@@ -881,11 +879,11 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Registers the given PrimitiveConstructor.
 	 */
-	public final void registerPrimitiveConstructor(ConstructorSpec primitiveConstructor) throws GeneralSecurityException {
-		ConstructorIndex index = new ConstructorIndex(primitiveConstructor.keyClass, KeySpec.class);
+	public final void registerPrimitiveConstructor(PrimitiveConstructor primitiveConstructor) throws GeneralSecurityException {
+		ConstructorIndex index = new ConstructorIndex(primitiveConstructor.getKeyClass(), primitiveConstructor.getPrimitiveClass());
 		Map primitiveConstructorMap = (HashMap) this.data;
 		if (primitiveConstructorMap.containsKey(index)) {
-			ConstructorSpec existing = (ConstructorSpec) primitiveConstructorMap.get(index);
+			PrimitiveConstructor existing = (PrimitiveConstructor) primitiveConstructorMap.get(index);
 			// Equality is checked both ways, so an equals that holds in only one direction still
 			// counts as a conflict. Registering an equal constructor again is a no-op.
 			if (!existing.equals(primitiveConstructor) || !primitiveConstructor.equals(existing)) {
@@ -899,14 +897,14 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Registers a PrimitiveWrapper object in the primitive registry.
 	 */
-	public final void registerPrimitiveWrapper(WrapperSpec wrapper) throws GeneralSecurityException {
+	public final void registerPrimitiveWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
 		if (wrapper == null) {
 			throw new NullPointerException("wrapper must be non-null");
 		}
 		Class primitiveClass = wrapper.getPrimitiveClass();
 		Map primitiveWrapperMap = (HashMap) this.extra;
 		if (primitiveWrapperMap.containsKey(primitiveClass)) {
-			WrapperSpec existing = (WrapperSpec) primitiveWrapperMap.get(primitiveClass);
+			PrimitiveWrapper existing = (PrimitiveWrapper) primitiveWrapperMap.get(primitiveClass);
 			// Same two-way check as for constructors. An equal wrapper registered again changes
 			// nothing.
 			if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
@@ -920,8 +918,8 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Registers a SavedStateProvider associated with the given key.
 	 */
-	public final void registerSavedStateProvider(String key, StateProvider savedStateProvider) {
-		KotlinIntrinsics.checkNotNullParameter(savedStateProvider, "provider");
+	public final void registerSavedStateProvider(String key, SavedStateProvider savedStateProvider) {
+		Intrinsics.checkNotNullParameter(savedStateProvider, "provider");
 		StateRegistry registry = (StateRegistry) this.data;
 		synchronized (registry.lock) {
 			// Keys are unique per registry, and a second provider for a key is rejected. The check
@@ -965,11 +963,11 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 	/**
 	 * Start work for the specified work ID.
 	 */
-	public final void startWork(WorkId workSpecId, int type) {
-		KotlinIntrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-		StartWorkTask task = new StartWorkTask((WorkProcessor) this.data, workSpecId, false, type);
-		TaskRunner executor = (TaskRunner) this.extra;
-		executor.execute(task);
+	public final void startWork(StartStopToken workSpecId, int type) {
+		Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+		StopWorkRunnable task = new StopWorkRunnable((Processor) this.data, workSpecId, false, type);
+		TaskExecutor executor = (TaskExecutor) this.extra;
+		executor.executeOnTaskThread(task);
 	}
 
 	/**
@@ -1008,7 +1006,7 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 			// API 33 and up go through ReceiverCompat. Older versions call registerReceiver
 			// directly.
 			if (Build.VERSION.SDK_INT >= 33) {
-				ReceiverCompat.register(context2, (PurchaseReceiver) receiver.owner.extra, intentFilter);
+				ContextCompat.registerReceiver(context2, (PurchaseReceiver) receiver.owner.extra, intentFilter, ContextCompat.RECEIVER_EXPORTED);
 			} else {
 				Context context3 = (Context) receiver.owner.data;
 				context3.getApplicationContext().getPackageName();
@@ -1016,5 +1014,13 @@ public final class MultiHolder implements ValueFactory, Callback, DataFetcher.Da
 			}
 			receiver.registered = true;
 		}
+	}
+
+	@Override
+	public void onBillingServiceDisconnected() {
+	}
+
+	@Override
+	public void onInstallReferrerServiceDisconnected() {
 	}
 }

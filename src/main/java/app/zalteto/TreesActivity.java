@@ -12,13 +12,19 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.compat.MultiHolder;
 import app.zalteto.databinding.TreesActivityBinding;
 import app.zalteto.main.MainActivity;
+import intro.WelcomeScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import referrer.ReferrerClient;
 
 // The list of stored trees: a tap opens the tree in MainActivity.
 public class TreesActivity extends AppCompatActivity {
 
     TreesActivityBinding binding;
+    public WelcomeScreen welcome;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +33,20 @@ public class TreesActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.treesList.setOnItemClickListener((parent, view, position, id) ->
                 openTree(Global.settings.trees.get(position).id));
+        welcome = new WelcomeScreen(this);
+        // First run: the install referrer may bring the id of a shared tree
+        if (!Settings.file().exists()) {
+            ReferrerClient referrerClient = new ReferrerClient(this);
+            referrerClient.startConnection(new MultiHolder(referrerClient, this, 12, false));
+        }
+    }
+
+    // A shared tree's dateId came with the install: tell it; onEnd runs when the dialog is done
+    public void processReferrer(String dateId, Function0<Unit> onEnd) {
+        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.shared_tree)
+                .setMessage(getString(R.string.shared_tree_message, dateId))
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(dialog -> onEnd.invoke()).show();
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.zalteto.util;
 
 import concat.StringJoin;
 
-import intrinsics.ArityCheck;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import coroutines.DispatchException;
 import coroutines.FailedResult;
@@ -43,7 +43,7 @@ import com.google.crypto.tink.shaded.protobuf.r0_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.google.crypto.tink.shaded.protobuf.z_2;
 
-import geometry.SizeMath;
+import app.compat.CompatHelper;
 
 import common.Messages;
 import common.TypeLabels;
@@ -58,72 +58,68 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import widget.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
-import model.Name;
-import model.Person;
+import org.folg.gedcom.model.Name;
+import org.folg.gedcom.model.Person;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazy.LockedLazy;
 import lazy.PublishedLazy;
 import lazy.UnsetValue;
 
 import plainlazy.PlainLazy;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionSizes;
-import collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import builders.Builders;
 
 import chrono.BaseCalendar;
 import chrono.DefaultCalendar;
 
-import time.PeriodSpec;
-import time.TimeField;
-import time.TimeSpanField;
+import org.joda.time.ReadablePeriod;
+import org.joda.time.DateTimeField;
+import org.joda.time.DurationField;
 import time.TimeUtils;
-import time.TimeZoneInfo;
+import org.joda.time.DateTimeZone;
 
 import fields.FieldSet;
 
-import convert.Converter;
+import org.joda.time.convert.Converter;
 
-import parse.ParseContext;
+import org.joda.time.format.DateTimeFormatter;
 
-import suspend.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import scope.ScopeCoroutine;
 
-import functions.Producer;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import tracing.TraceApi29;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
-import scaling.ScaleConstants;
 
 import helpers.Helpers;
 
-import mathconst.MathConstants;
 
 import bytes.ByteSequence;
 
-import files.PathParts;
+import kotlin.io.FilePathComponents;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringExt;
 
-import billing.ResultInfo;
+import com.android.billingclient.api.BillingResult;
 
-import compare.FontComparator;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import fontres.FontFamilyEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 
 import shapes.Box;
 
@@ -147,43 +143,43 @@ public abstract class CompatHelpers implements Converter {
     public CompatHelpers(boolean useIden) { this.kind = 19; }
     public CompatHelpers(int kind) { this.kind = kind; }
 
-    public abstract TimeZoneInfo getRootConfig();
+    public abstract DateTimeZone getRootConfig();
 
-    public abstract TimeField getFirstBias();
-    public abstract TimeSpanField getSecondBias();
-    public abstract TimeField getThirdBias();
-    public abstract TimeField getFourthBias();
-    public abstract TimeSpanField getFifthBias();
-    public abstract TimeField getSixthBias();
-    public abstract TimeSpanField getSeventhBias();
-    public abstract TimeField getEighthBias();
-    public abstract TimeField getNinthBias();
-    public abstract TimeField getTenthBias();
-    public abstract TimeSpanField getEleventhBias();
-    public abstract TimeField getTwelfthBias();
-    public abstract TimeSpanField getThirteenthBias();
-    public abstract TimeField getFourteenthBias();
-    public abstract TimeField getFifteenthBias();
-    public abstract TimeSpanField getSixteenthBias();
-    public abstract TimeSpanField getSeventeenthBias();
-    public abstract TimeField getEighteenthBias();
-    public abstract TimeField getNineteenthBias();
-    public abstract TimeField getTwentiethBias();
-    public abstract TimeSpanField getTwentyFirstBias();
-    public abstract TimeField getTwentySecondBias();
-    public abstract TimeField getTwentyThirdBias();
-    public abstract TimeField getTwentyFourthBias();
-    public abstract TimeField getTwentyFifthBias();
-    public abstract TimeField getTwentySixthBias();
-    public abstract TimeField getTwentySeventhBias();
-    public abstract TimeSpanField getTwentyEighthBias();
-    public abstract TimeField getTwentyNinthBias();
-    public abstract TimeField getThirtiethBias();
-    public abstract TimeSpanField getThirtyFirstBias();
-    public abstract TimeSpanField getThirtySecondBias();
-    public abstract TimeField getThirtyThirdBias();
-    public abstract TimeField getThirtyFourthBias();
-    public abstract TimeSpanField getThirtyFifthBias();
+    public abstract DateTimeField getFirstBias();
+    public abstract DurationField getSecondBias();
+    public abstract DateTimeField getThirdBias();
+    public abstract DateTimeField getFourthBias();
+    public abstract DurationField getFifthBias();
+    public abstract DateTimeField getSixthBias();
+    public abstract DurationField getSeventhBias();
+    public abstract DateTimeField getEighthBias();
+    public abstract DateTimeField getNinthBias();
+    public abstract DateTimeField getTenthBias();
+    public abstract DurationField getEleventhBias();
+    public abstract DateTimeField getTwelfthBias();
+    public abstract DurationField getThirteenthBias();
+    public abstract DateTimeField getFourteenthBias();
+    public abstract DateTimeField getFifteenthBias();
+    public abstract DurationField getSixteenthBias();
+    public abstract DurationField getSeventeenthBias();
+    public abstract DateTimeField getEighteenthBias();
+    public abstract DateTimeField getNineteenthBias();
+    public abstract DateTimeField getTwentiethBias();
+    public abstract DurationField getTwentyFirstBias();
+    public abstract DateTimeField getTwentySecondBias();
+    public abstract DateTimeField getTwentyThirdBias();
+    public abstract DateTimeField getTwentyFourthBias();
+    public abstract DateTimeField getTwentyFifthBias();
+    public abstract DateTimeField getTwentySixthBias();
+    public abstract DateTimeField getTwentySeventhBias();
+    public abstract DurationField getTwentyEighthBias();
+    public abstract DateTimeField getTwentyNinthBias();
+    public abstract DateTimeField getThirtiethBias();
+    public abstract DurationField getThirtyFirstBias();
+    public abstract DurationField getThirtySecondBias();
+    public abstract DateTimeField getThirtyThirdBias();
+    public abstract DateTimeField getThirtyFourthBias();
+    public abstract DurationField getThirtyFifthBias();
 
     public abstract boolean isReady();
 
@@ -192,13 +188,13 @@ public abstract class CompatHelpers implements Converter {
 
     public abstract CompatHelpers withStyle();
 
-    public abstract CompatHelpers withConfig(TimeZoneInfo config);
+    public abstract CompatHelpers withConfig(DateTimeZone config);
     /**
      * The source string is stored in utf8 next to its UTF-8 bytes.
      */
     public static ByteSequence byteStringFromString(String inputString) {
         byte[] bytes = inputString.getBytes(Charsets.UTF_8);
-        KotlinIntrinsics.notNullValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteSequence sequence = new ByteSequence(bytes);
         sequence.utf8 = inputString;
         return sequence;
@@ -231,7 +227,7 @@ public abstract class CompatHelpers implements Converter {
         return value;
     }
 
-    public int[] computeSteps(FieldSet info, Object source, CompatHelpers target, ParseContext ctx) {
+    public int[] computeSteps(FieldSet info, Object source, CompatHelpers target, DateTimeFormatter ctx) {
         return computeTimestamps(info, source, target);
     }
 
@@ -242,7 +238,7 @@ public abstract class CompatHelpers implements Converter {
 
     public abstract TransformationMethod wrapTransformation(TransformationMethod method);
 
-    public abstract int[] getPeriodValues(PeriodSpec period, long start, long end);
+    public abstract int[] getPeriodValues(ReadablePeriod period, long start, long end);
 
     public abstract long toMillis(int first, int second, int third, int fourth);
 
@@ -252,7 +248,7 @@ public abstract class CompatHelpers implements Converter {
 
     public abstract InputFilter[] wrapFilters(InputFilter[] filters);
 
-    public abstract Typeface createFromFamilyEntry(Context context, FontFamilyEntry entry, Resources resources, int style);
+    public abstract Typeface createFromFamilyEntry(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
     public abstract Typeface createFromFonts(Context context, FontInfo[] fonts, int style);
 
@@ -351,12 +347,12 @@ public abstract class CompatHelpers implements Converter {
      * shows its localized label; any other type is shown raw.
      */
     public static final String getNameTypeLabel(Name name) {
-        KotlinIntrinsics.notNullParameter(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         String string = Global.context.getString(2131886497);
-        KotlinIntrinsics.notNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (name.getType() != null) {
             String type = name.getType();
-            KotlinIntrinsics.notNullValue(type, "getType(...)");
+            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
                 StringBuilder builder = Builders.startWith(string, " (");
                 String type1 = name.getType();
@@ -371,12 +367,11 @@ public abstract class CompatHelpers implements Converter {
     public static final int computeSampleSize(long sourceSize, long targetSize, float scale) {
         // Returns 0 when either size is unspecified or scale is not positive, and otherwise at
         // least 1. Only the upper 32 bits of each packed size are compared.
-        if (!SizeMath.isUnspecified(sourceSize) && !SizeMath.isUnspecified(targetSize) && !(scale <= 0.0F)) {
-            int scaleConstant = ScaleConstants.factor;
+        if (!CompatHelper.isEmptySize(sourceSize) && !CompatHelper.isEmptySize(targetSize) && !(scale <= 0.0F)) {
             // The ratio is rounded on a log2 scale to the nearest power of two. For example, 4000
             // against 1000 at scale 1 gives log2(4) = 2 and a sample size of 4.
             int sampleSize = (int) Math.pow(2.0,
-                    SizeMath.roundToInt((float) (Math.log(Helpers.atLeast(1, (int) (sourceSize >> 32) / ((int) (targetSize >> 32) * scale))) / MathConstants.LN_2)));
+                    CompatHelper.roundToInt((float) (Math.log(Helpers.atLeast(1, (int) (sourceSize >> 32) / ((int) (targetSize >> 32) * scale))) / Math.log(2.0))));
             if (sampleSize < 1) {
                 return 1;
             }
@@ -393,7 +388,7 @@ public abstract class CompatHelpers implements Converter {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = com.bumptech.glide.d_2.o(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -405,12 +400,12 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Same lookup as getColorStateList, falling back to the wrapper's getColorStateList.
      */
-    public static ColorStateList getTintColorStateList(Context context, StyledAttributes attributes, int index) {
-        TypedArray array = (TypedArray) attributes.array;
+    public static ColorStateList getTintColorStateList(Context context, TintTypedArray attributes, int index) {
+        TypedArray array = attributes.getWrappedTypeArray();
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = com.bumptech.glide.d_2.o(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -424,7 +419,7 @@ public abstract class CompatHelpers implements Converter {
      * levels. It throws if none of these finds the column.
      */
     public static final int getColumnIndexOrThrow(Cursor c, String name) {
-        KotlinIntrinsics.notNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         int columnIndex = c.getColumnIndex(name);
         int index = 0;
         // The labelled block lets the suffix loop break out with columnIndex still set to the
@@ -436,7 +431,7 @@ public abstract class CompatHelpers implements Converter {
                     // Older SQLite versions may report columns as "table.column".
                     if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
                         String[] columnNames = c.getColumnNames();
-                        KotlinIntrinsics.notNullValue(columnNames, "columnNames");
+                        Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
                         String suffix = ".".concat(name);
                         String quotedSuffix = "." + name + "`";
                         columnIndex = 0;
@@ -461,7 +456,7 @@ public abstract class CompatHelpers implements Converter {
         String available;
         try {
             String[] columnNames = c.getColumnNames();
-            KotlinIntrinsics.notNullValue(columnNames, "c.columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
             StringBuilder builder = new StringBuilder();
             builder.append("");
             int length = columnNames.length;
@@ -485,14 +480,14 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Any failure is logged and null is returned, so callers must handle a missing payload.
      */
-    public static u0_2 createBillingLog(int reasonCode, int eventCode, ResultInfo result) {
+    public static u0_2 createBillingLog(int reasonCode, int eventCode, BillingResult result) {
         try {
             C_2 logBuilder = u0_2.n();
             C_2 reasonBuilder = z0_2.n();
-            int code = result.code;
+            int code = result.getResponseCode();
             reasonBuilder.c();
             z0_2.o((z0_2) reasonBuilder.h, code);
-            String message = result.message;
+            String message = result.getDebugMessage();
             reasonBuilder.c();
             z0_2.p((z0_2) reasonBuilder.h, message);
             reasonBuilder.c();
@@ -530,7 +525,7 @@ public abstract class CompatHelpers implements Converter {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableLoader.load(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -557,7 +552,7 @@ public abstract class CompatHelpers implements Converter {
     public static boolean isTracingEnabled() {
         // From API 29 the public call is used, with no reflection.
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             // Both reflective handles are cached in static fields after the first successful
@@ -587,15 +582,15 @@ public abstract class CompatHelpers implements Converter {
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
             throw new IllegalArgumentException(Messages.prefixed(radix, "radix ", " was not in valid range ")
-                    .append(new IntSpan(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
-    public static final Tracer traceAsync(Tracer tracer, String label, Executor executor, Producer block) {
-        KotlinIntrinsics.notNullParameter(tracer, "tracer");
-        KotlinIntrinsics.notNullParameter(label, "label");
-        KotlinIntrinsics.notNullParameter(executor, "executor");
-        androidx.lifecycle.D_2 liveData = new androidx.lifecycle.D_2(0);
+    public static final Tracer traceAsync(Tracer tracer, String label, Executor executor, Function0 block) {
+        Intrinsics.checkNotNullParameter(tracer, "tracer");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(0);
         Helpers.runTask(new TracedTask(executor, tracer, label, block, liveData));
         return new Tracer();
     }
@@ -604,13 +599,13 @@ public abstract class CompatHelpers implements Converter {
      * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UnsetValue. Any other
      * ordinal throws.
      */
-    public static LazyValue createLazy(LazyMode mode, Producer initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             UnsetValue unset = UnsetValue.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnexpectedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 PlainLazy plain = new PlainLazy();
                 plain.initializer = initializer;
@@ -693,10 +688,10 @@ public abstract class CompatHelpers implements Converter {
             throw com.google.crypto.tink.shaded.protobuf.C_2.g();
         }
         if (length == 0) {
-            registers.c = com.google.crypto.tink.shaded.protobuf.h_2.h;
+            registers.c = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
             return start;
         }
-        registers.c = com.google.crypto.tink.shaded.protobuf.h_2.k(data, start, length);
+        registers.c = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length);
         return start + length;
     }
 
@@ -822,9 +817,9 @@ public abstract class CompatHelpers implements Converter {
                     throw com.google.crypto.tink.shaded.protobuf.C_2.g();
                 }
                 if (length == 0) {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.h_2.h);
+                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY);
                 } else {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.h_2.k(data, start, length));
+                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length));
                 }
                 return start + length;
             }
@@ -842,14 +837,14 @@ public abstract class CompatHelpers implements Converter {
      * COROUTINE_SUSPENDED. Otherwise the result goes through tryFinish, which throws on failure or
      * yields the unboxed value.
      */
-    public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, TwoArgFunction block) {
+    public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
                 if (false) {
                     throw (DispatchException) null;
                 }
-                ArityCheck.beforeCast(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (DispatchException e) {
                 Throwable cause;
@@ -858,7 +853,7 @@ public abstract class CompatHelpers implements Converter {
             } catch (Throwable e) {
                 result = new FailedResult(e, false);
             }
-            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
                 Object state = coroutine.tryFinish(result);
                 // PENDING means the coroutine cannot finish yet, so the caller sees
@@ -922,10 +917,10 @@ public abstract class CompatHelpers implements Converter {
     }
 
     // Splits a path into its root and the following segments.
-    public static final PathParts splitPath(File file) {
-        KotlinIntrinsics.notNullParameter(file, "<this>");
+    public static final FilePathComponents splitPath(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String path = file.getPath();
-        KotlinIntrinsics.notNull(path);
+        Intrinsics.checkNotNull(path);
         char separatorChar = File.separatorChar;
         int firstSeparator = StringExt.indexOfChar(path, 0, 4, separatorChar);
         int rootLength;
@@ -955,13 +950,13 @@ public abstract class CompatHelpers implements Converter {
             rootLength = 0;
         }
         String root = path.substring(0, rootLength);
-        KotlinIntrinsics.notNullValue(root, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "substring(...)");
         String rest = path.substring(rootLength);
-        KotlinIntrinsics.notNullValue(rest, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
         List segments;
         // An empty remainder yields NoItems rather than splitting an empty string.
         if (rest.length() == 0) {
-            segments = NoItems.INSTANCE;
+            segments = EmptyList.INSTANCE;
         } else {
             Iterable parts = StringExt.split(rest, new char[]{separatorChar});
             ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
@@ -970,7 +965,7 @@ public abstract class CompatHelpers implements Converter {
             }
             segments = list;
         }
-        return new PathParts(new File(root), segments);
+        return new FilePathComponents(new File(root), segments);
     }
 
     /**
@@ -998,7 +993,6 @@ public abstract class CompatHelpers implements Converter {
 
     // Picks the font closest to the requested weight and italic style.
     public FontInfo findBestFont(int style, FontInfo[] fonts) {
-        new FontComparator(6);
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
         FontInfo best = null;
@@ -1006,7 +1000,7 @@ public abstract class CompatHelpers implements Converter {
         for (FontInfo font : fonts) {
             // With a target of 400, a non-italic 500 scores 200 while an italic 400 scores 1. Ties
             // keep the earlier font, and an empty array returns null.
-            int score = Math.abs(font.weight - targetWeight) * 2 + (font.italic == italic ? 0 : 1);
+            int score = Math.abs(font.getWeight() - targetWeight) * 2 + (font.isItalic() == italic ? 0 : 1);
             if (best == null || bestScore > score) {
                 best = font;
                 bestScore = score;
@@ -1080,7 +1074,7 @@ public abstract class CompatHelpers implements Converter {
         // Only kind 20 gets the converter form; every other kind uses Object.toString.
         switch (kind) {
             case 20:
-                return StringJoin.endWithText(new StringBuilder("Converter["), getTargetType() == null ? "null" : getTargetType().getName(), "]");
+                return StringJoin.endWithText(new StringBuilder("Converter["), getSupportedType() == null ? "null" : getSupportedType().getName(), "]");
             default:
                 return super.toString();
         }

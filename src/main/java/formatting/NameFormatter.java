@@ -1,0 +1,10 @@
+package formatting;
+
+import android.util.Log;
+
+// Logs a failure of the install-referrer reading.
+public class NameFormatter {
+    public static void logError(String message) {
+        Log.e("zalteto", String.valueOf(message));
+    }
+}

@@ -1,0 +1,22 @@
+package intro;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.zalteto.R;
+
+// The welcome shown on the first run.
+public class WelcomeScreen {
+
+    private final Activity activity;
+
+    public WelcomeScreen(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show() {
+        new AlertDialog.Builder(activity).setTitle(R.string.welcome_title)
+                .setMessage(R.string.welcome_message).setPositiveButton(android.R.string.ok, null).show();
+    }
+}

@@ -1,0 +1,67 @@
+package app.zalteto.util;
+
+import static org.junit.Assert.*;
+
+import android.database.MatrixCursor;
+
+import com.google.android.gms.internal.play_billing.r_2;
+import com.google.crypto.tink.shaded.protobuf.C_2;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+
+import org.folg.gedcom.model.Name;
+import org.folg.gedcom.model.Person;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompatHelpersTest {
+
+    // J1, J2
+    @Test
+    public void names() {
+        Person person = new Person();
+        assertEquals("[No name]", CompatHelpers.getDisplayName(person));
+        Name name = new Name();
+        name.setValue("Anna /Rossi/");
+        person.addName(name);
+        assertEquals("Anna Rossi", CompatHelpers.getDisplayName(person));
+        name.setType("MARRIED");
+        assertEquals("Name (married name)", CompatHelpers.getNameTypeLabel(name));
+        name.setType("nickname");
+        assertEquals("Name (nickname)", CompatHelpers.getNameTypeLabel(name));
+    }
+
+    // L6: varints, strings, a group of unknown fields; a truncated and a negative length
+    @Test
+    public void protobufWire() throws C_2 {
+        r_2 registers = new r_2();
+        assertEquals(3, CompatHelpers.readVarint32(new byte[]{0x08, (byte) 0x96, 0x01}, 1, registers));
+        assertEquals(150, registers.a);
+        assertEquals(4, CompatHelpers.readString(new byte[]{3, 'a', 'b', 'c'}, 0, registers));
+        assertEquals("abc", registers.c);
+        f0_2 unknown = f0_2.c();
+        assertEquals(3, CompatHelpers.readUnknownField(11, new byte[]{16, 7, 12}, 0, 3, unknown, registers));
+        assertTrue(unknown.set.getSerializedSize() > 0);
+        assertThrows(C_2.class, () -> CompatHelpers.readBytes(new byte[]{5, 1, 2}, 0, registers));
+        byte[] negative = {(byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x0f};
+        assertThrows(C_2.class, () -> CompatHelpers.readBytes(negative, 0, registers));
+    }
+
+    // L7
+    @Test
+    public void hex() {
+        assertEquals("0aff", CompatHelpers.toHex(CompatHelpers.fromHex("0aFF")));
+        assertThrows(IllegalArgumentException.class, () -> CompatHelpers.fromHex("abc"));
+        assertThrows(IllegalArgumentException.class, () -> CompatHelpers.fromHex("zz"));
+    }
+
+    // L15
+    @Test
+    public void cursorColumn() {
+        MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "`name`"});
+        assertEquals(1, CompatHelpers.getColumnIndexOrThrow(cursor, "name"));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> CompatHelpers.getColumnIndexOrThrow(cursor, "age"));
+        assertTrue(e.getMessage().endsWith("_id, `name`"));
+    }
+}

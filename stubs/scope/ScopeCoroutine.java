@@ -1,0 +1,32 @@
+// Stand-in for kotlinx.coroutines' internal ScopeCoroutine: completes once with a result or a failure.
+package scope;
+
+import coroutines.FailedResult;
+import coroutines.JobStates;
+
+public class ScopeCoroutine {
+    private Object state = JobStates.PENDING;
+    private int children;
+
+    // A scope with running children cannot finish yet
+    public void setChildren(int children) {
+        this.children = children;
+    }
+
+    public Object tryFinish(Object result) {
+        if (children > 0) return JobStates.PENDING;
+        state = result;
+        return result;
+    }
+
+    public void afterFinish() {
+    }
+
+    public void finishExceptionally(Object failure) {
+        state = failure;
+    }
+
+    public boolean isFailed() {
+        return state instanceof FailedResult;
+    }
+}
