@@ -1003,7 +1003,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 			if (receiver.registered) {
 				return;
 			}
-			// API 33 and up go through ReceiverCompat. Older versions call registerReceiver
+			// API 33 and up go through ContextCompat. Older versions call registerReceiver
 			// directly.
 			if (Build.VERSION.SDK_INT >= 33) {
 				ContextCompat.registerReceiver(context2, (PurchaseReceiver) receiver.owner.extra, intentFilter, ContextCompat.RECEIVER_EXPORTED);

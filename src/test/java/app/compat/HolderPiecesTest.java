@@ -22,7 +22,20 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -32,6 +45,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import adapter.PendingUpdate;
@@ -56,6 +71,34 @@ public class HolderPiecesTest {
         db.workTagDao().insert(new WorkTag("backup", "w1"));
         db.workTagDao().insert(new WorkTag("daily", "w1"));
         assertEquals(new HashSet<>(Arrays.asList("backup", "daily")), new HashSet<>(new MultiHolder((WorkDatabase_Impl) db).getTagsForWorkSpec("w1")));
+    }
+
+    @Test // M8: one manager per lifecycle, dropped when the lifecycle ends
+    public void requestManagers() {
+        Glide glide = Glide.get(context);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        MultiHolder retriever = new MultiHolder((RequestManagerRetriever.RequestManagerFactory) RequestManager::new);
+        RequestManager manager = retriever.getOrCreateRequestManager(activity, glide, activity.getLifecycle(), activity.getSupportFragmentManager(), true);
+        assertSame(manager, retriever.getOrCreateRequestManager(activity, glide, activity.getLifecycle(), activity.getSupportFragmentManager(), false));
+        controller.destroy();
+        assertTrue(((Map<?, ?>) retriever.data).isEmpty());
+    }
+
+    @Test // M11: the token is stopped for its reason on the task executor
+    public void workToken() {
+        WorkDatabase db = WorkDatabase.create(context, Runnable::run, new SystemClock(), true);
+        WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(Runnable::run);
+        List<Integer> stopped = new ArrayList<>();
+        Processor processor = new Processor(context, new Configuration.Builder().build(), executor, db) {
+            @Override
+            public boolean stopWork(StartStopToken token, int reason) {
+                stopped.add(reason);
+                return false;
+            }
+        };
+        new MultiHolder(processor, executor).startWork(new StartStopToken(new WorkGenerationalId("w1", 0)), 3);
+        assertEquals(Arrays.asList(3), stopped);
     }
 
     @Test // M6, M15

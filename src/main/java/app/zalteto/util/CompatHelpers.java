@@ -381,7 +381,7 @@ public abstract class CompatHelpers implements Converter {
     }
 
     /**
-     * A resource id is tried first through d_2.o. If there is no id or that call gives null, the
+     * A resource id is tried first through AppCompatResources. If there is no id or that call gives null, the
      * array's own value is returned.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
@@ -519,7 +519,7 @@ public abstract class CompatHelpers implements Converter {
     }
 
     /**
-     * Same lookup order as the color helpers, going through DrawableLoader first.
+     * Same lookup order as the color helpers, going through AppCompatResources first.
      */
     public static Drawable getDrawable(Context context, TypedArray array, int index) {
         if (array.hasValue(index)) {
