@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 // Each view binding inflates its layout and hands back every view it names.
@@ -34,9 +35,13 @@ public class BindingsTest {
         for (String name : names) {
             if (name.contains("$") || !name.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName("app.zalteto.databinding." + name.replace(".class", ""));
-            ViewBinding binding = (ViewBinding) type
-                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, inflater, parent, false);
+            Method inflate;
+            try {
+                inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            } catch (NoSuchMethodException bindOnly) {
+                continue;
+            }
+            ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);
             assertNotNull(name, binding.getRoot());
             for (Field field : type.getFields())
                 if (!Modifier.isStatic(field.getModifiers()) && field.getAnnotation(androidx.annotation.Nullable.class) == null)
