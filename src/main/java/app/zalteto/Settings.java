@@ -61,6 +61,9 @@ public class Settings {
         public String title;
         public int persons;
         public int generations;
+        // The folders of its media: paths and tree URIs granted by the system picker
+        public List<String> dirs;
+        public List<String> uris;
 
         public Tree(int id, String title) {
             this.id = id;

@@ -1,18 +1,17 @@
 package app.zalteto.dispatch;
 
-import A0.t_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import B1.p_2;
 
-import L0.j_2;
 
-import Q.U_2;
+import androidx.core.view.ViewCompat;
 
-import R.u_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import R4.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import V.h_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -33,7 +32,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.zalteto.FileActivity;
 import app.zalteto.Global;
@@ -81,26 +80,48 @@ import l0.W_2;
 import listing.ListingActivity;
 import listing.ListingTask;
 
-import m5.v_2;
+import org.folg.gedcom.model.Media;
 
 import app.zalteto.task.ImageLoader;
 
-import o.O0_2;
-import o.x_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
 
-import app.zalteto.analytics.m_2;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
-import t4.r_2;
+import kotlin.collections.CollectionsKt;
 
 import y2.k_2;
 import y2.l_2;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.CancellationSignal;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import java.util.Collections;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One object serves several single-method callback interfaces. Each method casts target to the
  * type it expects, and c and d also branch on tag, so a tag and target that do not match fail with
  * a ClassCastException.
  */
-public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O0_2, A2.b_2 {
+public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, ActivityResultCallback, AccessibilityViewCommand, CancellationSignal.OnCancelListener, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection {
 
     public final int tag;
     public final Object target;
@@ -111,28 +132,28 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
     }
 
     @Override
-    public boolean a(View view) {
-        return ((BottomSheetDragHandleView) target).a();
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return ((BottomSheetDragHandleView) target).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
     }
 
     @Override
-    public G0.c_2 b(G0.a_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         final Context context = (Context) target;
-        final t_2 callback = (t_2) configuration.e;
-        String dbName = (String) configuration.d;
+        final SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        String dbName = configuration.name;
         // A null or empty name is rejected before the helper is built, because this configuration
         // places the database in the no-backup directory.
         if (dbName == null || dbName.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new H0.h_2(context, dbName, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, dbName, callback, true, true);
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         final Object owner = target;
         int kind = tag;
-        final e.a_2 result = (e.a_2) obj;
+        final ActivityResult result = (ActivityResult) obj;
         // Tags 2, 6 and 7 are handled here. Every other tag treats target as a ListingActivity
         // adding a media record.
         switch (kind) {
@@ -141,11 +162,11 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             {
                 E2.e_2 launcher = (E2.e_2) owner;
                 p_2 holder = (p_2) launcher.h;
-                int resultCode = result.g;
+                int resultCode = result.getResultCode();
                 CropImageActivity activity = (CropImageActivity) holder.h;
                 // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
                 if (resultCode == -1) {
-                    Intent intent = result.h;
+                    Intent intent = result.getData();
                     Uri uri = null;
                     if (intent == null) {
                         uri = null;
@@ -159,18 +180,17 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                         uri = (Uri) launcher.k;
                     }
                     if(uri == null) {
-                        activity.C();
+                        activity.setResultCancel();
                     }
                     else {
-                        activity.G_3 = uri;
-                        CropImageView cropImageView = activity.I_3;
+                        CropImageView cropImageView = activity.findViewById(com.canhub.cropper.R.id.cropImageView);
                         if(cropImageView != null) {
                             cropImageView.setImageUriAsync(uri);
                         }
                     }
                 }
                 else {
-                    activity.C();
+                    activity.setResultCancel();
                 }
                 break;
 
@@ -178,7 +198,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             case 6:
             {
                 FileActivity fileActivity = (FileActivity) owner;
-                if(result.g == -1) {
+                if(result.getResultCode() == -1) {
                     fileActivity.refresh();
                 }
                 break;
@@ -186,8 +206,8 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             }
             case 7:
             {
-                if (result.g == -1) {
-                    Intent intent = result.h;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     Uri uri;
                     if (intent != null) {
                         uri = intent.getData();
@@ -215,7 +235,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                                     Matcher matcher = pattern.matcher(treeDocumentId);
                                     List parts;
                                     if (!matcher.find()) {
-                                        parts = e1.f_2.x(treeDocumentId.toString());
+                                        parts = Collections.singletonList(treeDocumentId.toString());
                                     } else {
                                         ArrayList pieces = new ArrayList<>(10);
                                         int start = 0;
@@ -237,23 +257,23 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                                                     // last non-empty part, so +1 keeps it. For example,
                                                     // "primary:" splits to ["primary", ""] and becomes
                                                     // ["primary"].
-                                                    segments = t4.j_2.u0(iterator.nextIndex() + 1, parts);
+                                                    segments = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                                     break trimmed;
                                                 }
                                             }
                                         }
-                                        segments = r_2.g;
+                                        segments = CollectionsKt.emptyList();
                                     }
                                     resolved: {
                                         // The first segment picks the root: "primary", "home", or
                                         // otherwise an entry of the external files dirs tested
                                         // against it with w0. If no entry matches, path stays null
                                         // and the URI branch is used.
-                                        if (P4.p_2.y0((String) segments.get(0), "primary", true)) {
+                                        if (StringsKt.equals((String) segments.get(0), "primary", true)) {
                                             path = Environment.getExternalStorageDirectory()
                                                     .getAbsolutePath();
-                                        } else if (!P4.p_2.y0((String) segments.get(0), "home", true)) {
-                                            H4.a_2 filesDirs = H4.r_2.e(Global.context.getExternalFilesDirs(null));
+                                        } else if (!StringsKt.equals((String) segments.get(0), "home", true)) {
+                                            Iterator filesDirs = ArrayIteratorKt.iterator(Global.context.getExternalFilesDirs(null));
                                             String dirPath;
                                             do {
                                                 if (!filesDirs.hasNext()) {
@@ -261,9 +281,9 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                                                     break resolved;
                                                 }
                                                 dirPath = ((File) filesDirs.next()).getAbsolutePath();
-                                            } while (!P4.p_2.w0((CharSequence) segments.get(0), dirPath));
+                                            } while (!StringsKt.contains(dirPath, (CharSequence) segments.get(0), false));
                                             path = dirPath.substring(0,
-                                                    P4.p_2.C0(dirPath, "/Android", 0, 6));
+                                                    dirPath.indexOf("/Android"));
                                         } else {
                                             path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                                                     .getAbsolutePath();
@@ -289,7 +309,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                                 } else {
                                     // Ids that pass the "raw:/" test carry a file path. Removing
                                     // the first "raw:" leaves the path that follows it.
-                                    if (P4.p_2.N0(treeDocumentId, "raw:/", false)) {
+                                    if (StringsKt.startsWith(treeDocumentId, "raw:/", false)) {
                                         Pattern pattern = Pattern.compile("raw:");
                                         path = pattern.matcher(treeDocumentId).replaceFirst("");
                                     } else {
@@ -325,10 +345,10 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                                             break search;
                                         }
                                         mediaPath = (String) mediaIterator.next();
-                                    } while (!P4.p_2.N0(fullPath, mediaPath, false));
+                                    } while (!StringsKt.startsWith(fullPath, mediaPath, false));
                                 } else {
                                     String filesPath = (String) iterator.next();
-                                    if (!P4.p_2.N0(fullPath, filesPath, false)) {
+                                    if (!StringsKt.startsWith(fullPath, filesPath, false)) {
                                         continue;
                                     }
                                 }
@@ -347,13 +367,10 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                         }
                         // Otherwise the folder is kept as a persisted URI
                         activity.getContentResolver().takePersistableUriPermission(uri, 2);
-                        d0.c_2 documentFile = d0.a_2.d(activity, uri);
-                        Context context = documentFile.b;
-                        Uri documentUri = documentFile.c;
-                        // The folder is accepted only if read permission (1) is granted (0) and a
+                        DocumentFile documentFile = DocumentFile.fromTreeUri(activity, uri);
+                        // The folder is accepted only if it can be read (read permission granted and a
                         // non-empty mime_type can be queried for it.
-                        if (context.checkCallingOrSelfUriPermission(documentUri, 1) != 0
-                                || TextUtils.isEmpty(e1.f_2.B(context, documentUri, "mime_type"))) {
+                        if (!documentFile.canRead()) {
                             Toast.makeText(activity, "Could not read this position.", 1).show();
                         } else {
                             ArrayList uris = activity.uris;
@@ -377,16 +394,16 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             }
             default:
             {
-                if (result.g == -1) {
-                    v_2 media = new v_2();
-                    media.setId(IdGenerator.newId(Global.gedcom, v_2.class));
+                if (result.getResultCode() == -1) {
+                    Media media = new Media();
+                    media.setId(IdGenerator.newId(Global.gedcom, Media.class));
                     media.setFileTag("FILE");
                     // The media record is added to the tree before the file is set from the
                     // intent. saveChanges runs only when setFileFromIntent returns true.
                     Global.gedcom.addMedia(media);
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
                     ListingActivity listingActivity = (ListingActivity) owner;
-                    if (imageLoader.setFileFromIntent(listingActivity.S(), result.h, media)) {
+                    if (imageLoader.setFileFromIntent(listingActivity, result.getData(), media)) {
                         listingActivity.saveChanges(new Object[] {media});
                     }
                 }
@@ -399,25 +416,21 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         final Object obj = target;
         switch(tag) {
 
              case 13:
             {
                 final z2.h_2 eventStore = (z2.h_2) obj;
-                e1.i metricsBuilder = new e1.i();
-                metricsBuilder.g = null;
-                metricsBuilder.h = new ArrayList<>();
-                metricsBuilder.i_2 = null;
-                metricsBuilder.j = "";
+                ClientMetrics.Builder metricsBuilder = ClientMetrics.newBuilder();
                 HashMap metricsMap = new HashMap();
                 SQLiteDatabase database = eventStore.a();
                 database.beginTransaction();
                 try {
                     // The read runs inside a transaction so the metrics come from one consistent
                     // snapshot of log_event_dropped.
-                    v2.a_2 metrics = (v2.a_2) z2.h_2.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
+                    ClientMetrics metrics = (ClientMetrics) z2.h_2.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -429,7 +442,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             {
                 String[] query = new String[1];
                 final z2.h_2 eventStore = (z2.h_2) obj;
-                long nowMillis = eventStore.h.f();
+                long nowMillis = eventStore.h.getTime();
                 long maxAge = eventStore.j.d;
                 long threshold = nowMillis - maxAge;
                 SQLiteDatabase database = eventStore.a();
@@ -443,7 +456,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                     Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", query);
                     try {
                         while (rawQuery.moveToNext()) {
-                            eventStore.g(rawQuery.getInt(0), v2.c_2.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                            eventStore.g(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
                         }
                     }
                     finally {
@@ -469,7 +482,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
                     // Clearing the dropped-event log and stamping the upload time share one
                     // transaction, so a failure leaves both unchanged.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.h.f()).execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.h.getTime()).execute();
                     database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -480,8 +493,8 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             default:
             {
                 final l_2 initializer = (l_2) obj;
-                for (final s2.i transportContext : (Iterable<s2.i>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
-                    initializer.c.a(transportContext, 1, false);
+                for (final TransportContext transportContext : (Iterable<TransportContext>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
+                    initializer.c.schedule(transportContext, 1, false);
                 }
                 return null;
             }
@@ -489,14 +502,14 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
     }
 
     @Override
-    public void e() {
+    public void onCancel() {
         W_2 owner = (W_2) target;
         owner.a();
     }
 
     public com.google.android.gms.internal.play_billing.r_2 f(l2.p_2 request) throws IOException {
         q2.b_2 backend = (q2.b_2) target;
-        String logTag = u1.a_2.s("CctTransportBackend");
+        String logTag = "TRuntime.CctTransportBackend";
         URL url = (URL) request.h;
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
@@ -520,30 +533,27 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
         // Writes the gzipped JSON body; connection and encoding failures map to fixed status codes
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            final p_2 encoderHolder = backend.a;
-            final r2.i batch = (r2.i) request.i_2;
+            final DataEncoder encoder = backend.a;
+            final BatchedLogRequest batch = request.i_2;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            U3.d_2 encoderConfig = (U3.d_2) encoderHolder.h;
-            U3.e_2 encoder = new U3.e_2(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-            encoder.e(batch);
-            encoder.g();
-            encoder.b.flush();
+            encoder.encode(batch, bufferedWriter);
+            bufferedWriter.flush();
         }
         catch (final ConnectException | UnknownHostException exception) {
-            u1.a_2.l("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
             return new com.google.android.gms.internal.play_billing.r_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         }
-        catch (final S3.b_2 | IOException exception) {
-            u1.a_2.l("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
+        catch (final EncodingException | IOException exception) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
             return new com.google.android.gms.internal.play_billing.r_2(400, null, 0L);
         }
         final int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = u1.a_2.s("CctTransportBackend");
+        String statusTag = "TRuntime.CctTransportBackend";
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
-        u1.a_2.j("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        u1.a_2.j("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 return new com.google.android.gms.internal.play_billing.r_2(responseCode, null, 0L);
@@ -553,7 +563,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                          ? new GZIPInputStream(inputStream) : inputStream) {
-                final long nextRequestMillis = m_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
+                final long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
                 return new com.google.android.gms.internal.play_billing.r_2(responseCode, null, nextRequestMillis);
             }
         }
@@ -561,18 +571,18 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
         return new com.google.android.gms.internal.play_billing.r_2(responseCode, new URL(headerField), 0L);
     }
 
-    public boolean g(p_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean g(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, flag 1 asks for a read grant first. If requestPermission() fails,
         // the content is refused with false and the payload is never built.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((h_2) inputContentInfo.h).d();
+                inputContentInfo.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((h_2) inputContentInfo.h).b();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             // The caller's bundle is copied rather than modified, and a new one is made when none
             // was passed.
             if (opts == null) {
@@ -582,49 +592,46 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        h_2 contentInfo = (h_2) inputContentInfo.h;
-        ClipData clip = new ClipData(contentInfo.a(), new ClipData.Item(contentInfo.c()));
-        Q.c_2 builder;
+        InputContentInfoCompat contentInfo = inputContentInfo;
+        ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // API 31 and above use the p_2 builder. Older versions fill a Q.d_2 directly. Both get the
         // same clip and source value 2.
         if (sdkInt >= 31) {
-            builder = new p_2(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            Q.d_2 compatBuilder = new Q.d_2();
+            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(clip, 2);
             builder = compatBuilder;
-            compatBuilder.h = clip;
-            compatBuilder.i = 2;
         }
-        builder.o(contentInfo.e());
-        builder.e(opts);
-        Q.f_2 payload = builder.c();
-        // Reports true only when U_2.m returns null.
-        return U_2.m((x_2) target, payload) == null;
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(opts);
+        ContentInfoCompat payload = builder.build();
+        // Reports true only when performReceiveContent returns null (all of it consumed).
+        return ViewCompat.performReceiveContent((View) target, payload) == null;
     }
 
-    public void h(t1.e_2 billingResult, List purchases)
+    public void h(BillingResult billingResult, List purchases)
     {
-        int responseCode = billingResult.b;
+        int responseCode = billingResult.getResponseCode();
         BillingViewModel viewModel = (BillingViewModel) target;
 
         // 0 is BillingResponseCode.OK. Any other code sets ERROR and shows the message.
         if (responseCode == 0) {
-            // The purchase task starts only for a non-empty list whose first purchase has a
-            // purchaseState other than 4 (read with default 1). A non-empty list whose first state
-            // is 4 triggers nothing.
-            if (!purchases.isEmpty() && ((Purchase) purchases.get(0)).c.optInt("purchaseState", 1) != 4) {
-                w_2.n(
-                        V_2.g(viewModel),
-                        Y4.d_2.i_2,
-                        null,
-                        new PurchaseTask(viewModel, purchases, null),
-                        2
+            // The purchase task starts only for a non-empty list whose first purchase is not
+            // PENDING (the json purchaseState 4). A non-empty list whose first purchase
+            // is pending triggers nothing.
+            if (!purchases.isEmpty() && ((Purchase) purchases.get(0)).getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new PurchaseTask(viewModel, purchases, null)
                 );
             } else if (purchases.isEmpty()) {
                 viewModel.onNoPurchases();
             }
         } else {
-            viewModel.state.f(PurchaseState.ERROR);
+            viewModel.state.setValue(PurchaseState.ERROR);
             viewModel.showMessage(2131886621);
         }
     }
@@ -708,7 +715,7 @@ public final class ResultDispatcher implements G0.b_2, e.b_2, u_2, j_2, M.c_2, O
         // Only item id 0 starts the listing task, but every click is reported as handled.
         if(menuItem.getItemId() == 0) {
             final MainActivity mainActivity = (MainActivity) target;
-            w_2.n(V_2.e(mainActivity), Y4.d_2.i_2, null, new ListingTask(mainActivity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListingTask(mainActivity, null));
         }
         return true;
 
