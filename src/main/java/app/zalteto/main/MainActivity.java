@@ -1,6 +1,8 @@
 package app.zalteto.main;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import app.zalteto.listing.DateText;
 import app.zalteto.listing.EventListFragment;
 import app.zalteto.listing.FamilyListFragment;
 import app.zalteto.listing.PersonListFragment;
+import app.zalteto.dispatch.ResultDispatcher;
 
 // The screen of the open tree: toolbar, drawer and the frame the screens go in.
 public class MainActivity extends AppCompatActivity {
@@ -56,5 +59,18 @@ public class MainActivity extends AppCompatActivity {
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         if (shown != null)
             show(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), shown.getClass().getName()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, R.string.media);
+        return true;
+    }
+
+    // Item 0 opens the media list through ListingTask
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) return new ResultDispatcher(0, this).onMenuItemClick(item);
+        return super.onOptionsItemSelected(item);
     }
 }
