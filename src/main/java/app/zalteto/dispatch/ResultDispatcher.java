@@ -44,6 +44,7 @@ import billing.BillingStatus;
 import billing.PurchaseTask;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -121,7 +122,7 @@ import kotlinx.coroutines.Dispatchers;
  * type it expects, and c and d also branch on tag, so a tag and target that do not match fail with
  * a ClassCastException.
  */
-public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, ActivityResultCallback, AccessibilityViewCommand, CancellationSignal.OnCancelListener, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection {
+public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, ActivityResultCallback, AccessibilityViewCommand, CancellationSignal.OnCancelListener, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, PurchasesResponseListener {
 
     public final int tag;
     public final Object target;
@@ -608,6 +609,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         ContentInfoCompat payload = builder.build();
         // Reports true only when performReceiveContent returns null (all of it consumed).
         return ViewCompat.performReceiveContent((View) target, payload) == null;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+        h(billingResult, purchases);
     }
 
     public void h(BillingResult billingResult, List purchases)
