@@ -1,15 +1,19 @@
 package app.cropper;
 
-import R4.b0_2;
+import kotlin.jvm.functions.Function1;
 
-import M.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
-import D0.DispatchRunnable;
+import kotlin.jvm.functions.Function0;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.canhub.cropper.CropImageActivity;
 
 import app.zalteto.NewRelativeDialog;
 import app.zalteto.PersonEditorActivity;
@@ -49,8 +53,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             case 0: // Scelta della sorgente dell'immagine
                 // Any position other than 0 maps to GALLERY, so the dialog must list the camera
                 // first, in the order of ImageSource.
-                ImageSource result = (which == 0) ? ImageSource.CAMERA : ImageSource.GALLERY;
-                ((b0_2) ctx).g(result);
+                CropImageActivity.Source result = (which == 0) ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY;
+                ((Function1) ctx).invoke(result);
                 break;
             case 1: // Legame di parentela tra due persone
                 NewRelativeDialog dialogFragment = (NewRelativeDialog) ctx;
@@ -70,51 +74,39 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     intent.putExtra("app.zalteto.destination", "EXISTING_FAMILY");
                 // Apre l'editor della persona oppure MainActivity per scegliere una persona
                 if (dialogFragment.creatingNew) {
-                    intent.setClass(dialogFragment.S(), PersonEditorActivity.class);
-                    dialogFragment.W(intent);
+                    intent.setClass(dialogFragment.requireContext(), PersonEditorActivity.class);
+                    dialogFragment.startActivity(intent);
                 } else {
                     intent.putExtra("choosePerson", true);
-                    intent.setClass(dialogFragment.S(), MainActivity.class);
+                    intent.setClass(dialogFragment.requireContext(), MainActivity.class);
                     // Without a caller fragment, the dialog's host must be ProfileActivity or the
                     // cast fails.
                     if (dialogFragment.callerFragment != null)
-                        ((LauncherFragment) dialogFragment.callerFragment).personLauncher.a(intent);
+                        ((LauncherFragment) dialogFragment.callerFragment).personLauncher.launch(intent);
                     else
-                        ((ProfileActivity) dialogFragment.R()).personLauncher.a(intent);
+                        ((ProfileActivity) dialogFragment.requireActivity()).personLauncher.launch(intent);
                 }
                 break;
             case 2: // Lingue
                 SettingsActivity activity = (SettingsActivity) ctx;
                 String code = ((LanguageOption) activity.languages.get(which)).tag;
                 LocaleListCompat localeList = LocaleListCompat.forLanguageTags(code);
-                // From API 33 the language goes to the system locale manager. Below it the shared
-                // locale list is replaced under its lock, and only when it differs.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Object localeManager = h.q_2.b();
-                    if (localeManager != null) {
-                        h.p_2.b(localeManager, h.o_2.a(localeList.a.a()));
-                    }
-                } else if (!localeList.equals(h.q_2.i_2)) {
-                    synchronized (h.q_2.n) {
-                        h.q_2.i_2 = localeList;
-                        h.q_2.a();
-                    }
-                }
+                AppCompatDelegate.setApplicationLocales(localeList);
                 if (Build.VERSION.SDK_INT < 33) {
                     // Below API 33 the activity is recreated by hand after 50 ms, so this handler
                     // and the dismiss below finish first.
-                    activity.binding.root.postDelayed(activity::recreate, 50);
+                    activity.binding.getRoot().postDelayed(activity::recreate, 50);
                 }
                 dialog.dismiss();
                 break;
             case 3:
-                DispatchRunnable run = (DispatchRunnable) ctx;
-                run.run();
+                Function0 run = (Function0) ctx;
+                run.invoke();
                 break;
             case 4:
                 FamilyFragment familyFrag = (FamilyFragment) ctx;
                 Util.processFamily(familyFrag.family);
-                familyFrag.b0();
+                familyFrag.close();
                 break;
             default:
                 // Any other dialogType expects a Button and only re-enables it. The chosen item is

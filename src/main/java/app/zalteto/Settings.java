@@ -19,6 +19,9 @@ public class Settings {
     public boolean expert;
     // The dateId of a shared tree given by the install referrer
     public String referrer;
+    // Base address of the server that shares trees (e.g. http://host:port): a shared tree is
+    // <server>/<dateId>.zip
+    public String server;
 
     static File file() {
         return new File(Global.context.getFilesDir(), "settings.json");

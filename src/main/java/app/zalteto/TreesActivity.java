@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,6 +15,9 @@ import java.util.List;
 
 import app.zalteto.databinding.TreesActivityBinding;
 import app.zalteto.main.MainActivity;
+import app.zalteto.task.DownloadClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // The list of stored trees: a tap opens the tree in MainActivity.
 public class TreesActivity extends AppCompatActivity {
@@ -45,5 +49,14 @@ public class TreesActivity extends AppCompatActivity {
         } catch (IOException e) {
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    // Downloads the shared tree dateId (the install referrer's) and opens it. onFailure runs if the
+    // download fails or the user gives it up.
+    public void processReferrer(String dateId, Function0<Unit> onFailure) {
+        new DownloadClickListener(binding.treesProgress, LifecycleOwnerKt.getLifecycleScope(this), this, dateId, onFailure, () -> {
+            startActivity(new Intent(this, MainActivity.class));
+            return Unit.INSTANCE;
+        }).onClick(null, 0);
     }
 }

@@ -1,35 +1,43 @@
 package app.zalteto.task;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Runs the callback once inside the coroutine. e makes a fresh copy through j, runs l on it, and
- * returns the unit value.
+ * Runs the callback once inside the coroutine. invoke makes a fresh copy through create, runs
+ * invokeSuspend on it, and returns the unit value.
  */
-public final class CallbackCoroutine extends y4.h_2 implements G4.p_2 {
+public final class CallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final G4.a_2 callback;
+    public final Function0<Unit> callback;
 
-    public CallbackCoroutine(G4.a_2 callback, w4.c_2 continuation) {
+    public CallbackCoroutine(Function0<Unit> callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        CallbackCoroutine coroutine = (CallbackCoroutine) j((R4.t_2) scope, (w4.c_2) continuation);
-        s4.l_2 unit = s4.l_2.a;
-        coroutine.l(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CallbackCoroutine coroutine = (CallbackCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackCoroutine(callback, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        V0.E_2.n0(obj);
-        callback.a();
-        return s4.l_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 }

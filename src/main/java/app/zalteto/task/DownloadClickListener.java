@@ -1,5 +1,11 @@
 package app.zalteto.task;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -8,7 +14,7 @@ import app.zalteto.ProgressView;
 
 import java.io.File;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button handler whose mode is fixed by the constructor used. Mode 0 starts a
@@ -19,16 +25,16 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     public final int mode;
     public final String dateId;
     public final ProgressView progress;
-    public final androidx.lifecycle.p_2 scope;
+    public final LifecycleCoroutineScope scope;
     public final Context context;
-    public final G4.a_2 onFailure;
-    public final G4.a_2 onSuccess;
+    public final Function0<Unit> onFailure;
+    public final Function0<Unit> onSuccess;
 
     /**
      * Mode 0 constructor. successCallback is stored as onSuccess and passed unchanged to
      * DownloadCoroutine.
      */
-    public DownloadClickListener(ProgressView progressView, androidx.lifecycle.p_2 lifecycleCoroutineScope, Context context, String str, G4.a_2 failureCallback, G4.a_2 successCallback) {
+    public DownloadClickListener(ProgressView progressView, LifecycleCoroutineScope lifecycleCoroutineScope, Context context, String str, Function0<Unit> failureCallback, Function0<Unit> successCallback) {
         mode = 0;
         progress = progressView;
         scope = lifecycleCoroutineScope;
@@ -43,7 +49,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
      * dateId, and scope after. onSuccess must hold a Callback, because onClick casts it back to
      * one.
      */
-    public DownloadClickListener(ProgressView progressView, Context context, String str, androidx.lifecycle.p_2 lifecycleCoroutineScope, Callback byteArrayCallback, G4.a_2 failureCallback) {
+    public DownloadClickListener(ProgressView progressView, Context context, String str, LifecycleCoroutineScope lifecycleCoroutineScope, Function0<Unit> byteArrayCallback, Function0<Unit> failureCallback) {
         mode = 1;
         progress = progressView;
         this.context = context;
@@ -61,10 +67,10 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
                 // The progress view is made visible before the coroutine is created and passed on.
                 // Both modes do this.
                 progress.setVisibility(View.VISIBLE);
-                R4.w_2.n(
+                BuildersKt.launch(
                         scope,
-                        Y4.d_2.i_2,
-                        null,
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
                         new DownloadCoroutine(
                                 context,
                                 dateId,
@@ -72,16 +78,15 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
                                 onFailure,
                                 onSuccess,
                                 scope,
-                                null),
-                        2);
+                                null));
                 break;
             default:
                 progress.setVisibility(View.VISIBLE);
                 context2 = context;
-                R4.w_2.n(
+                BuildersKt.launch(
                         scope,
-                        Y4.d_2.i_2,
-                        null,
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
                         new UnzipCoroutine(
                                 context2,
                                 new File(
@@ -90,10 +95,9 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
                                 null,
                                 progress,
                                 onFailure,
-                                (Callback) onSuccess,
+                                (Function0<Unit>) onSuccess,
                                 null
-                        ),
-                        2);
+                        ));
                 break;
         }
     }

@@ -1,5 +1,14 @@
 package app.zalteto.task;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -8,13 +17,13 @@ import app.zalteto.R;
 /**
  * Shows a long toast for a thrown Error and then runs the callback.
  */
-public final class ErrorToastCoroutine extends y4.h_2 implements G4.p_2 {
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Error error;
     public final Context context;
-    public final G4.a_2 callback;
+    public final Function0<Unit> callback;
 
-    public ErrorToastCoroutine(Error error, Context context, G4.a_2 callback, w4.c_2 continuation) {
+    public ErrorToastCoroutine(Error error, Context context, Function0<Unit> callback, Continuation continuation) {
         super(2, continuation);
         this.error = error;
         this.context = context;
@@ -22,23 +31,23 @@ public final class ErrorToastCoroutine extends y4.h_2 implements G4.p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) j((R4.t_2) scope, (w4.c_2) continuation);
-        s4.l_2 unit = s4.l_2.a;
-        coroutine.l(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final Context context = this.context;
-        final G4.a_2 callback = this.callback;
+        final Function0<Unit> callback = this.callback;
         return new ErrorToastCoroutine(error, context, callback, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        V0.E_2.n0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String str;
         // An out-of-memory error gets the fixed files_too_large text instead of its own. Any other
         // error with no localized message falls back to app_crashed, so str is never null below.
@@ -50,9 +59,9 @@ public final class ErrorToastCoroutine extends y4.h_2 implements G4.p_2 {
                 str = context.getString(R.string.app_crashed);
             }
         }
-        H4.i.b(str);
+        Intrinsics.checkNotNull(str);
         Toast.makeText(context, str, Toast.LENGTH_LONG).show();
-        callback.a();
-        return s4.l_2.a;
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 }

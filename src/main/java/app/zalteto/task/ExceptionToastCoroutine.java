@@ -1,19 +1,27 @@
 package app.zalteto.task;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
 /**
  * Shows the exception's localized message as a long toast and then runs the callback. Each copy
- * made by j carries over the context, exception and callback unchanged.
+ * made by create carries over the context, exception and callback unchanged.
  */
-public final class ExceptionToastCoroutine extends y4.h_2 implements G4.p_2 {
+public final class ExceptionToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final Exception error;
-    public final G4.a_2 callback;
+    public final Function0<Unit> callback;
 
-    public ExceptionToastCoroutine(Context context, Exception exception, G4.a_2 callback, w4.c_2 continuation) {
+    public ExceptionToastCoroutine(Context context, Exception exception, Function0<Unit> callback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.error = exception;
@@ -21,30 +29,31 @@ public final class ExceptionToastCoroutine extends y4.h_2 implements G4.p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        // The copy from j runs l with the unit value, and e returns that unit value, not l's
+    public final Object invoke(Object scope, Object continuation) {
+        // The copy from create runs invokeSuspend with the unit value, and invoke returns that unit
+        // value, not its
         // result.
-        ExceptionToastCoroutine coroutine = (ExceptionToastCoroutine) j((R4.t_2) scope, (w4.c_2) continuation);
-        s4.l_2 unit = s4.l_2.a;
-        coroutine.l(unit);
+        ExceptionToastCoroutine coroutine = (ExceptionToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final Exception exception = this.error;
-        final G4.a_2 callback = this.callback;
+        final Function0<Unit> callback = this.callback;
         return new ExceptionToastCoroutine(context, exception, callback, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        V0.E_2.n0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(
                 context,
                 error.getLocalizedMessage(),
                 Toast.LENGTH_LONG).show();
-        callback.a();
-        return s4.l_2.a;
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 }

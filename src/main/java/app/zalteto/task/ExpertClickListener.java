@@ -1,10 +1,12 @@
 package app.zalteto.task;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 
 import app.zalteto.Global;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button handler. Mode 0 turns on expert mode and saves the settings before running the
@@ -13,9 +15,9 @@ import callback.Callback;
 public final class ExpertClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final Callback callback;
+    public final Function0<Unit> callback;
 
-    public ExpertClickListener(Callback callback, int i) {
+    public ExpertClickListener(Function0<Unit> callback, int i) {
         mode = i;
         this.callback = callback;
     }
@@ -26,10 +28,10 @@ public final class ExpertClickListener implements DialogInterface.OnClickListene
             case 0:
                 Global.settings.expert = true;
                 Global.settings.save();
-                callback.a();
+                callback.invoke();
                 break;
             default:
-                callback.a();
+                callback.invoke();
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.zalteto.task;
 
-public final class ImporterContinuation extends y4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ImporterContinuation extends ContinuationImpl {
 
     public Object result;
     public int suspendFlags;
@@ -8,13 +11,13 @@ public final class ImporterContinuation extends y4.c_2 {
     public boolean ranOnce;
     public final ImageLoader owner;
 
-    public ImporterContinuation(ImageLoader importer, y4.c_2 c) {
+    public ImporterContinuation(ImageLoader importer, Continuation c) {
         super(c);
         owner = importer;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Each resume sets the top bit before load is called again with this continuation. For
         // example, flags 0 become 0x80000000.

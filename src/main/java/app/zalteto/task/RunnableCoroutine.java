@@ -1,38 +1,45 @@
 package app.zalteto.task;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Runs an optional Runnable once inside the coroutine. Each copy made by j keeps the same
+ * Runs an optional Runnable once inside the coroutine. Each copy made by create keeps the same
  * Runnable.
  */
-public final class RunnableCoroutine extends y4.h_2 implements G4.p_2 {
+public final class RunnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Runnable task;
 
-    public RunnableCoroutine(Runnable runnable, w4.c_2 continuation) {
+    public RunnableCoroutine(Runnable runnable, Continuation continuation) {
         super(2, continuation);
         this.task = runnable;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        RunnableCoroutine coroutine = (RunnableCoroutine) j((R4.t_2) scope, (w4.c_2) continuation);
-        s4.l_2 unit = s4.l_2.a;
-        coroutine.l(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        RunnableCoroutine coroutine = (RunnableCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunnableCoroutine(task, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        V0.E_2.n0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // A null task is allowed. The body then does nothing and still returns the unit value.
         if (task != null) {
             task.run();
         }
-        return s4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

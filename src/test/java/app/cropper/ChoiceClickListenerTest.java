@@ -1,0 +1,131 @@
+package app.cropper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.canhub.cropper.CropImageActivity;
+
+import org.folg.gedcom.model.Family;
+import org.folg.gedcom.model.Gedcom;
+import org.folg.gedcom.parser.ModelParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.zalteto.Global;
+import app.zalteto.NewRelativeDialog;
+import app.zalteto.PersonEditorActivity;
+import app.zalteto.SettingsActivity;
+import app.zalteto.Trees;
+import app.zalteto.main.MainActivity;
+import app.zalteto.profile.ProfileActivity;
+import kotlin.Unit;
+import o1.FamilyFragment;
+
+// Each type of ChoiceClickListener, with the object it expects, from the dialog that builds it.
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceClickListenerTest {
+
+    static AlertDialog latest() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void imageSourceCameraFirst() {
+        List<Object> sources = new ArrayList<>();
+        kotlin.jvm.functions.Function1<CropImageActivity.Source, Unit> open = source -> {
+            sources.add(source);
+            return Unit.INSTANCE;
+        };
+        new ChoiceClickListener(0, open).onClick(null, 0);
+        new ChoiceClickListener(0, open).onClick(null, 1);
+        assertEquals(List.of(CropImageActivity.Source.CAMERA, CropImageActivity.Source.GALLERY), sources);
+    }
+
+    Gedcom openTree() throws Exception {
+        Global.gedcom = new ModelParser().parseGedcom(new File("example/family.ged"));
+        Global.gedcom.createIndexes();
+        return Global.gedcom;
+    }
+
+    @Test
+    public void newRelativeOpensEditorOrChooser() throws Exception {
+        Gedcom gedcom = openTree();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        for (boolean creatingNew : new boolean[]{true, false}) {
+            new NewRelativeDialog(gedcom.getPerson("I3"), creatingNew, null).show(profile.getSupportFragmentManager(), null);
+            AlertDialog dialog = latest();
+            dialog.findViewById(app.zalteto.R.id.newRelative_parent).performClick();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = creatingNew ? shadowOf(profile).getNextStartedActivity()
+                    : shadowOf(profile).getNextStartedActivityForResult().intent;
+            assertEquals((creatingNew ? PersonEditorActivity.class : MainActivity.class).getName(), intent.getComponent().getClassName());
+            assertEquals("I3", intent.getStringExtra("app.zalteto.personId"));
+            assertEquals(1, intent.getIntExtra("app.zalteto.relation", 0));
+            assertEquals("F1", intent.getStringExtra("app.zalteto.familyId"));
+            assertEquals(!creatingNew, intent.getBooleanExtra("choosePerson", false));
+        }
+    }
+
+    @Test
+    public void languageBecomesTheAppLocale() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.settingsLanguage.performClick();
+        AlertDialog dialog = latest();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void confirmedActionRuns() {
+        int[] runs = {0};
+        new ChoiceClickListener(3, (kotlin.jvm.functions.Function0<Object>) () -> runs[0]++).onClick(null, 0);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void familyDeletedAfterConfirmation() throws Exception {
+        Gedcom gedcom = openTree();
+        Global.settings.trees.add(new app.zalteto.Settings.Tree(1, "Rossi"));
+        Global.settings.openTree = 1;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Family family = gedcom.getFamily("F1");
+        FamilyFragment fragment = new FamilyFragment(family);
+        host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        fragment.delete();
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(gedcom.getFamily("F1"));
+        assertTrue(gedcom.getPerson("I3").getParentFamilyRefs().isEmpty());
+        assertTrue(Trees.read(1).getFamilies().isEmpty());
+        assertFalse(fragment.isAdded());
+    }
+
+    @Test
+    public void otherTypesEnableTheButton() {
+        Button button = new Button(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        button.setEnabled(false);
+        new ChoiceClickListener(5, button).onClick(null, 0);
+        assertTrue(button.isEnabled());
+    }
+}
