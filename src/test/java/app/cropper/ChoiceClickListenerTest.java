@@ -3,39 +3,29 @@ package app.cropper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
-import android.widget.ListView;
+import android.widget.*;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.*;
 
 import com.canhub.cropper.CropImageActivity;
 
-import org.folg.gedcom.model.Family;
-import org.folg.gedcom.model.Gedcom;
+import org.folg.gedcom.model.*;
 import org.folg.gedcom.parser.ModelParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import app.zalteto.Global;
-import app.zalteto.NewRelativeDialog;
-import app.zalteto.PersonEditorActivity;
-import app.zalteto.SettingsActivity;
-import app.zalteto.Trees;
+import app.zalteto.*;
 import app.zalteto.main.MainActivity;
 import app.zalteto.profile.ProfileActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.*;
 import o1.FamilyFragment;
 
 // Each type of ChoiceClickListener, with the object it expects, from the dialog that builds it.
@@ -50,7 +40,7 @@ public class ChoiceClickListenerTest {
     @Test
     public void imageSourceCameraFirst() {
         List<Object> sources = new ArrayList<>();
-        kotlin.jvm.functions.Function1<CropImageActivity.Source, Unit> open = source -> {
+        Function1<CropImageActivity.Source, Unit> open = source -> {
             sources.add(source);
             return Unit.INSTANCE;
         };
@@ -72,8 +62,8 @@ public class ChoiceClickListenerTest {
         for (boolean creatingNew : new boolean[]{true, false}) {
             new NewRelativeDialog(gedcom.getPerson("I3"), creatingNew, null).show(profile.getSupportFragmentManager(), null);
             AlertDialog dialog = latest();
-            dialog.findViewById(app.zalteto.R.id.newRelative_parent).performClick();
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            dialog.findViewById(R.id.newRelative_parent).performClick();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = creatingNew ? shadowOf(profile).getNextStartedActivity()
                     : shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -99,21 +89,21 @@ public class ChoiceClickListenerTest {
     @Test
     public void confirmedActionRuns() {
         int[] runs = {0};
-        new ChoiceClickListener(3, (kotlin.jvm.functions.Function0<Object>) () -> runs[0]++).onClick(null, 0);
+        new ChoiceClickListener(3, (Function0<Object>) () -> runs[0]++).onClick(null, 0);
         assertEquals(1, runs[0]);
     }
 
     @Test
     public void familyDeletedAfterConfirmation() throws Exception {
         Gedcom gedcom = openTree();
-        Global.settings.trees.add(new app.zalteto.Settings.Tree(1, "Rossi"));
+        Global.settings.trees.add(new Settings.Tree(1, "Rossi"));
         Global.settings.openTree = 1;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Family family = gedcom.getFamily("F1");
         FamilyFragment fragment = new FamilyFragment(family);
         host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
         fragment.delete();
-        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        latest().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(gedcom.getFamily("F1"));
         assertTrue(gedcom.getPerson("I3").getParentFamilyRefs().isEmpty());

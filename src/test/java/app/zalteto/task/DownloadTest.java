@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,35 +11,25 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.folg.gedcom.model.Gedcom;
-import org.folg.gedcom.model.Source;
-import org.folg.gedcom.parser.JsonParser;
-import org.folg.gedcom.parser.ModelParser;
-import org.junit.After;
-import org.junit.Test;
+import org.folg.gedcom.model.*;
+import org.folg.gedcom.parser.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.zip.*;
 
-import app.zalteto.Global;
-import app.zalteto.NewTreeActivity;
-import app.zalteto.R;
-import app.zalteto.TreesActivity;
+import app.zalteto.*;
 import app.zalteto.main.MainActivity;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 // The shared-tree download against a server on 127.0.0.1, its error paths, and the small coroutines.
 @RunWith(RobolectricTestRunner.class)
@@ -119,13 +108,13 @@ public class DownloadTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, trees.findViewById(R.id.trees_progress).getVisibility());
         served = zip();
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // Download again
+        dialog.getButton(Dialog.BUTTON_NEUTRAL).performClick(); // Download again
         assertOpened(trees);
         // Unzip anyway: the archive already in the cache
         try (FileOutputStream out = new FileOutputStream(new File(trees.getExternalCacheDir(), ID + ".zip"))) {
             out.write(zip());
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertOpened(trees);
         assertEquals(2, Global.settings.trees.size());
         dialog.cancel();
@@ -145,20 +134,24 @@ public class DownloadTest {
     public void treeWithSourcesSuggestsExpertMode() throws Exception {
         NewTreeActivity activity = Robolectric.buildActivity(NewTreeActivity.class).setup().get();
         Gedcom gedcom = new Gedcom();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourcesCheckCoroutine(gedcom, activity, this::count, null));
+        run(new SourcesCheckCoroutine(gedcom, activity, this::count, null));
         assertEquals(1, failures.get()); // no sources: at once
         gedcom.addSource(new Source());
-        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourcesCheckCoroutine(gedcom, activity, this::count, null));
+        for (int button : new int[]{Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_POSITIVE}) {
+            run(new SourcesCheckCoroutine(gedcom, activity, this::count, null));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(button == DialogInterface.BUTTON_POSITIVE, Global.settings.expert);
+            assertEquals(button == Dialog.BUTTON_POSITIVE, Global.settings.expert);
         }
         assertEquals(3, failures.get());
         Dialog shown = ShadowDialog.getLatestDialog();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SourcesCheckCoroutine(gedcom, activity, this::count, null));
+        run(new SourcesCheckCoroutine(gedcom, activity, this::count, null));
         assertSame(shown, ShadowDialog.getLatestDialog()); // expert: no dialog
         assertEquals(4, failures.get());
+    }
+
+    static void run(Function2<Object, Object, Object> body) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
     }
 
     Unit count() {
@@ -169,15 +162,15 @@ public class DownloadTest {
     @Test
     public void toastsThenCallback() throws Exception {
         NewTreeActivity activity = Robolectric.buildActivity(NewTreeActivity.class).setup().get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ErrorToastCoroutine(new OutOfMemoryError(), activity, this::count, null));
+        run(new ErrorToastCoroutine(new OutOfMemoryError(), activity, this::count, null));
         assertEquals(activity.getString(R.string.files_too_large), ShadowToast.getTextOfLatestToast());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ErrorToastCoroutine(new Error(), activity, this::count, null));
+        run(new ErrorToastCoroutine(new Error(), activity, this::count, null));
         assertEquals(activity.getString(R.string.app_crashed), ShadowToast.getTextOfLatestToast());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ExceptionToastCoroutine(activity, new Exception("Bad"), this::count, null));
+        run(new ExceptionToastCoroutine(activity, new Exception("Bad"), this::count, null));
         assertEquals("Bad", ShadowToast.getTextOfLatestToast());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CallbackCoroutine(this::count, null));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunnableCoroutine(failures::incrementAndGet, null));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RunnableCoroutine(null, null));
+        run(new CallbackCoroutine(this::count, null));
+        run(new RunnableCoroutine(failures::incrementAndGet, null));
+        run(new RunnableCoroutine(null, null));
         assertEquals(5, failures.get());
     }
 }
