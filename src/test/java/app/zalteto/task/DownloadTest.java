@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,22 +43,39 @@ public class DownloadTest {
     final AtomicInteger failures = new AtomicInteger();
 
     TreesActivity start(boolean serve) throws Exception {
-        if (serve) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/" + ID + ".zip", exchange -> {
-                exchange.sendResponseHeaders(200, served.length);
-                exchange.getResponseBody().write(served);
-                exchange.close();
-            });
-            server.start();
-            Global.settings.server = "http://127.0.0.1:" + server.getAddress().getPort();
-        } else Global.settings.server = "http://127.0.0.1:1";
+        if (serve) serve();
+        else Global.settings.server = "http://127.0.0.1:1";
         TreesActivity trees = Robolectric.buildActivity(TreesActivity.class).setup().get();
         trees.processReferrer(ID, () -> {
             failures.incrementAndGet();
             return Unit.INSTANCE;
         });
         return trees;
+    }
+
+    void serve() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/" + ID + ".zip", exchange -> {
+            exchange.sendResponseHeaders(200, served.length);
+            exchange.getResponseBody().write(served);
+            exchange.close();
+        });
+        server.start();
+        Global.settings.server = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Test
+    public void sharedTreeButtonDownloads() throws Exception {
+        served = zip();
+        serve();
+        NewTreeActivity activity = Robolectric.buildActivity(NewTreeActivity.class).setup().get();
+        activity.findViewById(R.id.new_download_shared).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(ID);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, Global.gedcom.getPeople().size());
     }
 
     @After
