@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import intro.WelcomeScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import referrer.ReferrerClient;
+import app.zalteto.task.DownloadClickListener;
 
 // The list of stored trees: a tap opens the tree in MainActivity.
 public class TreesActivity extends AppCompatActivity {
@@ -41,14 +43,6 @@ public class TreesActivity extends AppCompatActivity {
         }
     }
 
-    // A shared tree's dateId came with the install: tell it; onEnd runs when the dialog is done
-    public void processReferrer(String dateId, Function0<Unit> onEnd) {
-        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.shared_tree)
-                .setMessage(getString(R.string.shared_tree_message, dateId))
-                .setPositiveButton(android.R.string.ok, null)
-                .setOnDismissListener(dialog -> onEnd.invoke()).show();
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
@@ -65,5 +59,14 @@ public class TreesActivity extends AppCompatActivity {
         } catch (IOException e) {
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    // Downloads the shared tree dateId (the install referrer's) and opens it. onFailure runs if the
+    // download fails or the user gives it up.
+    public void processReferrer(String dateId, Function0<Unit> onFailure) {
+        new DownloadClickListener(binding.treesProgress, LifecycleOwnerKt.getLifecycleScope(this), this, dateId, onFailure, () -> {
+            startActivity(new Intent(this, MainActivity.class));
+            return Unit.INSTANCE;
+        }).onClick(null, 0);
     }
 }

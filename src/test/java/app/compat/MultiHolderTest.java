@@ -72,7 +72,6 @@ public class MultiHolderTest {
         TreesActivity activity = Robolectric.buildActivity(TreesActivity.class).setup().get();
         idle();
         assertEquals("20240131235959", Global.settings.referrer);
-        assertTrue(dialogText().contains("20240131235959"));
 
         for (int code : new int[]{0, 1}) {
             ReferrerClient.responseCode = code;
