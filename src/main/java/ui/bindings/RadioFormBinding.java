@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import databinding.DataBindingBase;
-import app.layout.DelegatingCallback;
+import app.zalteto.databinding.TreeViewBinding;
 
 /**
  * Holds the form's radio group, radio buttons, comment field and save button. No data variable is
@@ -17,13 +17,13 @@ public abstract class RadioFormBinding extends DataBindingBase {
     public static final int ZERO = 0;
     public final EditText commentField;
     public final RadioGroup choiceGroup;
-    public final DelegatingCallback firstField;
+    public final TreeViewBinding firstField;
     public final RadioButton noRadio;
     public final Button saveButton;
-    public final DelegatingCallback secondaryField;
+    public final TreeViewBinding secondaryField;
     public final RadioButton yesRadio;
 
-    public RadioFormBinding(View view, Button saveButton, DelegatingCallback firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, DelegatingCallback secondaryField) {
+    public RadioFormBinding(View view, Button saveButton, TreeViewBinding firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, TreeViewBinding secondaryField) {
         super(view);
         this.saveButton = saveButton;
         this.firstField = firstField;

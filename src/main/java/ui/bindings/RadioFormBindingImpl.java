@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.layout.DelegatingCallback;
+import app.zalteto.databinding.TreeViewBinding;
 
 public final class RadioFormBindingImpl extends RadioFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class RadioFormBindingImpl extends RadioFormBinding {
     /**
      * The views come in as arguments instead of being looked up through the id table.
      */
-    public RadioFormBindingImpl(View view, Button saveButton, DelegatingCallback firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, DelegatingCallback secondaryField) {
+    public RadioFormBindingImpl(View view, Button saveButton, TreeViewBinding firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, TreeViewBinding secondaryField) {
         super(view, saveButton, firstField, yesRadio, noRadio, choiceGroup, commentField, secondaryField);
     }
 
