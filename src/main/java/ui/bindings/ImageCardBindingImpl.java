@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collections.ListUtils;
 import databinding.DataBindingBase;
 import app.zalteto.media.MediaUtils;
-import model.Name;
-import model.Person;
+import org.folg.gedcom.model.Name;
+import org.folg.gedcom.model.Person;
 import names.NameFormatter;
 import app.person.ui.FactsFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -86,21 +85,21 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
                 Person person = factsFragment.person;
                 // person must be set before binding, or this pass ends with an exception.
                 if (person == null) {
-                    KotlinIntrinsics.throwUninitialized("person");
+                    Intrinsics.throwUninitializedPropertyAccessException("person");
                     throw null;
                 }
                 List<Name> names = person.getNames();
-                KotlinIntrinsics.checkNotNullValue(names, "getNames(...)");
+                Intrinsics.checkNotNullExpressionValue(names, "getNames(...)");
                 // Shows the first listed name as first and last name joined by a space. With no
                 // names, a bracketed resource string is shown instead.
-                if (ListUtils.isNotEmpty(names)) {
+                if (!names.isEmpty()) {
                     Person currentPerson = factsFragment.person;
                     if (currentPerson == null) {
-                        KotlinIntrinsics.throwUninitialized("person");
+                        Intrinsics.throwUninitializedPropertyAccessException("person");
                         throw null;
                     }
                     nameLabel = NameFormatter.firstAndLastName((Name) currentPerson.getNames().get(0), " ");
-                    KotlinIntrinsics.checkNotNullValue(nameLabel, "firstAndLastName(...)");
+                    Intrinsics.checkNotNullExpressionValue(nameLabel, "firstAndLastName(...)");
                 } else {
                     nameLabel = "[" + factsFragment.getString(2131886513) + "]";
                 }

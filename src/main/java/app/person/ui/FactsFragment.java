@@ -5,59 +5,72 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import org.folg.gedcom.model.Address;
+import org.folg.gedcom.model.EventFact;
+import org.folg.gedcom.model.Gedcom;
+import org.folg.gedcom.model.Person;
+import org.folg.gedcom.model.PersonFamilyCommonContainer;
+
 import java.util.Objects;
 
 import app.common.DateText;
 import app.compat.PersonStatus;
 import app.drawing.ViewUtils;
+import app.zalteto.merge.MergeViewModel;
 import app.zalteto.R;
 import app.zalteto.task.ImageLoader;
 import app.format.NameFormatter;
 import ui.bindings.ImageCardBinding;
 import ui.bindings.ImageCardBindingImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Shows the facts of one person from the pair at the view model's index. The "position" argument
  * is true for the second person and false for the first.
  */
-public final class FactsFragment extends l0.v_2 {
-	public m5.E_2 person;
+public final class FactsFragment extends Fragment {
+	public Person person;
 	public ImageCardBinding binding;
-	public final E2.e_2 viewModel;
+	public final ViewModelLazy viewModel;
 	public String factsText;
 
 	public FactsFragment() {
-		super(R.layout.image_card_binding);
-		H4.e_2 viewModelClass = H4.p_2.a(PersonViewModel.class);
-		viewModel = new E2.e_2(viewModelClass, new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+		super(R.layout.merge_person_fragment);
+		KClass viewModelClass = Reflection.getOrCreateKotlinClass(MergeViewModel.class);
+		viewModel = new ViewModelLazy(viewModelClass, new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
 		factsText = "";
 	}
 
 	@Override
-	public final void N(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// The "position" argument is required. Without arguments the fragment fails here instead
 		// of showing the wrong person.
-		Bundle arguments = this.l;
+		Bundle arguments = getArguments();
 		if (arguments == null) {
 			throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
 		}
 		boolean isSecond = arguments.getBoolean("position");
-		PersonViewModel vm = (PersonViewModel) viewModel.getValue();
-		PersonRecord list = (PersonRecord) vm.state.pairs.get(vm.index);
+		MergeViewModel vm = (MergeViewModel) viewModel.getValue();
+		PersonRecord list = (PersonRecord) vm.personMatches.get(vm.actualMatch);
 		person = isSecond ? list.second : list.first;
+		factsText = "";
 
 		// Triggers initialization of the binding class
-		int bindingInit = ImageCardBinding.r;
-		binding = (ImageCardBinding) b0.b_2.a.b(view, R.layout.image_card_binding);
+		int bindingInit = ImageCardBinding.ZERO;
+		binding = new ImageCardBindingImpl(view);
 		ImageCardBindingImpl bindingImpl = (ImageCardBindingImpl) binding;
-		bindingImpl.fragment = this;
-		// dirtyFlags is changed while holding the binding instance's lock. Set it before y() and
-		// T() run so they see the fragment reference.
+		bindingImpl.mState = this;
+		// mDirtyFlags is changed while holding the binding instance's lock. Set it before
+		// notifyChange() and requestRebind() run so they see the fragment reference.
 		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
+			bindingImpl.mDirtyFlags |= 1L;
 		}
-		bindingImpl.y();
-		bindingImpl.T();
+		bindingImpl.notifyChange();
+		bindingImpl.requestRebind();
 		PersonStatus status = NameFormatter.statusOf(person);
 		// A person with neither status keeps the layout's default avatar background.
 		if (status.isFirst()) {
@@ -65,31 +78,31 @@ public final class FactsFragment extends l0.v_2 {
 		} else if (status.isSecond()) {
 			binding.avatarView.setBackgroundResource(R.drawable.shape_avatar_second);
 		}
-		m5.n_2 first;
+		Gedcom first;
 		// The second person uses mergeSource and the live size value. The first person uses source
 		// and fallbackSize.
-		if (isSecond) first = ((PersonViewModel) viewModel.getValue()).mergeSource();
-		else first = ((PersonViewModel) viewModel.getValue()).source();
+		if (isSecond) first = ((MergeViewModel) viewModel.getValue()).secondGedcom;
+		else first = ((MergeViewModel) viewModel.getValue()).firstGedcom;
 		int durationMillis;
 		if (isSecond)
-			durationMillis = ((Number) ((PersonViewModel) viewModel.getValue()).size.d()).intValue();
-		else durationMillis = ((PersonViewModel) viewModel.getValue()).fallbackSize;
+			durationMillis = ((Number) ((MergeViewModel) viewModel.getValue()).secondNum.getValue()).intValue();
+		else durationMillis = ((MergeViewModel) viewModel.getValue()).firstNum;
 
-		ImageLoader.load(person, binding.mergeImage, first, durationMillis, 32);
+		ImageLoader.load(person, binding.photoView, first, durationMillis, 32);
 		binding.badgeView.setVisibility(NameFormatter.hasBadge(person) ? View.VISIBLE : View.GONE);
 
-		m5.F_2 person = this.person;
-		for (m5.g_2 mo : person.getEventsFacts()) {
+		PersonFamilyCommonContainer person = this.person;
+		for (EventFact mo : person.getEventsFacts()) {
 			// SEX records are not listed, so a person with only a sex record leaves factsText
 			// empty.
 			if (Objects.equals(mo.getTag(), "SEX")) continue;
 
 			// Fatto EVEN
-			factsText += "<b>" + ViewUtils.formatFactType(mo) + "</b><br>";
+			factsText += "<b>" + ViewUtils.factTitle(mo) + "</b><br>";
 			// Valore
 			if (mo.getValue() != null) {
 				// A value of exactly "Y" is shown as the localized yes string.
-				factsText += Objects.equals(mo.getValue(), "Y") ? o(R.string.yes) + " " : mo.getValue() + " ";
+				factsText += Objects.equals(mo.getValue(), "Y") ? getString(R.string.yes) + " " : mo.getValue() + " ";
 			}
 			// Data
 			if (mo.getDate() != null) {
@@ -102,7 +115,7 @@ public final class FactsFragment extends l0.v_2 {
 			}
 			// Indirizzo
 			if (mo.getAddress() != null) {
-				m5.a_2 indi = mo.getAddress();
+				Address indi = mo.getAddress();
 				factsText += com.bumptech.glide.d_2.N(indi, true) + " ";
 			}
 			// Causa
@@ -119,7 +132,7 @@ public final class FactsFragment extends l0.v_2 {
 		}
 		// API 24 and up uses the helper. Older versions use the one-argument Html.fromHtml.
 		binding.subtitleText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-			? com.google.android.material.datepicker.u_2.f(factsText) : Html.fromHtml(factsText));
+			? Html.fromHtml(factsText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(factsText));
 	}
 
 }

@@ -32,10 +32,10 @@ import app.zalteto.Trees;
 @RunWith(RobolectricTestRunner.class)
 public class MergeTest {
 
-    static final String FIRST = "0 HEAD\n0 @I1@ INDI\n1 NAME John /Smith/\n1 SEX M\n1 BIRT\n2 DATE 1900\n"
-            + "0 @I2@ INDI\n1 NAME Mary /Brown/\n1 SEX F\n0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n0 TRLR\n";
-    static final String SECOND = "0 HEAD\n0 @I1@ INDI\n1 NAME Paul /Smith/\n1 SEX M\n0 @I2@ INDI\n1 NAME John /Smith/\n1 SEX M\n"
-            + "1 BIRT\n2 DATE 1900\n1 OCCU Baker\n0 @F1@ FAM\n1 HUSB @I2@\n1 CHIL @I1@\n0 TRLR\n";
+    static final String FIRST = "0 HEAD\n0 @I1@ INDI\n1 NAME John /Smith/\n1 SEX M\n1 BIRT\n2 DATE 1900\n1 FAMS @F1@\n"
+            + "0 @I2@ INDI\n1 NAME Mary /Brown/\n1 SEX F\n1 FAMS @F1@\n0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n0 TRLR\n";
+    static final String SECOND = "0 HEAD\n0 @I1@ INDI\n1 NAME Paul /Smith/\n1 SEX M\n1 FAMC @F1@\n0 @I2@ INDI\n1 NAME John /Smith/\n"
+            + "1 SEX M\n1 BIRT\n2 DATE 1900\n1 OCCU Baker\n1 FAMS @F1@\n0 @F1@ FAM\n1 HUSB @I2@\n1 CHIL @I1@\n0 TRLR\n";
 
     static int store(String gedcom, String title) throws IOException {
         return Trees.importGedcom(new ByteArrayInputStream(gedcom.getBytes()), title);
