@@ -52,7 +52,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lines.LinesPainter
 import mediautils.MediaActions
-import mergestate.MergeState
+import app.person.ui.SyncState
 import paths.PathFilter
 import profilefragments.MediaOptionsFragment
 import profilefragments.MemberCallback
@@ -578,7 +578,7 @@ class DispatchRunnable(
                 val act = payload as MergeActivity
                 // The merge coroutine is cancelled before its tree is deleted.
                 act.viewModel.coroutine.cancel()
-                act.viewModel.state.value = MergeState.QUIET
+                act.viewModel.state.value = SyncState.QUIET
                 // A positive id means a tree was created. It is reset to 0 so a second call does
                 // not delete it again.
                 if (act.viewModel.createdTreeId > 0) {

@@ -108,6 +108,8 @@ public class MergeTest {
     public void generateMakesANewTree() throws Exception {
         int first = store(FIRST, "Smith"), second = store(SECOND, "Smith 2");
         MergeActivity activity = mergeUpToResult(first, second);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // Back to the pair, then on again
+        ((MatchFragment) screen(activity)).binding.mergeMerge.performClick();
         ResultFragment result = (ResultFragment) screen(activity);
         result.f0.noRadio.performClick();
         result.f0.commentField.setText("Smiths");
