@@ -58,6 +58,8 @@ public class ResultServicesTest {
         for (String state : purchaseStates)
             purchases.add(new Purchase("{\"productId\":\"premium\",\"purchaseState\":" + state + "}", ""));
         BillingModel model = new BillingModel();
+        shadowOf(Looper.getMainLooper()).idle();
+        model.status.setValue(null); // the answer to the model's own query on connecting
         new ResultDispatcher(11, model).h(BillingResult.newBuilder().setResponseCode(code).build(), purchases);
         return model;
     }

@@ -45,6 +45,7 @@ public class DownloadTest {
     TreesActivity start(boolean serve) throws Exception {
         if (serve) serve();
         else Global.settings.server = "http://127.0.0.1:1";
+        Global.settings.save(); // not the first run, which asks the install referrer
         TreesActivity trees = Robolectric.buildActivity(TreesActivity.class).setup().get();
         trees.processReferrer(ID, () -> {
             failures.incrementAndGet();
