@@ -1,11 +1,11 @@
 package app.zalteto;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.zalteto.databinding.LauncherActivityBinding;
+import app.zalteto.tasks.DispatchRunnable;
 
 // The first screen: it goes on to the list of trees.
 public class LauncherActivity extends AppCompatActivity {
@@ -14,7 +14,7 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LauncherActivityBinding.inflate(getLayoutInflater()).getRoot());
-        startActivity(new Intent(this, TreesActivity.class));
+        new DispatchRunnable(14, this).invoke();
         finish();
     }
 }

@@ -21,7 +21,7 @@ public final class ResetParamsDiffResult {
     public final boolean isEmpty;
     public final boolean isSingleFlag0;
     public final boolean isSpecialPair;
-    public final s4.i description;
+    public final kotlin.Lazy<Object> description;
 
     /**
      * Bits above 10 stay in flags and count for equals and hashCode, but set no flag. For example,
@@ -59,7 +59,7 @@ public final class ResetParamsDiffResult {
         // True only when bits 1 and 2 are the only ones set among bits 0–10, as with flags 2, 4 or
         // 6.
         isSpecialPair = count == 1 && flag1 || count == 1 && flag2 || count == 2 && flag1 && flag2;
-        description = new s4.i(new DispatchRunnable(25, this));
+        description = kotlin.LazyKt.lazy(new DispatchRunnable(25, this));
     }
 
     @Override

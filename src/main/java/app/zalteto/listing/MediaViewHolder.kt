@@ -37,7 +37,7 @@ class MediaViewHolder(val adapter: MediaAdapter, container: View) : RecyclerView
 			if (media.id != null) {
 				MediaRefs.open(media, null)
 			} else {
-				MediaPhotoSource(Global.gc, media, true)
+				MediaPhotoSource(Global.gedcom, media, true)
 				intent.putExtra("app.zalteto.alone", true)
 			}
 			v.context.startActivity(intent)

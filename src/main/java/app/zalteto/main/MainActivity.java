@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 import app.zalteto.Settings;
 import app.zalteto.databinding.MainActivityBinding;
 
@@ -25,5 +27,18 @@ public class MainActivity extends AppCompatActivity {
         toggle.syncState();
         Settings.Tree tree = Global.settings.getTree(Global.settings.openTree);
         if (tree != null) setTitle(tree.title);
+    }
+
+    // Builds the screen shown in the frame again
+    public void refresh() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        if (fragment != null)
+            getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
+    }
+
+    // Indexes the open tree again, then refreshes the screen
+    public void reload() {
+        Global.gedcom.createIndexes();
+        refresh();
     }
 }

@@ -7,6 +7,13 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.os.BundleCompat
+import androidx.work.Constraints
+import app.zalteto.functions.MappingFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.gson.Gson
 import android.os.Parcelable
 import android.text.Spanned
 import android.view.View
@@ -25,6 +32,7 @@ import java.io.RandomAccessFile
 import java.util.zip.ZipException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import org.folg.gedcom.model.Media
 import org.folg.gedcom.model.MediaContainer
@@ -70,9 +78,9 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun launchFuture(context: CoroutineContext, block: G4.p_2): v.l_2 {
+        fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> {
             val start = CoroutineStart.DEFAULT
-            return a.a_2.y(V0.n_2(context, start, block))
+            return CallbackToFutureAdapter.getFuture(V0.n_2(context, start, block))
         }
 
         @JvmStatic
@@ -149,14 +157,14 @@ abstract class MediaUtils {
                 val localMedia: Media
                 // On the first pass media still has its id, so the original object goes into that
                 // container with id and change cleared. After that media.id is null, and each
-                // later container gets its own Media from gson.d instead of the same instance.
+                // later container gets its own Media from Gson instead of the same instance.
                 if (media.id != null) {
                     media.id = null
                     media.change = null
                     localMedia = media
                 } else {
-                    val gson = W3.n_2()
-                    localMedia = gson.d(Media::class.java, gson.h(media)) as Media
+                    val gson = Gson()
+                    localMedia = gson.fromJson(gson.toJson(media), Media::class.java) as Media
                 }
                 mediaContainer.addMedia(localMedia)
             }
@@ -240,7 +248,7 @@ abstract class MediaUtils {
             }
             return context.fold(
                 element as CoroutineContext,
-                R4.p_2(10) as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext
+                { context: CoroutineContext, next: CoroutineContext.Element -> context + next }
             )
         }
 
@@ -364,14 +372,12 @@ abstract class MediaUtils {
             // first fills the high 32 bits; second is masked so its sign bit does not spill into
             // them. 1.0f and 2.0f pack to 0x3F80000040000000.
             val packed = (second.toBits().toLong() and 0xffffffffL) or (firstBits shl 32)
-            // Reads the static field, which also initializes its class
-            f2.l_2.c
             return packed
         }
 
         @JvmStatic
-        fun bytesToUriSet(bytes: ByteArray): LinkedHashSet<V0.c_2> {
-            val set = LinkedHashSet<V0.c_2>()
+        fun bytesToUriSet(bytes: ByteArray): LinkedHashSet<Constraints.ContentUriTrigger> {
+            val set = LinkedHashSet<Constraints.ContentUriTrigger>()
             if (bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { stream ->
                     try {
@@ -380,7 +386,7 @@ abstract class MediaUtils {
                             for (index in 0 until count) {
                                 val uri = Uri.parse(input.readUTF())
                                 val flag = input.readBoolean()
-                                set.add(V0.c_2(uri, flag))
+                                set.add(Constraints.ContentUriTrigger(uri, flag))
                             }
                         }
                     } catch (exception: IOException) {
@@ -467,10 +473,10 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun findNavController(view: View): NavController {
-            val viewSequence = O4.i.b0(view, O4.m_2(15))
-            val mapped = O4.d_2(viewSequence, O4.m_2(16), 2)
-            val filtered = O4.d_2(mapped, O4.m_2(0), 0)
-            val iterator = O4.c_2(filtered)
+            val viewSequence = generateSequence(view as Any, MappingFunction(15))
+            val mapped = viewSequence.map(MappingFunction(16))
+            val filtered = mapped.filterNot(MappingFunction(0) as (Any?) -> Boolean)
+            val iterator = filtered.iterator()
             val navController = (if (!iterator.hasNext()) null else iterator.next()) as NavController?
             if (navController == null) {
                 throw IllegalStateException("View " + view + " does not have a NavController set")
@@ -514,9 +520,9 @@ abstract class MediaUtils {
         @JvmStatic
         fun getParcelableValue(key: String, bundle: Bundle): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return M.b_2.a(bundle, key, e.a_2::class.java)
+                return BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             }
-            val type = e.a_2::class.java
+            val type = ActivityResult::class.java
             val parcelable = bundle.getParcelable<Parcelable>(key)
             // Before API 34 the untyped lookup is filtered by type; a value of another type yields
             // null.

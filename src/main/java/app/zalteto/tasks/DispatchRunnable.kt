@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.widget.Toast
 import androidx.lifecycle.V_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.zalteto.BackupActivity
 import app.zalteto.FileActivity
 import app.zalteto.Global
@@ -21,7 +21,7 @@ import app.zalteto.profile.ProfileActivity
 import decoding.Orientation
 import decoding.OrientationDecoder
 import diagram.DiagramView
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import family.FamilyActions
 import fragments.DetailsFragment
 import fragments.FamilyOptionsFragment
@@ -29,11 +29,11 @@ import fragments.ItemOptionsFragment
 import fragments.MediaFragment
 import fragments.PersonDeleteCallback
 import fragments.PersonOptionsFragment
-import glidecache.DiskCacheAdapter
-import glidecache.MemoryCache
-import glideengine.ActiveResources
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter
+import com.bumptech.glide.load.engine.cache.MemoryCache
+import app.person.ui.SyncState
 import glideengine.DiskCacheProvider
-import glideengine.Engine
+import com.bumptech.glide.load.engine.Engine
 import glideengine.EngineCaches
 import imagekey.KeyedImageSource
 import imagesource.DiskCacheLookup
@@ -51,29 +51,30 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lines.LinesPainter
-import mediautils.MediaActions
-import mergestate.MergeState
+import app.zalteto.media.MediaUtils
+import okio.buffer
 import paths.PathFilter
 import profilefragments.MediaOptionsFragment
 import profilefragments.MemberCallback
 import profilefragments.MemberOptionsFragment
 import profilefragments.ProfileDeleteCallback
 import shared.Helpers
+import okio.source
 import storage.ArchiveFileSystem
-import storage.PathFactory
-import storage.SourceInputStream
+import okio.Path.Companion.toOkioPath
+import com.bumptech.glide.Glide
 import trees.SaveJob
 import trees.TreeActions
-import work.WorkChain
-import work.WorkManagerCore
-import work.WorkScheduling
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.Schedulers
 import workutil.EnqueueHelper
 import workutil.EnqueueLimits
 import zip.EocdRecord
 import zip.ResourceLoader
 import zip.ZipEntry
 import zip.ZipReader
-import zoom.ResetKeys
+import app.zoom.ResetParamsDiffResult
 
 // Runs one of several small actions, chosen by [kind], on [payload].
 class DispatchRunnable(
@@ -99,14 +100,14 @@ class DispatchRunnable(
 
             // Stores a work chain and schedules it when needed
             2 -> {
-                val continuation = payload as WorkChain
+                val continuation = payload as WorkContinuationImpl
                 // Cycles are checked before any database work, so a cyclic chain leaves the
                 // database untouched.
-                if (WorkChain.hasCycles(continuation, HashSet())) {
+                if (continuation.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles ($continuation)")
                 }
 
-                val operation = continuation.workManager
+                val operation = continuation.workManagerImpl
                 val workDatabase = operation.workDatabase
                 val configuration = operation.configuration
                 // The limit check and the insert share one transaction. If either throws,
@@ -123,18 +124,18 @@ class DispatchRunnable(
                 // Scheduling runs only after the transaction has ended, and only when the insert
                 // reported that it is needed.
                 if (needsScheduling) {
-                    WorkScheduling.schedule(configuration, operation.workDatabase, operation.schedulers)
+                    Schedulers.schedule(configuration, operation.workDatabase, operation.schedulers)
                 }
                 Unit
             }
 
             // Cancels the pending jobs, resets the scheduled state and schedules again
             3 -> {
-                val service = payload as WorkManagerCore
+                val service = payload as WorkManagerImpl
                 // Pending system jobs are cancelled only on SDK 23 and above. On SDK 34 and above
                 // the jobs from JobSchedulers.forWorkManager are cancelled as well.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    val app = service.context
+                    val app = service.applicationContext
                     if (Build.VERSION.SDK_INT >= 34) {
                         JobSchedulers.forWorkManager(app).cancelAll()
                     }
@@ -152,31 +153,14 @@ class DispatchRunnable(
 
                 val workDatabase = service.workDatabase
                 val workSpecDao = workDatabase.workSpecDao()
-                val database = workSpecDao.database
-                // This must not run inside a suspending transaction.
-                database.assertNotSuspendingTransaction()
-                val sharedStatement = workSpecDao.resetScheduledStateStatement
-                // The shared statement is released in the outer finally, even if the update or the
-                // transaction fails.
-                val statement = sharedStatement.acquire()
-                try {
-                    database.beginTransaction()
-                    try {
-                        statement.executeUpdateDelete()
-                        database.setTransactionSuccessful()
-                    } finally {
-                        database.endTransaction()
-                    }
-                } finally {
-                    sharedStatement.release(statement)
-                }
+                workSpecDao.resetScheduledState()
 
                 // Scheduling runs after the update has been committed.
-                WorkScheduling.schedule(service.configuration, workDatabase, service.schedulers)
+                Schedulers.schedule(service.configuration, workDatabase, service.schedulers)
                 Unit
             }
 
-            4 -> V_2.f(payload as g0_2)
+            4 -> V_2.f(payload as ViewModelStoreOwner)
 
             // Disk cache of the Glide engine, read by reflection
             5 -> {
@@ -185,14 +169,14 @@ class DispatchRunnable(
                     // The private field names "engine", "diskCacheProvider", "cache" and
                     // "activeResources" must match the engine classes. Any mismatch ends in the
                     // catch and a null result.
-                    val declaredField = com.bumptech.glide.b_2::class.java.getDeclaredField("engine")
+                    val declaredField = Glide::class.java.getDeclaredField("engine")
                     declaredField.isAccessible = true
 
                     val engine = declaredField.get(result) as Engine
                     val declaredField1 = Engine::class.java.getDeclaredField("diskCacheProvider")
                     declaredField1.isAccessible = true
 
-                    val provider = declaredField1.get(engine) as DiskCacheProvider
+                    val provider = DiskCacheProvider(declaredField1.get(engine))
                     val diskCache = provider.getDiskCache()
                     // A DiskCacheAdapter is treated like no cache, and the result is null.
                     if (diskCache != null && diskCache !is DiskCacheAdapter) {
@@ -207,13 +191,13 @@ class DispatchRunnable(
             6 -> {
                 val file = payload as File
                 val inputStream = FileInputStream(file)
-                Helpers.source(inputStream)
+                inputStream.source()
             }
 
             7 -> {
                 val bytes = payload as ByteArray
                 val inputStream = ByteArrayInputStream(bytes)
-                Helpers.source(inputStream)
+                inputStream.source()
             }
 
             // Memory caches of the Glide engine, read by reflection
@@ -221,7 +205,7 @@ class DispatchRunnable(
                 val result = (payload as MemoryCacheLookup).glide
 
                 try {
-                    val declaredField = com.bumptech.glide.b_2::class.java.getDeclaredField("engine")
+                    val declaredField = Glide::class.java.getDeclaredField("engine")
                     declaredField.isAccessible = true
 
                     val engine = declaredField.get(result) as Engine
@@ -232,7 +216,7 @@ class DispatchRunnable(
                     val declaredField2 = Engine::class.java.getDeclaredField("activeResources")
                     declaredField2.isAccessible = true
 
-                    val activeResources = declaredField2.get(engine) as ActiveResources
+                    val activeResources = declaredField2.get(engine)
                     EngineCaches(result, engine, memoryCache, activeResources)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -257,7 +241,7 @@ class DispatchRunnable(
                     var knownPackagePart: Any? = null
                     // Only "file" URLs become roots. Other protocols are dropped.
                     if (url.protocol == "file") {
-                        knownPackagePart = Pair(spec.fileSystem, PathFactory.get(File(url.toURI())))
+                        knownPackagePart = Pair(spec.fileSystem, File(url.toURI()).toOkioPath())
                     }
                     if (knownPackagePart != null) {
                         result.add(knownPackagePart)
@@ -275,7 +259,7 @@ class DispatchRunnable(
                             // The 4 characters cut off are "jar:", and the cut stops before the
                             // last "!". For example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
                             // gives "file:/a/b.jar".
-                            val manifestFile = PathFactory.get(File(URI.create(urlString.substring(4, delimiterIndex))))
+                            val manifestFile = File(URI.create(urlString.substring(4, delimiterIndex))).toOkioPath()
                             val fileHandle = spec.fileSystem.openReadOnly(manifestFile)
                             try {
                                 // The fixed part of the end of central directory record is 22
@@ -295,7 +279,7 @@ class DispatchRunnable(
                                 while (true) {
                                     // Each step opens a fresh source one byte earlier. It is
                                     // closed in the finally whether or not the signature matches.
-                                    val source = Helpers.buffer(fileHandle.source(scan))
+                                    val source = fileHandle.source(scan).buffer()
                                     try {
                                         if (source.readIntLe() == 101010256) {
                                             val diskNumber = source.readShortLe().toInt() and 0xffff
@@ -340,7 +324,7 @@ class DispatchRunnable(
                                 // disk-count int) right before the record. A non-positive offset
                                 // means there is no room for one.
                                 if (locatorOffset > 0L) {
-                                    Helpers.buffer(fileHandle.source(locatorOffset)).use { locator ->
+                                    fileHandle.source(locatorOffset).buffer().use { locator ->
                                         if (locator.readIntLe() == 117853008) {
                                             val diskWithCentralDir = locator.readIntLe()
                                             val zip64RecordOffset = locator.readLongLe()
@@ -350,7 +334,7 @@ class DispatchRunnable(
                                             if (locator.readIntLe() != 1 || diskWithCentralDir != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            Helpers.buffer(fileHandle.source(zip64RecordOffset)).use { zip64Source ->
+                                            fileHandle.source(zip64RecordOffset).buffer().use { zip64Source ->
                                                 val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
@@ -383,7 +367,7 @@ class DispatchRunnable(
                                 }
 
                                 val entries = ArrayList<ZipEntry>()
-                                Helpers.buffer(fileHandle.source(record.centralDirectoryOffset)).use { source ->
+                                fileHandle.source(record.centralDirectoryOffset).buffer().use { source ->
                                     val entryCount = record.entryCount
                                     for (index in 0L until entryCount) {
                                         val entry = ZipReader.readEntry(source)
@@ -400,8 +384,8 @@ class DispatchRunnable(
                                         }
                                     }
                                 }
-                                ZipReader.buildIndex(entries)
-                                val nestedConjunct = ArchiveFileSystem()
+                                val index = ZipReader.buildIndex(entries)
+                                val nestedConjunct = ArchiveFileSystem(manifestFile, spec.fileSystem, index)
                                 // After a successful read a failure to close is ignored
                                 try {
                                     // Closing happens before the pair is built, so the handle is
@@ -432,12 +416,12 @@ class DispatchRunnable(
 
             11 -> {
                 val resource1 = payload as OrientationDecoder
-                val byteBuffer = Helpers.buffer(resource1.sourceProvider.openSource())
-                val reader = SourceInputStream(byteBuffer)
+                val byteBuffer = resource1.sourceProvider.openSource().buffer()
+                val reader = byteBuffer.inputStream()
 
                 // The reader is closed by use even if reading the orientation throws.
                 val integer = reader.use {
-                    ExifReader(it).getOrientation(0)
+                    ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
                 }
                 Orientation(integer)
             }
@@ -536,7 +520,7 @@ class DispatchRunnable(
 
             20 -> {
                 val fragment = payload as MediaFragment
-                fragment.save(MediaActions.delete(fragment.media))
+                fragment.save(MediaUtils.deleteMediaReference(fragment.media))
                 Unit
             }
 
@@ -563,10 +547,10 @@ class DispatchRunnable(
                 fragment.items.removeAt(fragment.position)
                 fragment.rows.removeAt(fragment.position)
                 val adapter = fragment.adapter
-                adapter.observable.notifyItemRemoved(fragment.position)
+                adapter.notifyItemRemoved(fragment.position)
                 // The count covers the rows after the removed one. For example, removing position
                 // 3 from 10 items leaves 9, so 6 rows from position 3 are rebound.
-                adapter.observable.notifyItemRangeChanged(fragment.position, fragment.items.size - fragment.position)
+                adapter.notifyItemRangeChanged(fragment.position, fragment.items.size - fragment.position)
                 val act = fragment.requireActivity() as MainActivity
                 act.refresh()
                 Helpers.checkEmptyFamilies(fragment.context, null, false, *families)
@@ -578,7 +562,7 @@ class DispatchRunnable(
                 val act = payload as MergeActivity
                 // The merge coroutine is cancelled before its tree is deleted.
                 act.viewModel.coroutine.cancel()
-                act.viewModel.state.value = MergeState.QUIET
+                act.viewModel.state.value = SyncState.QUIET
                 // A positive id means a tree was created. It is reset to 0 so a second call does
                 // not delete it again.
                 if (act.viewModel.createdTreeId > 0) {
@@ -591,39 +575,39 @@ class DispatchRunnable(
 
             // Names of the changed settings, comma separated
             25 -> {
-                val config = payload as ResetKeys
+                val config = payload as ResetParamsDiffResult
                 val fieldNamesList = mutableListOf<String>()
-                if (config.containerSizeChanged) {
+                if (config.flag0) {
                     fieldNamesList.add("containerSize")
                 }
-                if (config.contentSizeChanged) {
+                if (config.flag1) {
                     fieldNamesList.add("contentSize")
                 }
-                if (config.contentOriginSizeChanged) {
+                if (config.flag2) {
                     fieldNamesList.add("contentOriginSize")
                 }
-                if (config.rotationChanged) {
+                if (config.flag3) {
                     fieldNamesList.add("rotation")
                 }
-                if (config.contentScaleChanged) {
+                if (config.flag4) {
                     fieldNamesList.add("contentScale")
                 }
-                if (config.alignmentChanged) {
+                if (config.flag5) {
                     fieldNamesList.add("alignment")
                 }
-                if (config.readModeChanged) {
+                if (config.flag6) {
                     fieldNamesList.add("readMode")
                 }
-                if (config.scalesCalculatorChanged) {
+                if (config.flag7) {
                     fieldNamesList.add("scalesCalculator")
                 }
-                if (config.limitOffsetWithinBaseVisibleRectChanged) {
+                if (config.flag8) {
                     fieldNamesList.add("limitOffsetWithinBaseVisibleRect")
                 }
-                if (config.containerWhitespaceMultipleChanged) {
+                if (config.flag9) {
                     fieldNamesList.add("containerWhitespaceMultiple")
                 }
-                if (config.containerWhitespaceChanged) {
+                if (config.flag10) {
                     fieldNamesList.add("containerWhitespace")
                 }
                 // When nothing changed the result is an empty string.
@@ -632,7 +616,7 @@ class DispatchRunnable(
 
             26 -> {
                 val fragment = payload as MediaOptionsFragment
-                val items = MediaActions.delete(fragment.media)
+                val items = MediaUtils.deleteMediaReference(fragment.media)
                 // The save job gets its own copy of the deleted items.
                 val doubles = Arrays.copyOf(items, items.size)
                 GlobalScope.launch(block = SaveJob(true, doubles, null))

@@ -1,0 +1,24 @@
+package family
+
+import app.zalteto.Global
+import app.zalteto.Trees
+import org.folg.gedcom.model.Family
+import steps.StepMemory
+
+object FamilyActions {
+    // Unlinks the family from its spouses and children, takes it out of the tree and saves the tree
+    @JvmStatic
+    fun delete(family: Family) {
+        val gedcom = Global.gedcom
+        for (spouse in family.getHusbands(gedcom) + family.getWives(gedcom)) {
+            spouse.spouseFamilyRefs.removeIf { it.ref == family.id }
+        }
+        for (child in family.getChildren(gedcom)) {
+            child.parentFamilyRefs.removeIf { it.ref == family.id }
+        }
+        gedcom.families.remove(family)
+        gedcom.createIndexes()
+        StepMemory.clearObject(family)
+        Trees.saveOpen()
+    }
+}
