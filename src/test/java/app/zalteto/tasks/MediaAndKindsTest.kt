@@ -1,0 +1,159 @@
+package app.zalteto.tasks
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.zalteto.BackupActivity
+import app.zalteto.Global
+import app.zalteto.ProgressView
+import app.zalteto.detail.MediaActivity
+import app.zalteto.listing.MediaAdapter
+import app.zalteto.main.MainActivity
+import app.zalteto.media.MediaUtils
+import app.zalteto.tasks.TreeOperationsTest.Companion.idle
+import app.zalteto.tasks.TreeOperationsTest.Companion.openTree
+import app.zoom.ResetParamsDiffResult
+import diagram.DiagramView
+import java.io.File
+import java.net.URLClassLoader
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import profilefragments.MediaOptionsFragment
+import visitors.MediaReferences
+import zip.ResourceLoader
+
+// The media jobs (share, un-share, caption, open or pick, delete) and the small kinds of DispatchRunnable
+@RunWith(RobolectricTestRunner::class)
+class MediaAndKindsTest {
+
+    @Test
+    fun equalMediaAreSharedShownAndUnshared() {
+        openTree()
+        val media = Global.gedcom.getPerson("I1").media[0]
+        val records = MediaUtils.mergeMedia(media)
+        assertEquals("M1", media.id)
+        assertSame(media, Global.gedcom.media.single())
+        assertEquals(2, MediaReferences(Global.gedcom, media, false).count)
+        assertEquals(setOf(Global.gedcom.getPerson("I1"), Global.gedcom.getPerson("I2"), media), records.toSet())
+        Global.settings.expert = true
+        val title = TextView(Global.context)
+        val number = TextView(Global.context)
+        MediaUtils.showMediaTitle(media, title, number)
+        assertEquals("Portrait\nugo.jpg", title.text.toString())
+        assertEquals("2", number.text.toString())
+
+        MediaUtils.deleteMedia(media)
+        assertTrue(Global.gedcom.media.isEmpty())
+        val first = Global.gedcom.getPerson("I1").media[0]
+        val second = Global.gedcom.getPerson("I2").eventsFacts[0].media[0]
+        assertNotSame(first, second)
+        assertEquals(first.file, second.file)
+        assertNull(first.id ?: second.id)
+    }
+
+    @Test
+    fun aMediaRowIsPickedOrOpened() {
+        openTree()
+        val shared = Global.gedcom.getPerson("I1").media[0]
+        MediaUtils.mergeMedia(shared)
+        val chooser = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("chooseMedia", true)).setup().get()
+        click(chooser, shared)
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        assertEquals("M1", shadowOf(chooser).resultIntent.getStringExtra("app.zalteto.mediaId"))
+        assertTrue(chooser.isFinishing)
+
+        MediaUtils.deleteMedia(shared)
+        val local = Global.gedcom.getPerson("I2").eventsFacts[0].media[0]
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, local)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MediaActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("app.zalteto.alone", false))
+        val shown = Robolectric.buildActivity(MediaActivity::class.java, next).setup().get()
+        assertSame(local, shown.media)
+    }
+
+    private fun click(activity: MainActivity, media: org.folg.gedcom.model.Media) {
+        val adapter = MediaAdapter(listOf(media))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.performClick()
+    }
+
+    @Test
+    fun aMediaIsDeletedFromItsSheet() {
+        openTree()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = MediaOptionsFragment()
+        sheet.media = Global.gedcom.getPerson("I1").media[0]
+        sheet.show(main.supportFragmentManager, null)
+        idle()
+        DispatchRunnable(26, sheet).invoke()
+        idle()
+        assertTrue(Global.gedcom.getPerson("I1").media.isEmpty())
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun smallKinds() {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertSame(launcher, DispatchRunnable(1, launcher).invoke())
+        val progress = ProgressView(launcher, null)
+        assertEquals(Unit, DispatchRunnable(19, DispatchRunnable(15, progress)).invoke())
+        assertEquals(View.GONE, progress.visibility)
+        val diagram = DiagramView(launcher)
+        assertEquals(diagram.resources.displayMetrics.density * 0.5f, diagram.painter.paint.strokeWidth)
+        assertEquals("ResetParamsDiffResult(containerSize, rotation)", ResetParamsDiffResult(9).toString())
+        assertEquals("abc", DispatchRunnable(7, "abc".toByteArray()).invoke().let { (it as okio.Source).buffer().readUtf8() })
+
+        val backup = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        idle()
+        val page = backup.supportFragmentManager.fragments.single() as BackupActivity.BackupFragment
+        page.backupSwitch.isChecked = true
+        DispatchRunnable(12, page).invoke()
+        assertFalse(page.backupSwitch.isChecked)
+    }
+
+    @Test
+    fun jarRootsServeTheirIndexedEntries() {
+        val jar = File.createTempFile("lib", ".jar")
+        ZipOutputStream(jar.outputStream()).use { zip ->
+            for ((name, text) in listOf("META-INF/MANIFEST.MF" to "Manifest-Version: 1.0\n", "a/b.txt" to "zip text", "a/C.class" to "x")) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+            }
+        }
+        val loader = URLClassLoader(arrayOf(jar.toURI().toURL()), null)
+        val roots = DispatchRunnable(10, ResourceLoader(loader)).invoke() as List<*>
+        val (fileSystem, root) = roots.single() as Pair<*, *>
+        fileSystem as FileSystem
+        assertEquals("zip text", fileSystem.source("/a/b.txt".toPath()).buffer().readUtf8())
+        assertEquals(listOf("/a/b.txt".toPath()), fileSystem.list(root.toString().toPath() / "a"))
+    }
+
+    @Test
+    fun storedStatesConvertBackAndBadValuesThrow() {
+        for (state in 0..5) assertEquals(state, MediaUtils.mapState(MediaUtils.intToState(state)))
+        assertThrows(IllegalArgumentException::class.java) { MediaUtils.intToState(6) }
+        assertThrows(NoWhenBranchMatchedException::class.java) { MediaUtils.mapState(7) }
+        val error = assertThrows(IndexOutOfBoundsException::class.java) { MediaUtils.checkElementIndex(5, 3) }
+        assertEquals("index (5) must be less than size (3)", error.message)
+    }
+}
