@@ -1,6 +1,20 @@
 package app.zalteto.tasks
 
 import android.app.Activity
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import com.bumptech.glide.Glide
+import glideengine.EngineCaches
+import imagesource.DiskCacheLookup
+import imagesource.MemoryCacheLookup
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -123,6 +137,10 @@ class MediaAndKindsTest {
         assertEquals("ResetParamsDiffResult(containerSize, rotation)", ResetParamsDiffResult(9).toString())
         assertEquals("abc", DispatchRunnable(7, "abc".toByteArray()).invoke().let { (it as okio.Source).buffer().readUtf8() })
 
+        val glide = Glide.get(launcher)
+        assertSame(glide, (DispatchRunnable(8, MemoryCacheLookup(glide)).invoke() as EngineCaches).glide)
+        assertTrue(DispatchRunnable(5, DiskCacheLookup(glide)).invoke() is com.bumptech.glide.load.engine.cache.DiskCache)
+
         val backup = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         idle()
         val page = backup.supportFragmentManager.fragments.single() as BackupActivity.BackupFragment
@@ -155,5 +173,28 @@ class MediaAndKindsTest {
         assertThrows(NoWhenBranchMatchedException::class.java) { MediaUtils.mapState(7) }
         val error = assertThrows(IndexOutOfBoundsException::class.java) { MediaUtils.checkElementIndex(5, 3) }
         assertEquals("index (5) must be less than size (3)", error.message)
+    }
+
+    class NoWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+        override fun doWork() = Result.success()
+    }
+
+    @Test
+    fun workIsStoredThenRescheduled() {
+        val request = OneTimeWorkRequest.Builder(NoWork::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
+        var error: Throwable? = null
+        thread {
+            try {
+                // Room refuses the main thread, so WorkManager runs on this one
+                WorkManager.initialize(Global.context, Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build())
+                val manager = WorkManagerImpl.getInstance(Global.context)
+                DispatchRunnable(2, manager.beginWith(request) as WorkContinuationImpl).invoke()
+                DispatchRunnable(3, manager).invoke()
+                assertEquals(request.stringId, manager.workDatabase.workSpecDao().getWorkSpec(request.stringId)!!.id)
+            } catch (e: Throwable) {
+                error = e
+            }
+        }.join()
+        error?.let { throw it }
     }
 }
