@@ -14,7 +14,12 @@ import app.zalteto.Trees
 import app.zalteto.main.MainActivity
 import app.zalteto.merge.MergeActivity
 import app.zalteto.profile.ProfileActivity
+import app.zalteto.R
+import fragments.DetailsFragment
 import fragments.FamilyOptionsFragment
+import fragments.ItemOptionsFragment
+import fragments.MediaFragment
+import profilefragments.MemberOptionsFragment
 import fragments.PersonOptionsFragment
 import java.io.File
 import kotlinx.coroutines.Job
@@ -123,5 +128,47 @@ class TreeOperationsTest {
         DispatchRunnable(13, again).invoke()
         assertEquals("Unable to delete file.", ShadowToast.getTextOfLatestToast())
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun theOtherScreensDeleteTheirRecords() {
+        openTree()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val media = MediaFragment()
+        val details = DetailsFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.main_fragment, details).add(media, null).commitNow()
+        media.media = Global.gedcom.getPerson("I1").media[0]
+        DispatchRunnable(20, media).invoke()
+        assertTrue(Global.gedcom.getPerson("I1").media.isEmpty())
+        details.person = Global.gedcom.getPerson("I2")
+        details.items.addAll(Global.gedcom.people)
+        details.rows.addAll(listOf("Ugo", "Ada"))
+        details.position = 1
+        DispatchRunnable(23, details).invoke()
+        assertEquals(listOf("Ugo"), details.rows)
+        assertNull(Global.gedcom.getPerson("I2"))
+        latestDialog().dismiss()
+        DispatchRunnable(21, main).invoke()
+        idle()
+        assertTrue(details.isAdded)
+
+        val member = MemberOptionsFragment()
+        member.selected = Global.gedcom.getPerson("I1")
+        member.family = Global.gedcom.getFamily("F1")
+        member.show(main.supportFragmentManager, null)
+        idle()
+        DispatchRunnable(28, member).invoke()
+        assertTrue(Global.gedcom.people.isEmpty())
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(Global.gedcom.families.isEmpty())
+
+        openTree()
+        val item = ItemOptionsFragment()
+        item.selection = ItemOptionsFragment.Selection(Global.gedcom.getFamily("F1"))
+        item.show(main.supportFragmentManager, null)
+        idle()
+        DispatchRunnable(22, item).invoke()
+        assertTrue(Global.gedcom.families.isEmpty())
     }
 }
