@@ -137,6 +137,18 @@ class MediaAndKindsTest {
         assertEquals("ResetParamsDiffResult(containerSize, rotation)", ResetParamsDiffResult(9).toString())
         assertEquals("abc", DispatchRunnable(7, "abc".toByteArray()).invoke().let { (it as okio.Source).buffer().readUtf8() })
 
+        assertTrue(DispatchRunnable(4, launcher).invoke() is androidx.lifecycle.ViewModel)
+        var ran = false
+        DispatchRunnable(0, object : BackgroundTask {
+            override fun executor() = java.util.concurrent.Executor { it.run() }
+            override fun run() { ran = true }
+        }).invoke()
+        assertTrue(ran)
+        // A JPEG holding only an EXIF orientation of 6 (rotate 90)
+        val jpeg = byteArrayOf(-1, -40, -1, -31, 0, 34, 69, 120, 105, 102, 0, 0, 77, 77, 0, 42, 0, 0, 0, 8, 0, 1, 1, 18, 0, 3,
+            0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, -1, -39)
+        val orientation = DispatchRunnable(11, decoding.OrientationDecoder { okio.Buffer().write(jpeg) }).invoke()
+        assertEquals(decoding.Orientation(6), orientation)
         val glide = Glide.get(launcher)
         assertSame(glide, (DispatchRunnable(8, MemoryCacheLookup(glide)).invoke() as EngineCaches).glide)
         assertTrue(DispatchRunnable(5, DiskCacheLookup(glide)).invoke() is com.bumptech.glide.load.engine.cache.DiskCache)
