@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.os.LocaleListCompat;
 
-import kotlin.jvm.functions.Function0;
+import app.zalteto.tasks.DispatchRunnable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 3:
-                Function0 run = (Function0) ctx;
+                DispatchRunnable run = (DispatchRunnable) ctx;
                 run.invoke();
                 break;
             case 4:

@@ -1,5 +1,6 @@
 package app.zalteto;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -22,11 +24,26 @@ public class FileActivity extends AppCompatActivity {
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(6, this));
     private Uri uri;
     private TextView text;
+    public FileUri fileUri;
+
+    // A file on disk, or else the document uri
+    public static class FileUri {
+        public final Context context;
+        public final Uri uri;
+        public final File file;
+
+        public FileUri(Context context, Uri uri, File file) {
+            this.context = context;
+            this.uri = uri;
+            this.file = file;
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         uri = getIntent().getData();
+        fileUri = new FileUri(this, uri, uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null ? new File(uri.getPath()) : null);
         text = new TextView(this);
         text.setOnClickListener(v -> editor.launch(new Intent(Intent.ACTION_EDIT, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)));

@@ -1,5 +1,9 @@
 package app.cropper;
 
+import app.zalteto.ProgressView;
+import app.zalteto.tasks.DispatchRunnable;
+import org.robolectric.RuntimeEnvironment;
+import android.view.View;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +92,9 @@ public class ChoiceClickListenerTest {
 
     @Test
     public void confirmedActionRuns() {
-        int[] runs = {0};
-        new ChoiceClickListener(3, (Function0<Object>) () -> runs[0]++).onClick(null, 0);
-        assertEquals(1, runs[0]);
+        ProgressView progress = new ProgressView(RuntimeEnvironment.getApplication(), null);
+        new ChoiceClickListener(3, new DispatchRunnable(15, progress)).onClick(null, 0);
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
     @Test

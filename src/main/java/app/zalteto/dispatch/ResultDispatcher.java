@@ -50,7 +50,7 @@ import com.canhub.cropper.CropImageView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import common.CursorHandler;
-import common.IdGenerator;
+import tools.NameFormatter;
 
 import handlers.QueryHandler;
 
@@ -397,7 +397,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             {
                 if (result.getResultCode() == -1) {
                     Media media = new Media();
-                    media.setId(IdGenerator.newId(Global.gedcom, Media.class));
+                    media.setId(NameFormatter.newId(Global.gedcom, Media.class));
                     media.setFileTag("FILE");
                     // The media record is added to the tree before the file is set from the
                     // intent. saveChanges runs only when setFileFromIntent returns true.

@@ -73,4 +73,10 @@ public class MainActivity extends AppCompatActivity {
         if (item.getItemId() == 0) return new ResultDispatcher(0, this).onMenuItemClick(item);
         return super.onOptionsItemSelected(item);
     }
+
+    // Indexes the open tree again, then refreshes the screen
+    public void reload() {
+        Global.gedcom.createIndexes();
+        refresh();
+    }
 }

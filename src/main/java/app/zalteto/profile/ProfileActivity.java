@@ -1,16 +1,38 @@
 package app.zalteto.profile;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-// The profile of a person. Only what the new-relative dialog uses is here: the launcher that opens
-// MainActivity to choose a person (the profile screen itself belongs to other work).
+import org.folg.gedcom.model.Person;
+
+import java.util.List;
+
+import app.zalteto.databinding.ProfileActivityBinding;
+import steps.Step;
+import steps.StepMemory;
+
+// The profile of the person that the navigation memory ends at, with the launcher that opens
+// MainActivity to choose a person.
 public class ProfileActivity extends AppCompatActivity {
+
+    public Person person;
 
     public final ActivityResultLauncher<Intent> personLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             });
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ProfileActivityBinding binding = ProfileActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        List<Step> steps = StepMemory.INSTANCE.getSteps();
+        if (!steps.isEmpty() && steps.get(steps.size() - 1).getObj() instanceof Person)
+            person = (Person) steps.get(steps.size() - 1).getObj();
+        if (person != null) binding.profileId.setText(person.getId());
+    }
 }
