@@ -30,7 +30,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ProfileActivityBinding binding = ProfileActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        List<Step> steps = StepMemory.INSTANCE.getSteps();
+        List<Step> steps = StepMemory.steps;
         if (!steps.isEmpty() && steps.get(steps.size() - 1).getObj() instanceof Person)
             person = (Person) steps.get(steps.size() - 1).getObj();
         if (person != null) binding.profileId.setText(person.getId());
