@@ -150,7 +150,7 @@ class TreeOperationsTest {
         latestDialog().dismiss()
         DispatchRunnable(21, main).invoke()
         idle()
-        assertTrue(details.isAdded)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment) is DetailsFragment)
 
         val member = MemberOptionsFragment()
         member.selected = Global.gedcom.getPerson("I1")
