@@ -8,20 +8,15 @@ import app.zalteto.R
 import app.zalteto.Trees
 import app.zalteto.databinding.IdEditorBinding
 import app.zalteto.main.MainActivity
+import family.FamilyActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.folg.gedcom.model.Change
 import org.folg.gedcom.model.ChildRef
-import org.folg.gedcom.model.DateTime
 import org.folg.gedcom.model.Family
 import org.folg.gedcom.model.ParentFamilyRef
 import org.folg.gedcom.model.Person
-import org.folg.gedcom.model.PersonFamilyCommonContainer
 import org.folg.gedcom.model.SpouseFamilyRef
 import org.folg.gedcom.model.SpouseRef
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 // Fills the families list from the open tree (off the main thread), then shows it filtered by
 // the search text and sorted by the chosen order.
@@ -89,26 +84,12 @@ fun editId(context: Context?, family: Family, onChanged: () -> Unit) {
 
 // Removes a family from the open tree and from its members, then saves the tree.
 fun deleteFamily(family: Family) {
-	val gedcom = Global.gedcom
-	for (person in family.getHusbands(gedcom) + family.getWives(gedcom))
-		person.spouseFamilyRefs.removeAll { it.ref == family.id }
-	for (child in family.getChildren(gedcom))
-		child.parentFamilyRefs.removeAll { it.ref == family.id }
-	gedcom.families.remove(family)
-	gedcom.createIndexes()
-	save(false)
+	FamilyActions.delete(family)
 }
 
-// Saves the open tree to its file, after stamping the change date of the given records. The
+// Saves the open tree to its file; Trees stamps the change date of the given records. The
 // list screens reload themselves, so refresh asks nothing more of the main screen here.
 @Synchronized
 fun save(@Suppress("UNUSED_PARAMETER") refresh: Boolean, vararg records: Any) {
-	val now = Date()
-	for (record in records) if (record is PersonFamilyCommonContainer) {
-		val dateTime = DateTime()
-		dateTime.value = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(now).uppercase()
-		dateTime.time = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(now)
-		record.change = Change().also { it.dateTime = dateTime }
-	}
-	Trees.saveOpen()
+	Trees.saveOpen(*records)
 }
