@@ -3,12 +3,17 @@ package V0;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.folg.gedcom.model.EventFact;
 import org.folg.gedcom.model.ExtensionContainer;
 import org.folg.gedcom.model.GedcomTag;
+import org.folg.gedcom.model.Name;
+import org.folg.gedcom.model.Person;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import app.compat.PersonStatus;
 
 /** The GEDCOM extensions of a record as rows of name and text. */
 public class NameFormatter {
@@ -53,5 +58,38 @@ public class NameFormatter {
         TextView row = new TextView(layout.getContext());
         row.setText(title != null ? title + ": " + (text != null ? text : "") : text);
         layout.addView(row);
+    }
+
+    /** The sex of the person from its SEX record: M first, F second, else none. */
+    public static PersonStatus statusOf(Person person) {
+        for (EventFact fact : person.getEventsFacts()) {
+            if ("SEX".equals(fact.getTag()) && "M".equals(fact.getValue())) return PersonStatus.FIRST;
+            if ("SEX".equals(fact.getTag()) && "F".equals(fact.getValue())) return PersonStatus.SECOND;
+        }
+        return PersonStatus.NONE;
+    }
+
+    /** True when the person is dead: it has a death or burial record. */
+    public static boolean hasBadge(Person person) {
+        for (EventFact fact : person.getEventsFacts())
+            if ("DEAT".equals(fact.getTag()) || "BURI".equals(fact.getTag())) return true;
+        return false;
+    }
+
+    /** The given name and the surname of the name, joined by the separator; the surname is the part within slashes. */
+    public static String firstAndLastName(Name name, String separator) {
+        String value = name.getValue() != null ? name.getValue() : "";
+        String surname = name.getSurname();
+        int slash = value.indexOf('/');
+        if (slash >= 0) {
+            int end = value.indexOf('/', slash + 1);
+            if (surname == null) surname = value.substring(slash + 1, end > slash ? end : value.length());
+            value = value.substring(0, slash) + (end > slash ? value.substring(end + 1) : "");
+        } else if (name.getGiven() != null) {
+            value = name.getGiven();
+        }
+        String given = value.trim().replaceAll("\\s+", " ");
+        surname = surname != null ? surname.trim() : "";
+        return given.isEmpty() || surname.isEmpty() ? given + surname : given + separator + surname;
     }
 }

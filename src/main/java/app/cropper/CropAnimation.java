@@ -76,7 +76,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
 
         // Applica le modifiche alla finestra di ritaglio
         cropOverlay.setCropWindowRect(rect);
-        cropOverlay.h(newPoints, imageView.getWidth(), imageView.getHeight());
+        cropOverlay.setBounds(newPoints, imageView.getWidth(), imageView.getHeight());
         cropOverlay.invalidate();
 
         // Interpola i valori della matrice

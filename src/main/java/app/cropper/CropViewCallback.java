@@ -9,5 +9,5 @@ public interface CropViewCallback {
     /**
      * Receives the crop view together with the result it produced.
      */
-    void onCropViewChanged(CropImageView view, CropResult result);
+    void onCropViewChanged(CropImageView view, CropImageView.CropResult result);
 }

@@ -22,7 +22,7 @@ import app.drawing.ViewUtils;
 import app.zalteto.merge.MergeViewModel;
 import app.zalteto.R;
 import app.zalteto.task.ImageLoader;
-import app.format.NameFormatter;
+import V0.NameFormatter;
 import ui.bindings.ImageCardBinding;
 import ui.bindings.ImageCardBindingImpl;
 import kotlin.jvm.internal.Reflection;
@@ -116,7 +116,7 @@ public final class FactsFragment extends Fragment {
 			// Indirizzo
 			if (mo.getAddress() != null) {
 				Address indi = mo.getAddress();
-				factsText += com.bumptech.glide.d_2.N(indi, true) + " ";
+				factsText += app.common.AddressText.format(indi, true) + " ";
 			}
 			// Causa
 			if (mo.getCause() != null) {

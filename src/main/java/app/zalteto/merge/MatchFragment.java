@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.person.ui.FactsFragment;
 import app.person.ui.MergeMode;
 import app.zalteto.Global;
 import app.zalteto.R;
@@ -36,12 +37,27 @@ public class MatchFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        showPair();
+    }
+
+    // The two persons of the pair on screen, each in its card
+    void showPair() {
+        Bundle left = new Bundle(), right = new Bundle();
+        left.putBoolean("position", false);
+        right.putBoolean("position", true);
+        getChildFragmentManager().beginTransaction().replace(R.id.leftPerson, FactsFragment.class, left)
+                .replace(R.id.rightPerson, FactsFragment.class, right).commit();
+    }
+
     // The choice on the pair on screen; then the next pair, or the result after the last one
     void choose(MergeMode mode) {
         viewModel.getPersonMatches().get(viewModel.getActualMatch()).mode = mode;
         if (viewModel.getActualMatch() + 1 < viewModel.getPersonMatches().getSize()) {
             viewModel.actualMatch++;
             binding.setModel(viewModel);
+            showPair();
         } else {
             NavHostFragment.findNavController(this).navigate(R.id.action_match_to_result);
         }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
+import app.person.ui.FactsFragment;
 import app.person.ui.SyncState;
 import app.zalteto.Global;
 import app.zalteto.R;
@@ -119,5 +120,36 @@ public class MergeTest {
         assertEquals("Smiths", Global.settings.getTree(created).title);
         assertEquals(3, Trees.read(created).getPeople().size());
         assertEquals(2, Trees.read(first).getPeople().size());
+    }
+
+    static FactsFragment card(MatchFragment match, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FactsFragment) match.getChildFragmentManager().findFragmentById(id);
+    }
+
+    @Test
+    public void eachPairShowsItsTwoPersons() throws Exception {
+        int first = store(FIRST, "Smith"), second = store(SECOND.replace("0 TRLR", "0 @I3@ INDI\n1 NAME Mary /Brown/\n1 SEX F\n"
+                + "1 DEAT Y\n2 PLAC Rome\n2 CAUS Fever\n1 RESI\n2 ADDR Via Roma 1\n0 TRLR"), "Smith 2");
+        Global.settings.openTree = first;
+        MergeActivity activity = Robolectric.buildActivity(MergeActivity.class).setup().get();
+        ChoiceFragment choice = (ChoiceFragment) screen(activity);
+        rowOf(choice.binding.mergeList, second).findViewById(R.id.merge_radio).performClick();
+        choice.binding.mergeSearchDuplicates.performClick();
+        MatchFragment match = (MatchFragment) screen(activity);
+        FactsFragment john = card(match, R.id.leftPerson);
+        assertEquals("John Smith", john.binding.nameText.getText().toString());
+        assertEquals(activity.getString(R.string.birth) + "\n1900", john.binding.subtitleText.getText().toString().trim());
+        assertTrue(card(match, R.id.rightPerson).factsText.endsWith("<b>" + activity.getString(R.string.occupation) + "</b><br>Baker "));
+
+        match.binding.mergeKeep.performClick();
+        FactsFragment left = card(match, R.id.leftPerson), right = card(match, R.id.rightPerson);
+        assertEquals("", left.factsText); // Mary of the first tree has only her sex
+        assertEquals(View.GONE, left.binding.subtitleText.getVisibility());
+        assertEquals(View.GONE, left.binding.badgeView.getVisibility());
+        assertEquals("<b>" + activity.getString(R.string.death) + "</b><br>" + activity.getString(R.string.yes) + " Rome Fever<br><b>"
+                + activity.getString(R.string.residence) + "</b><br>Via Roma 1 ", right.factsText);
+        assertEquals(View.VISIBLE, right.binding.badgeView.getVisibility());
+        assertEquals("Mary Brown", right.binding.nameText.getText().toString());
     }
 }
