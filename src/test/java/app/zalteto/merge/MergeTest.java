@@ -2,9 +2,12 @@ package app.zalteto.merge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.person.ui.FactsFragment;
@@ -130,7 +135,10 @@ public class MergeTest {
     @Test
     public void eachPairShowsItsTwoPersons() throws Exception {
         int first = store(FIRST, "Smith"), second = store(SECOND.replace("0 TRLR", "0 @I3@ INDI\n1 NAME Mary /Brown/\n1 SEX F\n"
-                + "1 DEAT Y\n2 PLAC Rome\n2 CAUS Fever\n1 RESI\n2 ADDR Via Roma 1\n0 TRLR"), "Smith 2");
+                + "1 DEAT Y\n2 PLAC Rome\n2 CAUS Fever\n1 RESI\n2 ADDR Via Roma 1\n1 OBJE\n2 FILE C:\\photos\\mary.png\n0 TRLR"), "Smith 2");
+        try (FileOutputStream out = new FileOutputStream(new File(Global.context.getExternalFilesDir(String.valueOf(second)), "mary.png"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Global.settings.openTree = first;
         MergeActivity activity = Robolectric.buildActivity(MergeActivity.class).setup().get();
         ChoiceFragment choice = (ChoiceFragment) screen(activity);
@@ -151,5 +159,7 @@ public class MergeTest {
                 + activity.getString(R.string.residence) + "</b><br>Via Roma 1 ", right.factsText);
         assertEquals(View.VISIBLE, right.binding.badgeView.getVisibility());
         assertEquals("Mary Brown", right.binding.nameText.getText().toString());
+        assertEquals(4, ((BitmapDrawable) right.binding.photoView.getDrawable()).getBitmap().getWidth()); // Her photo
+        assertNull(left.binding.photoView.getDrawable());
     }
 }
