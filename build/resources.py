@@ -101,7 +101,8 @@ def up_to_date():
     apk = os.path.join(T, "resources.ap_")
     if not os.path.exists(apk) or not os.path.isdir(os.path.join(T, "classes", "androidx")):
         return False
-    inputs = [MANIFEST] + glob.glob(os.path.join(T, "aars", "*")) + glob.glob(os.path.join(ROOT, "src/main/res", "**"), recursive=True)
+    inputs = [MANIFEST] + glob.glob(os.path.join(T, "aars", "*")) + glob.glob(os.path.join(ROOT, "src/main/res", "**"), recursive=True) \
+        + glob.glob(os.path.join(ROOT, "src/main/assets", "**"), recursive=True)
     return all(os.path.getmtime(f) <= os.path.getmtime(apk) for f in inputs)
 
 
@@ -137,7 +138,7 @@ def main():
            "-M", MANIFEST, "-S", os.path.join(ROOT, "src/main/res")]
     for o in overlays:
         cmd += ["-S", o]
-    cmd += ["-I", FRAMEWORK, "-I", extra, "-J", gen, "--output-text-symbols", T,
+    cmd += ["-A", os.path.join(ROOT, "src/main/assets"), "-I", FRAMEWORK, "-I", extra, "-J", gen, "--output-text-symbols", T,
             "-F", os.path.join(T, "resources.ap_"), "--extra-packages", ":".join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
 

@@ -1,12 +1,14 @@
 package intro;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.zalteto.NewTreeActivity;
 import app.zalteto.R;
 
-// The welcome shown on the first run.
+// The welcome shown on the first run: it goes on to NewTreeActivity.
 public class WelcomeScreen {
 
     private final Activity activity;
@@ -16,7 +18,8 @@ public class WelcomeScreen {
     }
 
     public void show() {
-        new AlertDialog.Builder(activity).setTitle(R.string.welcome_title)
-                .setMessage(R.string.welcome_message).setPositiveButton(android.R.string.ok, null).show();
+        new AlertDialog.Builder(activity).setTitle(R.string.welcome_title).setMessage(R.string.welcome_message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.startActivity(new Intent(activity, NewTreeActivity.class)))
+                .show();
     }
 }

@@ -23,6 +23,11 @@ public class Settings {
     // <server>/<dateId>.zip
     public String server;
 
+    // The server's address: the setting, or else the system property "zalteto.server" that a run gives
+    public String server() {
+        return server != null ? server : System.getProperty("zalteto.server");
+    }
+
     static File file() {
         return new File(Global.context.getFilesDir(), "settings.json");
     }

@@ -65,6 +65,11 @@ public class Trees {
         } catch (org.xml.sax.SAXParseException e) {
             throw new IOException(e);
         }
+        return add(gedcom, title);
+    }
+
+    // Stores a tree as a new one and gives its id
+    public static int add(Gedcom gedcom, String title) throws IOException {
         gedcom.createIndexes();
         int id = Global.settings.max() + 1;
         Global.settings.trees.add(new Settings.Tree(id, title));

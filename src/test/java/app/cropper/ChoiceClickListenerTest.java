@@ -54,7 +54,7 @@ public class ChoiceClickListenerTest {
     }
 
     Gedcom openTree() throws Exception {
-        Global.gedcom = new ModelParser().parseGedcom(new File("example/family.ged"));
+        Global.gedcom = new ModelParser().parseGedcom(new File("src/main/assets/family.ged"));
         Global.gedcom.createIndexes();
         return Global.gedcom;
     }

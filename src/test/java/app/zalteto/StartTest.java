@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.zalteto.main.MainActivity;
 
@@ -29,10 +31,13 @@ public class StartTest {
 
     @Test
     public void launcherGoesToTreesWhichOpensTheTree() throws IOException {
+        // The tree given with -Dtree, or the example tree of the app's assets; titled by its file name
+        String path = System.getProperty("tree");
         int id;
-        try (FileInputStream in = new FileInputStream(System.getProperty("tree", "example/family.ged"))) {
-            id = Trees.importGedcom(in, "Rossi family");
+        try (InputStream in = path != null ? new FileInputStream(path) : Global.context.getAssets().open(NewTreeActivity.EXAMPLE)) {
+            id = Trees.importGedcom(in, NewTreeActivity.title(new File(path != null ? path : NewTreeActivity.EXAMPLE).getName()));
         }
+        Settings.Tree stored = Global.settings.getTree(id);
         Global.gedcom = null;
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         print(launcher);
@@ -49,8 +54,8 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         print(main);
-        assertEquals(3, Global.gedcom.getPeople().size());
-        assertEquals("Rossi family", main.getSupportActionBar().getTitle().toString());
+        assertEquals(stored.persons, Global.gedcom.getPeople().size());
+        assertEquals(stored.title, main.getSupportActionBar().getTitle().toString());
     }
 
     static void print(Activity activity) {

@@ -62,7 +62,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         File zip = new File(context.getExternalCacheDir(), dateId + ".zip");
-        try (InputStream input = new URL(Global.settings.server + "/" + dateId + ".zip").openStream();
+        try (InputStream input = new URL(Global.settings.server() + "/" + dateId + ".zip").openStream();
              OutputStream output = new FileOutputStream(zip)) {
             byte[] buffer = new byte[8192];
             int read;

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import referrer.ReferrerClient;
 
 // The shared-tree download against a server on 127.0.0.1, its error paths, and the small coroutines.
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class DownloadTest {
     }
 
     static byte[] zip() throws Exception {
-        Gedcom gedcom = new ModelParser().parseGedcom(new File("example/family.ged"));
+        Gedcom gedcom = new ModelParser().parseGedcom(new File("src/main/assets/family.ged"));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("Rossi family.json"));
@@ -118,6 +119,22 @@ public class DownloadTest {
     public void sharedTreeArrivesAndOpens() throws Exception {
         served = zip();
         assertOpened(start(true));
+    }
+
+    // A first run with the server given as a setting of the run and a shared tree's install referrer
+    @Test
+    public void firstRunDownloadsTheReferredTree() throws Exception {
+        served = zip();
+        serve();
+        System.setProperty("zalteto.server", Global.settings.server);
+        Global.settings.server = null;
+        ReferrerClient.referrer = ID;
+        try {
+            assertOpened(Robolectric.buildActivity(TreesActivity.class).setup().get());
+        } finally {
+            System.clearProperty("zalteto.server");
+            ReferrerClient.referrer = null;
+        }
     }
 
     @Test
