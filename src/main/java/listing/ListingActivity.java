@@ -12,16 +12,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.folg.gedcom.model.Change;
-import org.folg.gedcom.model.DateTime;
 import org.folg.gedcom.model.Media;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import app.zalteto.Global;
 import app.zalteto.R;
@@ -66,19 +61,8 @@ public class ListingActivity extends AppCompatActivity {
 
     // Stamps the change date of the records and saves the tree
     public void saveChanges(Object... records) {
-        Date now = new Date();
-        for (Object record : records) {
-            if (record instanceof Media) {
-                DateTime dateTime = new DateTime();
-                dateTime.setValue(new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(now).toUpperCase(Locale.ENGLISH));
-                dateTime.setTime(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(now));
-                Change change = new Change();
-                change.setDateTime(dateTime);
-                ((Media) record).setChange(change);
-            }
-        }
         try {
-            Trees.saveOpen();
+            Trees.saveOpen(records);
         } catch (IOException e) {
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }

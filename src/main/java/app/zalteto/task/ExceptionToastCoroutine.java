@@ -11,8 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.zalteto.R;
+
 /**
- * Shows the exception's localized message as a long toast and then runs the callback. Each copy
+ * Shows the exception's localized message (app_crashed when it has none) as a long toast and then runs the callback. Each copy
  * made by create carries over the context, exception and callback unchanged.
  */
 public final class ExceptionToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +53,7 @@ public final class ExceptionToastCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         Toast.makeText(
                 context,
-                error.getLocalizedMessage(),
+                error.getLocalizedMessage() != null ? error.getLocalizedMessage() : context.getString(R.string.app_crashed),
                 Toast.LENGTH_LONG).show();
         callback.invoke();
         return Unit.INSTANCE;

@@ -12,8 +12,9 @@ import coroutines.FailedResult;
 import coroutines.JobStates;
 
 import support.SupportUtils;
-import support.TracedTask;
-import support.Tracer;
+import androidx.work.Operation;
+import androidx.work.OperationKt;
+import androidx.work.Tracer;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -586,13 +587,11 @@ public abstract class CompatHelpers implements Converter {
         }
     }
 
-    public static final Tracer traceAsync(Tracer tracer, String label, Executor executor, Function0 block) {
+    public static final Operation traceAsync(Tracer tracer, String label, Executor executor, Function0 block) {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(executor, "executor");
-        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(0);
-        Helpers.runTask(new TracedTask(executor, tracer, label, block, liveData));
-        return new Tracer();
+        return OperationKt.launchOperation(tracer, label, executor, block);
     }
 
     /**

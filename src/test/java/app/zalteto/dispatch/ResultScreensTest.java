@@ -123,8 +123,9 @@ public class ResultScreensTest {
         assertEquals("M1", media.getId());
         assertEquals("FILE", media.getFileTag());
         assertEquals("photo.jpg", media.getFile());
-        assertNotNull(media.getChange());
+        assertEquals(java.util.TimeZone.getDefault().getID(), media.getChange().getExtension("zone"));
         assertEquals(1, Trees.read(1).getMedia().size());
+        assertNotNull(Trees.read(1).getMedia().get(0).getChange().getExtension("zone"));
         // a file that can't be read: the record is made but the tree is not saved
         pick(activity, new Intent().setData(Uri.fromFile(new File(photo.getParent(), "gone.jpg"))));
         assertEquals("M2", Global.gedcom.getMedia().get(1).getId());

@@ -1,6 +1,7 @@
 package app.zalteto.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,9 @@ public class FamilyListTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> fragment.adapter.getItemCount() == 2);
         assertTrue(Global.gedcom.getPerson("I3").getSpouseFamilyRefs().isEmpty());
+        // the unlinked member's change date is stamped with its zone, and stored
+        assertEquals(java.util.TimeZone.getDefault().getID(), Global.gedcom.getPerson("I3").getChange().getExtension("zone"));
+        assertNotNull(Trees.read(Global.settings.openTree).getPerson("I3").getChange().getExtension("zone"));
         dialog = contextItem(fragment, 1, 1);
         assertEquals(main.getString(R.string.sure_delete), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -205,9 +205,11 @@ public class DownloadTest {
         assertEquals(activity.getString(R.string.app_crashed), ShadowToast.getTextOfLatestToast());
         run(new ExceptionToastCoroutine(activity, new Exception("Bad"), this::count, null));
         assertEquals("Bad", ShadowToast.getTextOfLatestToast());
+        run(new ExceptionToastCoroutine(activity, new Exception(), this::count, null));
+        assertEquals(activity.getString(R.string.app_crashed), ShadowToast.getTextOfLatestToast());
         run(new CallbackCoroutine(this::count, null));
         run(new RunnableCoroutine(failures::incrementAndGet, null));
         run(new RunnableCoroutine(null, null));
-        assertEquals(5, failures.get());
+        assertEquals(6, failures.get());
     }
 }

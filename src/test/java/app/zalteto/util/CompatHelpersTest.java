@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import android.database.MatrixCursor;
 
+import androidx.work.Configuration;
+import androidx.work.Operation;
+import androidx.work.Tracer;
+
 import com.google.android.gms.internal.play_billing.r_2;
 import com.google.crypto.tink.shaded.protobuf.C_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
@@ -13,6 +17,12 @@ import org.folg.gedcom.model.Person;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompatHelpersTest {
@@ -63,5 +73,27 @@ public class CompatHelpersTest {
         assertEquals(1, CompatHelpers.getColumnIndexOrThrow(cursor, "name"));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> CompatHelpers.getColumnIndexOrThrow(cursor, "age"));
         assertTrue(e.getMessage().endsWith("_id, `name`"));
+    }
+
+    // L17: the traced work is an Operation that completes when its block ends, or fails with it
+    @Test
+    public void traceAsyncGivesTheOperation() throws Exception {
+        Tracer tracer = new Configuration.Builder().build().getTracer();
+        CountDownLatch release = new CountDownLatch(1);
+        Operation operation = CompatHelpers.traceAsync(tracer, "work", Executors.newSingleThreadExecutor(), () -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return Unit.INSTANCE;
+        });
+        assertFalse(operation.getResult().isDone());
+        release.countDown();
+        assertTrue(operation.getResult().get() instanceof Operation.State.SUCCESS);
+        Operation failed = CompatHelpers.traceAsync(tracer, "work", Runnable::run, () -> {
+            throw new IllegalStateException();
+        });
+        assertThrows(ExecutionException.class, () -> failed.getResult().get());
     }
 }
