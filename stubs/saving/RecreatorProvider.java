@@ -13,7 +13,9 @@ import app.compat.MultiHolder;
 public final class RecreatorProvider implements SavedStateRegistry.SavedStateProvider {
     public final LinkedHashSet<String> classNames = new LinkedHashSet<>();
 
+    // Registers itself under the recreator's key, so that the names are saved with the registry's state
     public RecreatorProvider(MultiHolder registry) {
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.Collections;
 
 import app.zalteto.Global;
 import app.zalteto.R;
@@ -84,7 +85,7 @@ public class MultiHolderTest {
         }
     }
 
-    // M4: consuming before restore, a second time, or registering a key twice
+    // M4: consuming before restore, a second time, or registering a key twice; the recreation is saved with the registry
     @Test
     public void savedStateRegistry() {
         StateRegistry registry = new StateRegistry();
@@ -97,6 +98,10 @@ public class MultiHolderTest {
         assertNull(holder.consumeRestoredBundle("a"));
         holder.registerSavedStateProvider("p", Bundle::new);
         assertThrows(IllegalArgumentException.class, () -> holder.registerSavedStateProvider("p", Bundle::new));
+        holder.enableSavedStateHandles();
+        holder.enableSavedStateHandles();
+        assertEquals(Collections.singletonList(androidx.lifecycle.j_2.class.getName()),
+                registry.providers.get("androidx.savedstate.Restarter").saveState().getStringArrayList("classes_to_restore"));
     }
 
     // M7: an equal constructor again is a no-op, an unequal one for the same key and primitive is refused
