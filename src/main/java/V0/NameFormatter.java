@@ -3,6 +3,8 @@ package V0;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
+
 import org.folg.gedcom.model.EventFact;
 import org.folg.gedcom.model.ExtensionContainer;
 import org.folg.gedcom.model.GedcomTag;
@@ -37,6 +39,9 @@ public class NameFormatter {
             if (entry.getValue() instanceof List) {
                 for (Object item : (List<Object>) entry.getValue())
                     if (item instanceof GedcomTag) list.add(new Extension(((GedcomTag) item).getTag(), tagText((GedcomTag) item)));
+            } else if (entry.getValue() instanceof JsonPrimitive) {
+                // A value read back from the stored tree is the parser's JSON element: its text is the string itself
+                list.add(new Extension(entry.getKey(), ((JsonPrimitive) entry.getValue()).getAsString()));
             } else if (entry.getValue() != null) {
                 list.add(new Extension(entry.getKey(), entry.getValue().toString()));
             }

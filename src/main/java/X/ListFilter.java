@@ -10,11 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.zalteto.listing.FamilyItemKt;
+import app.drawing.ViewUtils;
 import app.zalteto.listing.TextAdapter;
+import app.zalteto.util.CompatHelpers;
 
 // The search filter of the person (kind 3), event (kind 4) and contact (kind 5) lists: keeps the
-// items whose text contains the query, ignoring case; a blank query shows them all.
+// items whose text contains every word of the query, ignoring case; a blank query shows them all.
 public class ListFilter extends Filter {
 
     private final TextAdapter adapter;
@@ -29,13 +30,11 @@ public class ListFilter extends Filter {
     public static String text(int kind, Object item) {
         switch (kind) {
             case 3:
-                return FamilyItemKt.personName((Person) item);
+                return CompatHelpers.getDisplayName((Person) item);
             case 4:
                 EventFact fact = (EventFact) item;
-                StringBuilder text = new StringBuilder(fact.getDisplayType());
-                if (fact.getDate() != null) text.append(' ').append(fact.getDate());
-                if (fact.getPlace() != null) text.append(' ').append(fact.getPlace());
-                return text.toString();
+                String details = ViewUtils.factDetails(fact);
+                return details.isEmpty() ? ViewUtils.factTitle(fact) : ViewUtils.factTitle(fact) + "\n" + details;
             default:
                 String name = ((Submitter) item).getName();
                 return name != null ? name : "";
@@ -45,9 +44,14 @@ public class ListFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
+        String[] words = query.isEmpty() ? new String[0] : query.split("\\s+");
         List<Object> kept = new ArrayList<>();
-        for (Object item : adapter.all)
-            if (text(kind, item).toLowerCase(Locale.ROOT).contains(query)) kept.add(item);
+        for (Object item : adapter.all) {
+            String text = text(kind, item).toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String word : words) all &= text.contains(word);
+            if (all) kept.add(item);
+        }
         FilterResults results = new FilterResults();
         results.values = kept;
         results.count = kept.size();

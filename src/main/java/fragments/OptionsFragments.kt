@@ -48,17 +48,6 @@ class ItemOptionsFragment : BottomSheetDialogFragment() {
     lateinit var selection: Selection
 }
 
-// The screen of one media
-class MediaFragment : Fragment() {
-    lateinit var media: Media
-
-    // Saves the tree with the records changed
-    @OptIn(DelicateCoroutinesApi::class)
-    fun save(records: Array<Any?>) {
-        GlobalScope.launch(block = SaveJob(true, records, null))
-    }
-}
-
 // A list of the records that go with a person; rows are the texts shown for items, at the same positions
 class DetailsFragment : Fragment() {
     lateinit var person: Person

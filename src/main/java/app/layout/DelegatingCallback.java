@@ -214,7 +214,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 27:
-                ((DateText) target).adapter.getFilter().filter(query);
+                ((DateText) target).adapter.getFilter().filter(query.trim());
                 break;
 
             default:

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.cropper.ChoiceClickListener;
 import app.zalteto.databinding.NewRelativeDialogBinding;
+import app.zalteto.util.CompatHelpers;
 import i1.RelativeOption;
 
 // Dialog to add a relative of a person: the relation (parent, sibling, partner, child) and the
@@ -65,12 +66,8 @@ public class NewRelativeDialog extends DialogFragment {
         List<Family> families = relation <= 2 ? person.getParentFamilies(Global.gedcom) : person.getSpouseFamilies(Global.gedcom);
         for (Family family : families)
             options.add(new RelativeOption(family, null, false, getString(R.string.family_singular) + " " + family.getId()));
-        options.add(new RelativeOption(null, person, false, getString(R.string.new_family_of, name(person))));
+        options.add(new RelativeOption(null, person, false, getString(R.string.new_family_of, CompatHelpers.getDisplayName(person))));
         if (!creatingNew) options.add(new RelativeOption(null, null, true, getString(R.string.existing_family)));
         relativeSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, options));
-    }
-
-    static String name(Person person) {
-        return person.getNames().isEmpty() ? person.getId() : person.getNames().get(0).getDisplayValue();
     }
 }

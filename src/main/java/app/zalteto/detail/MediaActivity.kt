@@ -1,23 +1,22 @@
 package app.zalteto.detail
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.zalteto.databinding.MediaLayoutBinding
-import app.zalteto.media.MediaUtils
+import app.zalteto.R
+import fragments.MediaFragment
 import org.folg.gedcom.model.Media
 import steps.StepMemory
 
-// Shows the media that the navigation memory ends at
+// Shows the media that the navigation memory ends at, through MediaFragment
 class MediaActivity : AppCompatActivity() {
     var media: Media? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = MediaLayoutBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setTitle(R.string.media)
         media = StepMemory.steps.lastOrNull()?.obj as? Media
-        media?.let { MediaUtils.showMediaTitle(it, binding.mediaCaption, binding.mediaNumber) }
-        binding.mediaProgress.visibility = View.GONE
+        if (media == null) finish()
+        else if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction().add(android.R.id.content, MediaFragment()).commit()
     }
 }

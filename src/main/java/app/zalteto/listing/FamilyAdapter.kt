@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.zalteto.Global
 import app.zalteto.R
+import app.zalteto.util.CompatHelpers
 import app.zalteto.databinding.FamiliesItemBinding
 
 // Rows of the families list (layout families_item) over the fragment's filtered families. Each
@@ -22,8 +23,8 @@ class FamilyAdapter(private val fragment: FamilyListFragment) : RecyclerView.Ada
 	override fun onBindViewHolder(holder: Holder, position: Int) {
 		val family = fragment.filteredFamilies[position].family
 		val gedcom = Global.gedcom
-		holder.binding.familyParents.text = (family.getHusbands(gedcom) + family.getWives(gedcom)).joinToString(" & ") { personName(it) }
-		holder.binding.familyChildren.text = family.getChildren(gedcom).joinToString(", ") { personName(it) }
+		holder.binding.familyParents.text = (family.getHusbands(gedcom) + family.getWives(gedcom)).joinToString(" & ") { CompatHelpers.getDisplayName(it) }
+		holder.binding.familyChildren.text = family.getChildren(gedcom).joinToString(", ") { CompatHelpers.getDisplayName(it) }
 		holder.binding.familyInfo.text = family.id
 		holder.itemView.setTag(R.id.tag_object, family)
 	}

@@ -1,8 +1,8 @@
 package app.zalteto.listing
 
 import app.zalteto.Global
+import app.zalteto.util.CompatHelpers
 import org.folg.gedcom.model.Family
-import org.folg.gedcom.model.Person
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -10,7 +10,7 @@ import java.util.Locale
 // search looks into.
 class FamilyItem(val family: Family) {
 	val name: String = (family.getHusbands(Global.gedcom) + family.getWives(Global.gedcom) + family.getChildren(Global.gedcom))
-		.joinToString(" ") { personName(it) }.lowercase()
+		.joinToString(" ") { CompatHelpers.getDisplayName(it) }.lowercase()
 
 	fun compareTo(other: FamilyItem, mode: FilterMode): Int = when (mode) {
 		FilterMode.CHANGE_ASC -> changeTime().compareTo(other.changeTime())
@@ -34,7 +34,3 @@ class FamilyItem(val family: Family) {
 		}
 	}
 }
-
-// A person's first name and surname, without the GEDCOM slashes
-fun personName(person: Person): String =
-	person.names.firstOrNull()?.displayValue?.replace("/", "")?.trim() ?: ""

@@ -70,8 +70,8 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 			if (Global.settings.expert) submenu!!
 				.add(0, 1, 0, R.string.modification_date)
 			// Item ids 1 to 3 match the range setFilterMode accepts.
-			submenu!!.add(0, 2, 0, R.string.decreasing)
-			submenu.add(0, 3, 0, R.string.increasing)
+			submenu!!.add(0, 2, 0, R.string.id)
+			submenu.add(0, 3, 0, R.string.name)
 		}
 	}
 

@@ -11,11 +11,13 @@ import androidx.fragment.app.Fragment;
 import app.zalteto.Global;
 import app.zalteto.R;
 import app.zalteto.Settings;
+import app.zalteto.constant.Choice;
 import app.zalteto.databinding.MainActivityBinding;
 import app.zalteto.listing.ContactListFragment;
 import app.zalteto.listing.DateText;
 import app.zalteto.listing.EventListFragment;
 import app.zalteto.listing.FamilyListFragment;
+import app.zalteto.listing.MediaListFragment;
 import app.zalteto.listing.PersonListFragment;
 import app.zalteto.dispatch.ResultDispatcher;
 
@@ -47,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
             binding.mainLayout.closeDrawers();
             return true;
         });
+        // Opened to pick a media: the media list hands back the one tapped
+        if (getIntent().getBooleanExtra(Choice.MEDIA, false)) show(new MediaListFragment());
     }
 
     // Puts a screen in main_fragment

@@ -38,6 +38,8 @@ import app.zalteto.Settings;
 import app.zalteto.Trees;
 import app.zalteto.main.MainActivity;
 import listing.ListingActivity;
+import app.zalteto.listing.MediaListFragment;
+import androidx.fragment.app.Fragment;
 
 // The screens whose activity results ResultDispatcher handles, and the main menu's item 0.
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,13 @@ public class ResultScreensTest {
     private static void pick(Activity activity, Intent data) {
         shadowOf(activity).clickMenuItem(0);
         answer(activity, Activity.RESULT_OK, data);
+    }
+
+    // ListingActivity opens the picker at once and goes back with its answer
+    private static ListingActivity addMedia(Intent data) {
+        ListingActivity activity = Robolectric.buildActivity(ListingActivity.class).setup().get();
+        answer(activity, Activity.RESULT_OK, data);
+        return activity;
     }
 
     private static File write(File file, int bytes) throws IOException {
@@ -116,9 +125,9 @@ public class ResultScreensTest {
 
     @Test
     public void pickedFileBecomesASavedMedia() throws IOException {
-        ListingActivity activity = Robolectric.buildActivity(ListingActivity.class).setup().get();
         File photo = write(new File(Global.context.getCacheDir(), "photo.jpg"), 3);
-        pick(activity, new Intent().setData(Uri.fromFile(photo)));
+        ListingActivity activity = addMedia(new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(activity.isFinishing());
         Media media = Global.gedcom.getMedia().get(0);
         assertEquals("M1", media.getId());
         assertEquals("FILE", media.getFileTag());
@@ -126,26 +135,26 @@ public class ResultScreensTest {
         assertNotNull(media.getChange());
         assertEquals(1, Trees.read(1).getMedia().size());
         // a file that can't be read: the record is made but the tree is not saved
-        pick(activity, new Intent().setData(Uri.fromFile(new File(photo.getParent(), "gone.jpg"))));
+        addMedia(new Intent().setData(Uri.fromFile(new File(photo.getParent(), "gone.jpg"))));
         assertEquals("M2", Global.gedcom.getMedia().get(1).getId());
         assertEquals(1, Trees.read(1).getMedia().size());
-        pick(activity, new Intent().setData(Uri.fromFile(photo)));
+        addMedia(new Intent().setData(Uri.fromFile(photo)));
         assertEquals("photo(1).jpg", Global.gedcom.getMedia().get(2).getFile());
         assertTrue(Files.exists(new File(activity.getExternalFilesDir("1"), "photo(1).jpg").toPath()));
     }
 
     @Test
-    public void mainMenuItemZeroOpensTheMediaListAfterReadingTheTree() throws InterruptedException {
+    public void mainMenuItemZeroShowsTheMediaListAfterReadingTheTree() throws InterruptedException {
         Global.gedcom = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity).clickMenuItem(0);
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
+        Fragment shown = null;
+        for (int i = 0; i < 250 && shown == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
+            shown = activity.getSupportFragmentManager().findFragmentById(app.zalteto.R.id.main_fragment);
         }
-        assertEquals(ListingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(shown instanceof MediaListFragment);
         assertNotNull(Global.gedcom);
     }
 }

@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.SubMenu;
 import android.widget.LinearLayout;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.LastInsets;
@@ -45,6 +50,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.zalteto.Global;
+import app.zalteto.NewRelativeDialog;
 import app.zalteto.R;
 import app.zalteto.Trees;
 import app.zalteto.main.MainActivity;
@@ -53,9 +59,11 @@ import app.zalteto.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyListTest {
 
-    static final String TREE = "0 HEAD\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 FAMS @F1@\n0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 FAMS @F1@\n"
-            + "0 @I3@ INDI\n1 NAME Luca /Rossi/\n1 FAMC @F1@\n1 FAMS @F2@\n0 @I4@ INDI\n1 NAME Anna /Verdi/\n1 FAMS @F2@\n"
-            + "0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n1 CHIL @I3@\n0 @F2@ FAM\n1 HUSB @I3@\n1 WIFE @I4@\n0 @F3@ FAM\n0 TRLR\n";
+    static final String TREE = "0 HEAD\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 SEX M\n1 BIRT\n2 DATE 1901\n2 PLAC Torino\n1 FAMS @F1@\n"
+            + "0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 SEX F\n1 FAMS @F1@\n"
+            + "0 @I3@ INDI\n1 NAME Luca /Rossi/\n1 FAMC @F1@\n1 FAMS @F2@\n0 @I4@ INDI\n1 NAME Anna /Verdi/\n1 FAMS @F2@\n0 @I5@ INDI\n"
+            + "0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n1 CHIL @I3@\n0 @F2@ FAM\n1 HUSB @I3@\n1 WIFE @I4@\n0 @F3@ FAM\n"
+            + "0 @S1@ SOUR\n1 TITL Parish register\n0 @S2@ SOUR\n1 TITL Census\n0 @U1@ SUBM\n1 NAME Anna Verdi\n0 @U2@ SUBM\n1 NAME Ugo\n0 TRLR\n";
     MainActivity main;
 
     @Before
@@ -97,19 +105,55 @@ public class FamilyListTest {
         assertEquals(List.of("F1", "F2", "F3"), ids(fragment));
     }
 
+    static int rows(Fragment fragment) {
+        if (fragment instanceof FamilyListFragment) return ((FamilyListFragment) fragment).adapter.getItemCount();
+        if (fragment instanceof DateText) return ((DateText) fragment).adapter.getCount();
+        return ((RecyclerView) fragment.getView()).getAdapter().getItemCount();
+    }
+
     @Test
-    public void searchKeepsFamiliesHoldingEveryWordAndBlankListsAll() throws Exception {
-        FamilyListFragment fragment = families();
-        fragment.searchView.setQuery("rossi  MARIA", true);
-        assertEquals(List.of("F1"), ids(fragment));
-        assertEquals(1, fragment.adapter.getItemCount());
-        fragment.searchView.setQuery(" ", false);
-        assertEquals(3, fragment.adapter.getItemCount());
+    public void eachListSearchesFromTheToolbarByEveryWordAndBlankShowsAll() throws Exception {
+        int[] lists = {R.id.menu_families, R.id.menu_persons, R.id.menu_events, R.id.menu_sources, R.id.menu_contacts};
+        String[] queries = {"rossi  MARIA", "luca rossi", "birth torino", "parish register", "anna verdi"};
+        int[] all = {3, 5, 3, 2, 2};
+        for (int i = 0; i < lists.length; i++) {
+            Fragment fragment = show(lists[i]);
+            MenuItem item = main.binding.mainToolbar.getMenu().findItem(R.id.menu_search);
+            assertTrue(item.expandActionView());
+            SearchView search = (SearchView) item.getActionView();
+            assertTrue(search.isShown());
+            search.setQuery(queries[i], true);
+            await(() -> rows(fragment) == 1);
+            search.setQuery(" ", false);
+            int count = all[i];
+            await(() -> rows(fragment) == count);
+        }
+    }
+
+    static List<String> texts(Fragment fragment) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = (RecyclerView) fragment.getView();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        return texts;
+    }
+
+    @Test
+    public void personsAreNamedOneWayAndEventsShowTheirFacts() throws Exception {
+        assertEquals(List.of("Giovanni Rossi", "Maria Bianchi", "Luca Rossi", "Anna Verdi", "[No name]"), texts(show(R.id.menu_persons)));
+        assertEquals(List.of("Sex\nM", "Birth\n1901\nTorino", "Sex\nF"), texts(show(R.id.menu_events)));
+        NewRelativeDialog dialog = new NewRelativeDialog(Global.gedcom.getPerson("I1"), true, null);
+        dialog.show(main.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.newRelative_partner).performClick();
+        assertEquals("New family of Giovanni Rossi", dialog.relativeSpinner.getAdapter().getItem(1).toString());
     }
 
     @Test
     public void sortAskedTwiceReversesAndIsSavedIntoTheTree() throws Exception {
         FamilyListFragment fragment = families();
+        SubMenu sort = main.binding.mainToolbar.getMenu().findItem(R.id.menu_sort).getSubMenu();
+        assertEquals("ID", sort.findItem(2).getTitle().toString());
+        assertEquals("Name", sort.findItem(3).getTitle().toString());
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(2));
         assertEquals(List.of("F1", "F2", "F3"), ids(fragment));
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(2));
@@ -159,20 +203,6 @@ public class FamilyListTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> fragment.adapter.getItemCount() == 1);
         assertEquals(List.of("F1"), ids(fragment));
-    }
-
-    @Test
-    public void otherListScreensFilterWhileTyping() throws Exception {
-        PersonListFragment persons = show(R.id.menu_persons);
-        persons.searchView.setQuery("rossi", false);
-        await(() -> persons.adapter.getItemCount() == 2);
-        EventListFragment events = show(R.id.menu_events);
-        assertEquals(0, events.adapter.getItemCount());
-        ContactListFragment contacts = show(R.id.menu_contacts);
-        assertEquals(0, contacts.adapter.getItemCount());
-        DateText sources = show(R.id.menu_sources);
-        sources.searchView.setQuery("x", true);
-        await(() -> sources.adapter.isEmpty());
     }
 
     @Test

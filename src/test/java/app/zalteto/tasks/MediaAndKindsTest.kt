@@ -17,16 +17,24 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import app.zalteto.BackupActivity
 import app.zalteto.Global
 import app.zalteto.ProgressView
 import app.zalteto.detail.MediaActivity
-import app.zalteto.listing.MediaAdapter
+import app.zalteto.listing.MediaListFragment
+import app.zalteto.R
+import app.zalteto.Trees
+import android.content.DialogInterface
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.zalteto.visitor.MediaPhotoSource
+import java.util.TimeZone
+import listing.ListingActivity
 import app.zalteto.main.MainActivity
 import app.zalteto.media.MediaUtils
 import app.zalteto.tasks.TreeOperationsTest.Companion.idle
+import app.zalteto.tasks.TreeOperationsTest.Companion.latestDialog
 import app.zalteto.tasks.TreeOperationsTest.Companion.openTree
 import app.zoom.ResetParamsDiffResult
 import diagram.DiagramView
@@ -82,33 +90,80 @@ class MediaAndKindsTest {
         assertNull(first.id ?: second.id)
     }
 
-    @Test
-    fun aMediaRowIsPickedOrOpened() {
-        openTree()
-        val shared = Global.gedcom.getPerson("I1").media[0]
-        MediaUtils.mergeMedia(shared)
-        val chooser = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("chooseMedia", true)).setup().get()
-        click(chooser, shared)
-        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
-        assertEquals("M1", shadowOf(chooser).resultIntent.getStringExtra("app.zalteto.mediaId"))
-        assertTrue(chooser.isFinishing)
+    // The media list as the main screen's option "Media" shows it: its rows' captions
+    private fun mediaList(main: MainActivity): RecyclerView {
+        for (i in 0 until 250) {
+            idle()
+            val shown = main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+            if (shown is MediaListFragment) return shown.list.also { idle() }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no media list")
+    }
 
-        MediaUtils.deleteMedia(shared)
-        val local = Global.gedcom.getPerson("I2").eventsFacts[0].media[0]
+    private fun caption(row: View) = row.findViewById<TextView>(R.id.media_title).text.toString()
+
+    @Test
+    fun theMediaListOpensAMediaOrPicksOneInChooseModeAndAddsFiles() {
+        openTree()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, local)
+        shadowOf(main).clickMenuItem(0)
+        val list = mediaList(main)
+        assertEquals(listOf("Portrait", "Portrait"), (0 until list.childCount).map { caption(list.getChildAt(it)) })
+        list.getChildAt(1).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("app.zalteto.alone", false))
-        val shown = Robolectric.buildActivity(MediaActivity::class.java, next).setup().get()
-        assertSame(local, shown.media)
+        val local = Global.gedcom.getPerson("I2").eventsFacts[0].media[0]
+        assertSame(local, Robolectric.buildActivity(MediaActivity::class.java, next).setup().get().media)
+        main.binding.mainToolbar.menu.performIdentifierAction(R.id.menu_add_media, 0)
+        assertEquals(ListingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        MediaUtils.mergeMedia(local)
+        val chooser = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("chooseMedia", true)).setup().get()
+        val row = mediaList(chooser).getChildAt(0)
+        assertEquals("2", row.findViewById<TextView>(R.id.media_detail).text.toString())
+        row.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        assertEquals("M1", shadowOf(chooser).resultIntent.getStringExtra("app.zalteto.mediaId"))
+        assertTrue(chooser.isFinishing)
     }
 
-    private fun click(activity: MainActivity, media: org.folg.gedcom.model.Media) {
-        val adapter = MediaAdapter(listOf(media))
-        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
-        adapter.onBindViewHolder(holder, 0)
-        holder.itemView.performClick()
+    // Waits for the save that a screen started in the background
+    private fun saved() {
+        for (i in 0 until 250) if (Global.edited) return else Thread.sleep(20)
+        throw AssertionError("not saved")
+    }
+
+    @Test
+    fun theMediaScreenSharesUnsharesAndDeletesItsMediaAndShowsItsStoredChange() {
+        val id = openTree()
+        Global.settings.expert = true
+        MediaPhotoSource(Global.gedcom, Global.gedcom.getPerson("I1").media[0], true)
+        val screen = Robolectric.buildActivity(MediaActivity::class.java).setup().get()
+        shadowOf(screen).clickMenuItem(1)
+        saved()
+        assertEquals("M1", Trees.read(id).media.single().id)
+        assertEquals("2", screen.findViewById<TextView>(R.id.media_number).text.toString())
+        Global.edited = false
+        shadowOf(screen).clickMenuItem(2)
+        saved()
+        assertTrue(Trees.read(id).media.isEmpty())
+        Global.edited = false
+        shadowOf(screen).clickMenuItem(3)
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(screen.isFinishing)
+        saved()
+        assertTrue(Trees.read(id).getPerson("I1").media.isEmpty())
+
+        Trees.saveOpen(Global.gedcom.getPerson("I2").eventsFacts[0].media[0])
+        Trees.open(id)
+        MediaPhotoSource(Global.gedcom, Global.gedcom.getPerson("I2").eventsFacts[0].media[0], true)
+        val stored = Robolectric.buildActivity(MediaActivity::class.java).setup().get()
+        assertTrue(stored.findViewById<TextView>(R.id.changeDate_text).text.endsWith(Global.gedcom.getPerson("I2").eventsFacts[0].media[0].change.dateTime.time))
+        val zone = stored.findViewById<LinearLayout>(R.id.changeDate_box).getChildAt(1) as TextView
+        assertEquals("zone: " + TimeZone.getDefault().id, zone.text.toString())
     }
 
     @Test

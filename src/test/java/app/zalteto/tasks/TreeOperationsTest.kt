@@ -18,7 +18,6 @@ import app.zalteto.R
 import fragments.DetailsFragment
 import fragments.FamilyOptionsFragment
 import fragments.ItemOptionsFragment
-import fragments.MediaFragment
 import profilefragments.MemberOptionsFragment
 import fragments.PersonOptionsFragment
 import java.io.File
@@ -134,12 +133,8 @@ class TreeOperationsTest {
     fun theOtherScreensDeleteTheirRecords() {
         openTree()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val media = MediaFragment()
         val details = DetailsFragment()
-        main.supportFragmentManager.beginTransaction().add(R.id.main_fragment, details).add(media, null).commitNow()
-        media.media = Global.gedcom.getPerson("I1").media[0]
-        DispatchRunnable(20, media).invoke()
-        assertTrue(Global.gedcom.getPerson("I1").media.isEmpty())
+        main.supportFragmentManager.beginTransaction().add(R.id.main_fragment, details).commitNow()
         details.person = Global.gedcom.getPerson("I2")
         details.items.addAll(Global.gedcom.people)
         details.rows.addAll(listOf("Ugo", "Ada"))
