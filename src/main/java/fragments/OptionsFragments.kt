@@ -1,16 +1,24 @@
 package fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cropper.ChoiceClickListener
+import app.zalteto.NewRelativeDialog
+import app.zalteto.R
 import app.zalteto.databinding.RecyclerviewBinding
 import app.zalteto.main.MainActivity
+import app.zalteto.tasks.DispatchRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -20,9 +28,34 @@ import org.folg.gedcom.model.Media
 import org.folg.gedcom.model.Person
 import trees.SaveJob
 
-// The options sheet of a person
+// A sheet of buttons, one a choice
+private fun choices(context: Context, vararg choices: Pair<Int, () -> Unit>): View {
+    val layout = LinearLayout(context)
+    layout.orientation = LinearLayout.VERTICAL
+    for ((text, action) in choices) layout.addView(Button(context).also { it.setText(text); it.setOnClickListener { action() } })
+    return layout
+}
+
+// Asks whether to delete; yes runs the deletion (ChoiceClickListener type 3)
+fun confirmDelete(context: Context, deletion: DispatchRunnable) {
+    AlertDialog.Builder(context).setMessage(R.string.sure_delete)
+        .setPositiveButton(R.string.delete, ChoiceClickListener(3, deletion))
+        .setNegativeButton(android.R.string.cancel, null).show()
+}
+
+// The options sheet of a person: a new relative, an existing person as a relative (both through the
+// new-relative dialog, for the list that opened the sheet), deletion (DispatchRunnable kind 17)
 class PersonOptionsFragment : BottomSheetDialogFragment() {
     lateinit var person: Person
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        choices(requireContext(), R.string.new_relative to { relative(true) }, R.string.link_person to { relative(false) },
+            R.string.delete to { confirmDelete(requireContext(), DispatchRunnable(17, this)) })
+
+    private fun relative(creatingNew: Boolean) {
+        NewRelativeDialog(person, creatingNew, parentFragment).show(parentFragmentManager, null)
+        dismiss()
+    }
 
     fun dismissMenu() = dismiss()
 }
@@ -41,11 +74,21 @@ class FamilyOptionsFragment : BottomSheetDialogFragment() {
     lateinit var selected: Family
 }
 
-// The options sheet of any record of the tree
+// The options sheet of any record of the tree: deletion (DispatchRunnable kind 22)
 class ItemOptionsFragment : BottomSheetDialogFragment() {
     class Selection(val item: Any)
 
     lateinit var selection: Selection
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        choices(requireContext(), R.string.delete to { confirmDelete(requireContext(), DispatchRunnable(22, this)) })
+}
+
+// Opens the options sheet of a record of a list screen
+fun showOptions(list: Fragment, item: Any) {
+    val sheet = ItemOptionsFragment()
+    sheet.selection = ItemOptionsFragment.Selection(item)
+    sheet.show(list.childFragmentManager, null)
 }
 
 // The screen of one media

@@ -13,6 +13,7 @@ import org.folg.gedcom.model.Note
 import org.folg.gedcom.model.Person
 import org.folg.gedcom.model.Repository
 import org.folg.gedcom.model.Source
+import org.folg.gedcom.model.Submitter
 import steps.StepMemory
 
 object Helpers {
@@ -66,6 +67,7 @@ object Helpers {
             is Note -> { gedcom.notes.remove(item); arrayOf() }
             is Source -> { gedcom.sources.remove(item); arrayOf() }
             is Repository -> { gedcom.repositories.remove(item); arrayOf() }
+            is Submitter -> { gedcom.submitters.remove(item); if (gedcom.header?.submitterRef == item.id) gedcom.header.submitterRef = null; arrayOf() }
             else -> throw IllegalArgumentException("Can't delete $item")
         }
         gedcom.createIndexes()

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,9 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.zalteto.dispatch.ResultDispatcher;
+import app.zalteto.tasks.DispatchRunnable;
+import fragments.OptionsFragmentsKt;
 
 // Shows a file (the intent's data): its name and size. A tap opens it in an editor; the screen
-// refreshes when the editor returns OK.
+// refreshes when the editor returns OK. Its options delete it.
 public class FileActivity extends AppCompatActivity {
 
     private final ActivityResultLauncher<Intent> editor =
@@ -49,6 +53,22 @@ public class FileActivity extends AppCompatActivity {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)));
         setContentView(text);
         refresh();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, R.string.delete);
+        return true;
+    }
+
+    // Item 0 deletes the file once confirmed (DispatchRunnable kind 13)
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) {
+            OptionsFragmentsKt.confirmDelete(this, new DispatchRunnable(13, this));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void refresh() {

@@ -51,11 +51,17 @@ public class NewRelativeDialog extends DialogFragment {
         for (int i = 0; i < radios.length; i++) {
             int chosen = i + 1;
             radios[i].setText(names[i]);
-            radios[i].setOnClickListener(v -> choose(chosen));
+            radios[i].setOnClickListener(v -> {
+                choose(chosen);
+                new ChoiceClickListener(5, ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_POSITIVE)).onClick(getDialog(), chosen);
+            });
         }
-        return new AlertDialog.Builder(requireContext()).setView(binding.getRoot())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getRoot())
                 .setPositiveButton(android.R.string.ok, new ChoiceClickListener(1, this))
                 .setNegativeButton(android.R.string.cancel, null).create();
+        // OK stays off until a relation is picked; the pick turns it on (ChoiceClickListener type 5)
+        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(relation > 0));
+        return dialog;
     }
 
     // The families of the person that the relation can go in, then a new family of the person

@@ -66,6 +66,7 @@ public class ChoiceClickListenerTest {
         for (boolean creatingNew : new boolean[]{true, false}) {
             new NewRelativeDialog(gedcom.getPerson("I3"), creatingNew, null).show(profile.getSupportFragmentManager(), null);
             AlertDialog dialog = latest();
+            assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled()); // No relation yet
             dialog.findViewById(R.id.newRelative_parent).performClick();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.DelegatingCallback
 import app.zalteto.R
+import fragments.showOptions
+import org.folg.gedcom.model.Person
 
 // A list screen of MainActivity whose search box is DelegatingCallback(kind, this): each change
 // of the query filters the screen's adapter, a submit clears the focus.
@@ -37,11 +39,11 @@ abstract class SearchListFragment(private val kind: Int, private val title: Int)
 	}
 }
 
-// The persons of the open tree; the search filters them by name (ListFilter kind 3)
-class PersonListFragment : SearchListFragment(25, R.string.persons) {
+// The persons of the open tree; the search filters them by name (ListFilter kind 3), a tap goes to LauncherFragment
+class PersonListFragment : LauncherFragment(25, R.string.persons) {
 	@JvmField
 	val adapter = PersonAdapter()
-	override fun listView() = recycler(adapter)
+	override fun listView() = recycler(adapter).also { adapter.onTap = { tap(it as Person) } }
 }
 
 // The events of the persons and families of the open tree (ListFilter kind 4)
@@ -51,9 +53,9 @@ class EventListFragment : SearchListFragment(26, R.string.events) {
 	override fun listView() = recycler(adapter)
 }
 
-// The submitters of the open tree, its contacts (ListFilter kind 5)
+// The submitters of the open tree, its contacts (ListFilter kind 5); a tap opens the contact's options
 class ContactListFragment : SearchListFragment(28, R.string.contacts) {
 	@JvmField
 	val adapter = ContactAdapter()
-	override fun listView() = recycler(adapter)
+	override fun listView() = recycler(adapter).also { adapter.onTap = { showOptions(this, it) } }
 }

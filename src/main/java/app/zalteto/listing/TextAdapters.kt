@@ -12,10 +12,15 @@ open class TextAdapter(private val kind: Int, @JvmField val all: List<Any>) : Re
 	@JvmField
 	var shown: List<Any> = all
 
+	// What a tap on a row does with its item
+	@JvmField
+	var onTap: ((Any) -> Unit)? = null
+
 	class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
 		Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+			.also { holder -> holder.text.setOnClickListener { onTap?.invoke(shown[holder.bindingAdapterPosition]) } }
 
 	override fun onBindViewHolder(holder: Holder, position: Int) {
 		holder.text.text = ListFilter.text(kind, shown[position])

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.zalteto.Global;
 import app.zalteto.R;
 import app.zalteto.Settings;
+import app.zalteto.constant.Choice;
 import app.zalteto.databinding.MainActivityBinding;
 import app.zalteto.listing.ContactListFragment;
 import app.zalteto.listing.DateText;
@@ -47,6 +48,8 @@ public class MainActivity extends AppCompatActivity {
             binding.mainLayout.closeDrawers();
             return true;
         });
+        // Opened to choose a person: the persons list hands the tapped one back
+        if (savedInstanceState == null && getIntent().getBooleanExtra(Choice.PERSON, false)) show(new PersonListFragment());
     }
 
     // Puts a screen in main_fragment

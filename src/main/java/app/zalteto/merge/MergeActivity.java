@@ -8,11 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.person.ui.SyncState;
 import app.zalteto.Global;
 import app.zalteto.R;
-import app.zalteto.Trees;
 import app.zalteto.databinding.MergeActivityBinding;
+import app.zalteto.tasks.DispatchRunnable;
 
 // The merge of the open tree with another one: choice of the tree, the likely duplicates, the result.
 public class MergeActivity extends AppCompatActivity {
@@ -44,20 +43,12 @@ public class MergeActivity extends AppCompatActivity {
         });
     }
 
-    // Back: from the choice of the tree it leaves; later on it stops the merge, deletes the tree made for it and goes back
+    // Back: from the choice of the tree it leaves; later on it stops the merge, deletes the tree made for it and goes back (DispatchRunnable kind 24)
     public void y() {
         if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() == R.id.choiceFragment) {
             finish();
             return;
         }
-        viewModel.coroutine.cancel(null);
-        viewModel.state.setValue(SyncState.QUIET);
-        if (viewModel.createdTreeId > 0) {
-            Global.settings.trees.remove(Global.settings.getTree(viewModel.createdTreeId));
-            Global.settings.save();
-            Trees.file(viewModel.createdTreeId).delete();
-            viewModel.createdTreeId = 0;
-        }
-        navController.navigateUp();
+        new DispatchRunnable(24, this).invoke();
     }
 }

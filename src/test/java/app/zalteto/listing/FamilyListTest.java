@@ -1,15 +1,21 @@
 package app.zalteto.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -17,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.LastInsets;
@@ -29,6 +37,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 
+import org.folg.gedcom.model.ChildRef;
+import org.folg.gedcom.model.Family;
+import org.folg.gedcom.model.Gedcom;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +56,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.zalteto.Global;
+import app.zalteto.PersonEditorActivity;
 import app.zalteto.R;
 import app.zalteto.Trees;
 import app.zalteto.main.MainActivity;
@@ -53,7 +65,7 @@ import app.zalteto.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyListTest {
 
-    static final String TREE = "0 HEAD\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 FAMS @F1@\n0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 FAMS @F1@\n"
+    static final String TREE = "0 HEAD\n1 SUBM @U1@\n0 @U1@ SUBM\n1 NAME Ada Clerk\n0 @S1@ SOUR\n1 TITL Parish book\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 FAMS @F1@\n0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 FAMS @F1@\n"
             + "0 @I3@ INDI\n1 NAME Luca /Rossi/\n1 FAMC @F1@\n1 FAMS @F2@\n0 @I4@ INDI\n1 NAME Anna /Verdi/\n1 FAMS @F2@\n"
             + "0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n1 CHIL @I3@\n0 @F2@ FAM\n1 HUSB @I3@\n1 WIFE @I4@\n0 @F3@ FAM\n0 TRLR\n";
     MainActivity main;
@@ -169,7 +181,7 @@ public class FamilyListTest {
         EventListFragment events = show(R.id.menu_events);
         assertEquals(0, events.adapter.getItemCount());
         ContactListFragment contacts = show(R.id.menu_contacts);
-        assertEquals(0, contacts.adapter.getItemCount());
+        assertEquals(1, contacts.adapter.getItemCount());
         DateText sources = show(R.id.menu_sources);
         sources.searchView.setQuery("x", true);
         await(() -> sources.adapter.isEmpty());
@@ -206,5 +218,112 @@ public class FamilyListTest {
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
         assertEquals(0, new DelegatingCallback(0, toolbar).onApplyWindowInsets(toolbar, insets).getSystemWindowInsetTop());
         assertEquals(insets, LastInsets.get(toolbar));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog latest() {
+        idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    // Taps a row, then the choice of the options sheet it opens
+    static void choose(View row, Fragment list, int choice) {
+        row.performClick();
+        idle();
+        ((ViewGroup) list.getChildFragmentManager().getFragments().get(0).requireView()).getChildAt(choice).performClick();
+    }
+
+    <T> T shown() {
+        idle();
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    @Test
+    public void personSourceAndContactAreDeletedFromTheirLists() throws Exception {
+        PersonListFragment persons = show(R.id.menu_persons);
+        choose(((RecyclerView) persons.requireView()).getChildAt(3), persons, 2); // Anna: delete
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Her family kept only Luca: delete it too
+        assertEquals(3, this.<PersonListFragment>shown().adapter.getItemCount());
+        Gedcom stored = Trees.read(Global.settings.openTree);
+        assertNull(stored.getPerson("I4"));
+        assertNull(stored.getFamily("F2"));
+
+        DateText sources = show(R.id.menu_sources);
+        ListView list = (ListView) sources.requireView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idle();
+        ((ViewGroup) sources.getChildFragmentManager().getFragments().get(0).requireView()).getChildAt(0).performClick();
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(this.<DateText>shown().adapter.isEmpty());
+        ContactListFragment contacts = show(R.id.menu_contacts);
+        choose(((RecyclerView) contacts.requireView()).getChildAt(0), contacts, 0);
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(0, this.<ContactListFragment>shown().adapter.getItemCount());
+        await(() -> {
+            try {
+                Gedcom tree = Trees.read(Global.settings.openTree);
+                return tree.getSources().isEmpty() && tree.getSubmitters().isEmpty() && tree.getHeader().getSubmitterRef() == null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    // Fills the person editor that the new-relative dialog opened and saves
+    void edit(String given, String surname, int sex) {
+        idle();
+        PersonEditorActivity editor = Robolectric.buildActivity(PersonEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) editor.findViewById(R.id.nome)).setText(given);
+        ((TextView) editor.findViewById(R.id.cognome)).setText(surname);
+        editor.findViewById(sex).performClick();
+        editor.findViewById(R.id.edita_salva).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void newChildAndPartnerThroughTheDialogAndTheEditor() throws Exception {
+        PersonListFragment persons = show(R.id.menu_persons);
+        choose(((RecyclerView) persons.requireView()).getChildAt(3), persons, 0); // Anna: new relative
+        AlertDialog dialog = latest();
+        dialog.findViewById(R.id.newRelative_child).performClick(); // In her family F2, offered first
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit("Rita", "Rossi", R.id.sesso2);
+        choose(((RecyclerView) persons.requireView()).getChildAt(2), persons, 0); // Luca: new relative
+        dialog = latest();
+        dialog.findViewById(R.id.newRelative_partner).performClick();
+        ((Spinner) dialog.findViewById(R.id.newRelative_families)).setSelection(1); // A new family of his
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit("Marta", "", R.id.sesso2);
+        Gedcom stored = Trees.read(Global.settings.openTree);
+        assertEquals("Rita /Rossi/", stored.getFamily("F2").getChildren(stored).get(0).getNames().get(0).getValue());
+        Family family = stored.getFamily("F4");
+        assertEquals("I3", family.getHusbands(stored).get(0).getId());
+        assertEquals("Marta", family.getWives(stored).get(0).getNames().get(0).getValue());
+        assertEquals(6, this.<PersonListFragment>shown().adapter.getItemCount());
+    }
+
+    @Test
+    public void anExistingPersonIsLinkedAsParentThroughChooseMode() throws Exception {
+        PersonListFragment persons = show(R.id.menu_persons);
+        choose(((RecyclerView) persons.requireView()).getChildAt(3), persons, 1); // Anna: link a person
+        AlertDialog dialog = latest();
+        dialog.findViewById(R.id.newRelative_parent).performClick();
+        ((Spinner) dialog.findViewById(R.id.newRelative_families)).setSelection(1); // An existing family of the parent
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        MainActivity chooser = Robolectric.buildActivity(MainActivity.class, asked).setup().get();
+        idle();
+        PersonListFragment list = (PersonListFragment) chooser.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        ((RecyclerView) list.requireView()).getChildAt(0).performClick(); // Giovanni
+        assertTrue(chooser.isFinishing());
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Gedcom stored = Trees.read(Global.settings.openTree);
+        assertEquals(List.of("I3", "I4"), stored.getFamily("F1").getChildRefs().stream().map(ChildRef::getRef).toList());
+        assertEquals("F1", stored.getPerson("I4").getParentFamilyRefs().get(0).getRef());
     }
 }

@@ -20,7 +20,6 @@ import fragments.FamilyOptionsFragment
 import fragments.ItemOptionsFragment
 import fragments.MediaFragment
 import profilefragments.MemberOptionsFragment
-import fragments.PersonOptionsFragment
 import java.io.File
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -52,25 +52,6 @@ class TreeOperationsTest {
     }
 
     @Test
-    fun deletingAPersonWhoLeavesAFamilyWithOneMemberOffersToDeleteIt() {
-        val id = openTree()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val sheet = PersonOptionsFragment()
-        sheet.person = Global.gedcom.getPerson("I1")
-        sheet.show(main.supportFragmentManager, null)
-        idle()
-        DispatchRunnable(17, sheet).invoke()
-        assertNull(Global.gedcom.getPerson("I1"))
-        assertNull(Trees.read(id).getPerson("I1"))
-        assertEquals(1, Global.gedcom.getFamily("F1").childRefs.size)
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(Global.gedcom.families.isEmpty())
-        assertTrue(Global.gedcom.getPerson("I2").parentFamilyRefs.isEmpty())
-        assertTrue(Trees.read(id).families.isEmpty())
-    }
-
-    @Test
     fun deletingAFamilyUnlinksItsMembers() {
         openTree()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -84,9 +65,21 @@ class TreeOperationsTest {
     }
 
     @Test
+    fun backFromAProfileStepsBackInTheMemory() {
+        openTree()
+        StepMemory.setFirst(Global.gedcom.getPerson("I1"))
+        StepMemory.add(Global.gedcom.getPerson("I2"))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.obj })
+        assertTrue(profile.isFinishing)
+    }
+
+    @Test
     fun deletingTheProfilePersonGoesBackAfterTheDialogEvenOnNo() {
         openTree()
-        StepMemory.setFirst(Global.gedcom.getPerson("I2"))
+        StepMemory.setFirst(Global.gedcom.getPerson("I1"))
+        StepMemory.add(Global.gedcom.getPerson("I2"))
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         DispatchRunnable(27, profile).invoke()
         assertNull(Global.gedcom.getPerson("I2"))
@@ -94,6 +87,7 @@ class TreeOperationsTest {
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertTrue(profile.isFinishing)
+        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.obj }) // Only the deleted person's step went
         assertEquals(1, Global.gedcom.families.size)
     }
 
@@ -106,7 +100,10 @@ class TreeOperationsTest {
         merge.viewModel.coroutine = job
         merge.viewModel.state.value = SyncState.ACTIVE
         merge.viewModel.createdTreeId = created
-        DispatchRunnable(24, merge).invoke()
+        merge.viewModel.secondNum.value = created
+        merge.navController.navigate(R.id.resultFragment)
+        merge.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.choiceFragment, merge.navController.currentDestination!!.id)
         DispatchRunnable(24, merge).invoke()
         assertTrue(job.isCancelled)
         assertEquals(SyncState.QUIET, merge.viewModel.state.value)
@@ -120,7 +117,12 @@ class TreeOperationsTest {
         val file = File.createTempFile("tree", ".ged")
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file))
         val activity = Robolectric.buildActivity(FileActivity::class.java, intent).setup().get()
-        DispatchRunnable(13, activity).invoke()
+        val menu = RoboMenu(activity)
+        activity.onCreateOptionsMenu(menu)
+        assertEquals(activity.getString(R.string.delete), menu.getItem(0).title)
+        activity.onOptionsItemSelected(menu.getItem(0))
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertFalse(file.exists())
         assertEquals("File deleted.", ShadowToast.getTextOfLatestToast())
         assertTrue(Global.edited && activity.isFinishing)
