@@ -104,12 +104,14 @@ class TreeOperationsTest {
         merge.navController.navigate(R.id.resultFragment)
         merge.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.choiceFragment, merge.navController.currentDestination!!.id)
-        DispatchRunnable(24, merge).invoke()
         assertTrue(job.isCancelled)
         assertEquals(SyncState.QUIET, merge.viewModel.state.value)
         assertEquals(0, merge.viewModel.createdTreeId)
         assertFalse(Trees.file(created).exists())
         assertNull(Global.settings.getTree(created))
+        val next = Trees.importGedcom(GED.byteInputStream(), "Next") // The same id again
+        DispatchRunnable(24, merge).invoke()
+        assertTrue(Trees.file(next).exists())
     }
 
     @Test
