@@ -8,11 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import app.compat.CompatHelper
-import app.cropper.ChoiceClickListener
 import app.zalteto.R
 import app.zalteto.databinding.MediaLayoutBinding
 import app.zalteto.detail.MediaActivity
@@ -47,9 +45,7 @@ class MediaFragment : Fragment() {
                 when (menuItem.itemId) {
                     1 -> save(MediaUtils.mergeMedia(media))
                     2 -> save(MediaUtils.deleteMedia(media))
-                    3 -> AlertDialog.Builder(requireContext()).setMessage(R.string.sure_delete)
-                        .setPositiveButton(R.string.yes, ChoiceClickListener(3, DispatchRunnable(20, this@MediaFragment)))
-                        .setNegativeButton(android.R.string.cancel, null).show()
+                    3 -> confirmDelete(requireContext(), DispatchRunnable(20, this@MediaFragment))
                     else -> return false
                 }
                 return true

@@ -49,8 +49,9 @@ public class MainActivity extends AppCompatActivity {
             binding.mainLayout.closeDrawers();
             return true;
         });
-        // Opened to pick a media: the media list hands back the one tapped
-        if (getIntent().getBooleanExtra(Choice.MEDIA, false)) show(new MediaListFragment());
+        // Opened to pick a media or to choose a person: the list hands back the one tapped
+        if (savedInstanceState == null && getIntent().getBooleanExtra(Choice.MEDIA, false)) show(new MediaListFragment());
+        if (savedInstanceState == null && getIntent().getBooleanExtra(Choice.PERSON, false)) show(new PersonListFragment());
     }
 
     // Puts a screen in main_fragment
