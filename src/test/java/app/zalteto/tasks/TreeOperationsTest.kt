@@ -118,6 +118,7 @@ class TreeOperationsTest {
         val file = File.createTempFile("tree", ".ged")
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file))
         val activity = Robolectric.buildActivity(FileActivity::class.java, intent).setup().get()
+        assertTrue(activity.supportActionBar!!.isShowing) // where its options are offered
         val menu = RoboMenu(activity)
         activity.onCreateOptionsMenu(menu)
         assertEquals(activity.getString(R.string.delete), menu.getItem(0).title)
