@@ -1,5 +1,6 @@
 package app.zalteto;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,7 +15,8 @@ import app.zalteto.databinding.SettingsActivityBinding;
 import i1.LanguageOption;
 
 // The settings. A tap on the language shows the list of languages; the choice becomes the app's
-// language (ChoiceClickListener type 2).
+// language (ChoiceClickListener type 2). The expert switch keeps Settings.expert, backup opens
+// BackupActivity; the settings whose work the program lacks show their words, disabled.
 public class SettingsActivity extends AppCompatActivity {
 
     public SettingsActivityBinding binding;
@@ -36,5 +38,11 @@ public class SettingsActivity extends AppCompatActivity {
         int selected = checked;
         binding.settingsLanguage.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setSingleChoiceItems(names, selected, new ChoiceClickListener(2, this)).show());
+        binding.settingsExpert.setChecked(Global.settings.expert);
+        binding.settingsExpert.setOnCheckedChangeListener((button, expert) -> {
+            Global.settings.expert = expert;
+            Global.settings.save();
+        });
+        binding.settingsBackup.setOnClickListener(v -> startActivity(new Intent(this, BackupActivity.class)));
     }
 }

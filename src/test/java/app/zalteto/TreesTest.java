@@ -104,7 +104,8 @@ public class TreesTest {
         assertEquals(persons, Global.gedcom.getPeople().size());
     }
 
-    // Every shown text of the new-tree and backup screens has its word; the backup's controls stay disabled
+    // Every shown text of the new-tree, backup and settings screens has its word; the backup's controls stay
+    // disabled; the expert switch is kept in the settings
     @Test
     public void noBlankViews() {
         assertWords(Robolectric.buildActivity(NewTreeActivity.class).setup().get().getWindow().getDecorView());
@@ -113,6 +114,10 @@ public class TreesTest {
         assertWords(backup.getWindow().getDecorView());
         assertFalse(backup.findViewById(R.id.backup_button).isEnabled());
         assertFalse(backup.findViewById(R.id.backupSave_button).isEnabled());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertWords(settings.getWindow().getDecorView());
+        settings.binding.settingsExpert.performClick();
+        assertTrue(Settings.load().expert);
     }
 
     static void assertWords(View view) {
