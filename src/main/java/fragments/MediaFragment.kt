@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.compat.CompatHelper
 import app.zalteto.R
 import app.zalteto.databinding.MediaLayoutBinding
@@ -64,10 +65,11 @@ class MediaFragment : Fragment() {
     }
 
     // Saves the tree with the records changed. A deleted media has left the navigation memory: the screen closes;
-    // else it shows the media as it is now.
+    // else it shows the media as it is now, once the save has ended.
     @OptIn(DelicateCoroutinesApi::class)
     fun save(records: Array<out Any?>) {
-        GlobalScope.launch(block = SaveJob(true, records, null))
-        if (StepMemory.steps.none { it.obj === media }) activity?.finish() else show()
+        val job = GlobalScope.launch(block = SaveJob(true, records, null))
+        if (StepMemory.steps.none { it.obj === media }) activity?.finish()
+        else viewLifecycleOwner.lifecycleScope.launch { job.join(); show() }
     }
 }

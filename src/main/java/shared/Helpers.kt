@@ -15,6 +15,7 @@ import org.folg.gedcom.model.Repository
 import org.folg.gedcom.model.Source
 import org.folg.gedcom.model.Submitter
 import steps.StepMemory
+import visitors.SourceCitationRemover
 
 object Helpers {
     // Unlinks the person from all its families, takes it out of the tree and saves the tree; gives the families touched
@@ -34,7 +35,7 @@ object Helpers {
         gedcom.people.remove(person)
         gedcom.createIndexes()
         StepMemory.clearObject(person)
-        Trees.saveOpen()
+        Trees.saveOpen(*families.toTypedArray<Any>())
         return families.toTypedArray()
     }
 
@@ -65,7 +66,7 @@ object Helpers {
             is Family -> { FamilyActions.delete(item); arrayOf() }
             is Media -> MediaUtils.deleteMediaReference(item)
             is Note -> { gedcom.notes.remove(item); arrayOf() }
-            is Source -> { gedcom.sources.remove(item); arrayOf() }
+            is Source -> { gedcom.sources.remove(item); SourceCitationRemover(gedcom, item).records.toTypedArray<Any?>() }
             is Repository -> { gedcom.repositories.remove(item); arrayOf() }
             is Submitter -> { gedcom.submitters.remove(item); if (gedcom.header?.submitterRef == item.id) gedcom.header.submitterRef = null; arrayOf() }
             else -> throw IllegalArgumentException("Can't delete $item")

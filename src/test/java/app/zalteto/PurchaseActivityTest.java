@@ -1,11 +1,13 @@
 package app.zalteto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 import billing.BillingModel;
 import payments.PurchaseClient;
@@ -40,11 +45,25 @@ public class PurchaseActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
     }
 
+    // The views of the state shown stand one below another, each with a height of its own
+    private static void assertStacked(PurchaseActivity activity) {
+        ViewGroup root = (ViewGroup) activity.findViewById(R.id.premium_title).getParent();
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i).getVisibility() == View.VISIBLE) shown.add(root.getChildAt(i));
+        shown.sort(Comparator.comparingInt(View::getTop));
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).getBottom() > shown.get(i - 1).getTop());
+            assertTrue(shown.get(i).getTop() >= shown.get(i - 1).getBottom());
+        }
+    }
+
     @Test
     public void premiumScreenFollowsTheBilling() throws Exception {
         PurchaseActivity activity = start();
         await(activity, R.id.premium_offer);
         assertEquals(View.GONE, activity.findViewById(R.id.premium_wheel).getVisibility());
+        assertStacked(activity);
 
         activity.findViewById(R.id.premium_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,6 +75,7 @@ public class PurchaseActivityTest {
                 Collections.singletonList(new Purchase("{\"productId\":\"premium\",\"purchaseState\":1}", "")));
         await(activity, R.id.premium_subscribed);
         assertEquals(View.GONE, activity.findViewById(R.id.premium_offer).getVisibility());
+        assertStacked(activity);
 
         PurchaseClient.responseCode = 3;
         try {
@@ -66,5 +86,6 @@ public class PurchaseActivityTest {
         }
         assertEquals(activity.getString(R.string.store_unavailable), ((TextView) activity.findViewById(R.id.premium_description)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.premium_offer).getVisibility());
+        assertStacked(activity);
     }
 }

@@ -113,7 +113,7 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2<Obj
             File mediaDir = context.getExternalFilesDir(String.valueOf(treeId));
             for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries.hasMoreElements(); ) {
                 ZipEntry entry = entries.nextElement();
-                if (!entry.isDirectory() && entry != treeEntry)
+                if (!entry.isDirectory() && !entry.getName().equals(treeEntry.getName()))
                     copy(zipFile.getInputStream(entry), new File(mediaDir, new File(entry.getName()).getName()));
             }
             String name = treeEntry.getName();

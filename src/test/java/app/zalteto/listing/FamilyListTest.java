@@ -44,6 +44,7 @@ import com.android.internal.view.menu.ContextMenuBuilder;
 import org.folg.gedcom.model.ChildRef;
 import org.folg.gedcom.model.Family;
 import org.folg.gedcom.model.Gedcom;
+import org.folg.gedcom.model.Person;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +71,7 @@ import app.zalteto.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyListTest {
 
-    static final String TREE = "0 HEAD\n1 SUBM @U1@\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 SEX M\n1 BIRT\n2 DATE 1901\n2 PLAC Torino\n1 FAMS @F1@\n"
+    static final String TREE = "0 HEAD\n1 SUBM @U1@\n0 @I1@ INDI\n1 NAME Giovanni /Rossi/\n1 SEX M\n1 BIRT\n2 DATE 1901\n2 PLAC Torino\n2 SOUR @S1@\n1 FAMS @F1@\n"
             + "0 @I2@ INDI\n1 NAME Maria /Bianchi/\n1 SEX F\n1 FAMS @F1@\n"
             + "0 @I3@ INDI\n1 NAME Luca /Rossi/\n1 FAMC @F1@\n1 FAMS @F2@\n0 @I4@ INDI\n1 NAME Anna /Verdi/\n1 FAMS @F2@\n0 @I5@ INDI\n"
             + "0 @F1@ FAM\n1 HUSB @I1@\n1 WIFE @I2@\n1 CHIL @I3@\n0 @F2@ FAM\n1 HUSB @I3@\n1 WIFE @I4@\n0 @F3@ FAM\n"
@@ -298,7 +299,9 @@ public class FamilyListTest {
         await(() -> {
             try {
                 Gedcom tree = Trees.read(Global.settings.openTree);
-                return tree.getSources().size() == 1 && tree.getSubmitters().size() == 1 && tree.getHeader().getSubmitterRef() == null;
+                Person cited = tree.getPerson("I1"); // Its birth cited the deleted source
+                return tree.getSources().size() == 1 && tree.getSubmitters().size() == 1 && tree.getHeader().getSubmitterRef() == null
+                        && cited.getEventsFacts().get(0).getSourceCitations().isEmpty() && cited.getChange() != null;
             } catch (Exception e) {
                 return false;
             }

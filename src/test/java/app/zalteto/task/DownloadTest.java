@@ -110,7 +110,7 @@ public class DownloadTest {
         assertEquals(MainActivity.class.getName(), shadowOf(trees).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, Global.gedcom.getPeople().size());
         assertEquals("Rossi family", Global.settings.getTree(Global.settings.openTree).title);
-        assertTrue(new File(trees.getExternalFilesDir("" + Global.settings.openTree), "photo.jpg").exists());
+        assertArrayEquals(new String[]{"photo.jpg"}, trees.getExternalFilesDir("" + Global.settings.openTree).list());
         assertEquals(View.GONE, trees.findViewById(R.id.trees_progress).getVisibility());
         assertEquals(0, failures.get());
     }

@@ -13,7 +13,12 @@ import com.bumptech.glide.Glide
 import glideengine.EngineCaches
 import imagesource.DiskCacheLookup
 import imagesource.MemoryCacheLookup
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlin.concurrent.thread
 import android.content.Intent
 import android.view.View
@@ -135,15 +140,41 @@ class MediaAndKindsTest {
         throw AssertionError("not saved")
     }
 
+    // Waits for the screen to show a change date, as it redraws once its save has ended
+    private fun redrawn(screen: Activity): TextView {
+        for (i in 0 until 250) {
+            idle()
+            val text = screen.findViewById<TextView>(R.id.changeDate_text)
+            if (text != null) return text
+            Thread.sleep(20)
+        }
+        throw AssertionError("no change shown")
+    }
+
+    // Holds every thread of the background pool until released, so that a save started meanwhile waits
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun holdBackground(): CountDownLatch {
+        val release = CountDownLatch(1)
+        val threads = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val held = CountDownLatch(threads)
+        repeat(threads) { GlobalScope.launch(Dispatchers.Default) { held.countDown(); release.await() } }
+        held.await()
+        return release
+    }
+
     @Test
     fun theMediaScreenSharesUnsharesAndDeletesItsMediaAndShowsItsStoredChange() {
         val id = openTree()
         Global.settings.expert = true
         MediaPhotoSource(Global.gedcom, Global.gedcom.getPerson("I1").media[0], true)
         val screen = Robolectric.buildActivity(MediaActivity::class.java).setup().get()
+        val release = holdBackground()
         shadowOf(screen).clickMenuItem(1)
+        idle()
+        release.countDown()
         saved()
         assertEquals("M1", Trees.read(id).media.single().id)
+        assertTrue(redrawn(screen).text.endsWith(Trees.read(id).media.single().change.dateTime.time))
         assertEquals("2", screen.findViewById<TextView>(R.id.media_number).text.toString())
         Global.edited = false
         shadowOf(screen).clickMenuItem(2)
@@ -185,6 +216,7 @@ class MediaAndKindsTest {
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(launcher, DispatchRunnable(1, launcher).invoke())
         val progress = ProgressView(launcher, null)
+        assertEquals(View.VISIBLE, progress.findViewById<View>(R.id.progress_circle).visibility) // Its wheel
         assertEquals(Unit, DispatchRunnable(19, DispatchRunnable(15, progress)).invoke())
         assertEquals(View.GONE, progress.visibility)
         val diagram = DiagramView(launcher)

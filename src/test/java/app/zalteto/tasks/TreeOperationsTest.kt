@@ -23,6 +23,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +89,7 @@ class TreeOperationsTest {
         assertTrue(profile.isFinishing)
         assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.obj }) // Only the deleted person's step went
         assertEquals(1, Global.gedcom.families.size)
+        assertNotNull(Trees.read(Global.settings.openTree).getFamily("F1").change) // The family it left is stamped
     }
 
     @Test
