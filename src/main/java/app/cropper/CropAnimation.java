@@ -86,9 +86,10 @@ public final class CropAnimation extends Animation implements Animation.Animatio
 
         // Applica la matrice alla imageview
         Matrix matrix = imageView.getImageMatrix();
-        // Values are written into the matrix returned by getImageMatrix, and the view is then
-        // invalidated to redraw with them.
+        // getImageMatrix may hand back a copy, so the new values are set back on the view, which
+        // is then invalidated to redraw with them.
         matrix.setValues(newValues);
+        imageView.setImageMatrix(matrix);
         imageView.invalidate();
     }
 }

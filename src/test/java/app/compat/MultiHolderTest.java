@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingResult;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Util;
 import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
 import com.google.crypto.tink.aead.AesGcmKey;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 
@@ -104,7 +105,7 @@ public class MultiHolderTest {
                 registry.providers.get("androidx.savedstate.Restarter").saveState().getStringArrayList("classes_to_restore"));
     }
 
-    // M7: an equal constructor again is a no-op, an unequal one for the same key and primitive is refused
+    // M7: an equal constructor again is a no-op, an unequal one for the same key and primitive is refused, another primitive is kept
     @Test
     public void primitiveRegistry() throws GeneralSecurityException {
         MultiHolder registry = new MultiHolder(7);
@@ -113,6 +114,8 @@ public class MultiHolderTest {
         registry.registerPrimitiveConstructor(first);
         assertThrows(GeneralSecurityException.class, () -> registry.registerPrimitiveConstructor(
                 PrimitiveConstructor.create(key -> null, AesGcmKey.class, Aead.class)));
+        // the same key class with another primitive is another entry
+        registry.registerPrimitiveConstructor(PrimitiveConstructor.create(key -> null, AesGcmKey.class, Mac.class));
     }
 
     // M10: the safe disk-cache key is the SHA-256 hex of the key

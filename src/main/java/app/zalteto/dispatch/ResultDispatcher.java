@@ -360,14 +360,16 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                     ArrayList dirsToUpdate = activity.dirs;
                                     dirsToUpdate.add(path);
                                     activity.updateList();
+                                    activity.save();
+                                    Global.edited = true;
                                     return;
                                 }
                                 Toast.makeText(activity, "Already listed.", 1).show();
                                 return;
                             }
                         }
-                        // Otherwise the folder is kept as a persisted URI
-                        activity.getContentResolver().takePersistableUriPermission(uri, 2);
+                        // Otherwise the folder is kept as a persisted URI, readable and writable (1 | 2)
+                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
                         DocumentFile documentFile = DocumentFile.fromTreeUri(activity, uri);
                         // The folder is accepted only if it can be read (read permission granted and a
                         // non-empty mime_type can be queried for it.
@@ -380,10 +382,10 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                 String uriString = uri.toString();
                                 urisToUpdate.add(uriString);
                                 activity.updateList();
-                            } else {
-                                Toast.makeText(activity, "Already listed.", 1).show();
                                 activity.save();
                                 Global.edited = true;
+                            } else {
+                                Toast.makeText(activity, "Already listed.", 1).show();
                             }
                         }
                     } else {

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.UriPermission;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +116,7 @@ public class ResultScreensTest {
         // downloads provider: a raw path
         pick(activity, tree("com.android.providers.downloads.documents", "raw:" + files + "/Scans"));
         assertEquals(Arrays.asList(files + "/Photos", files + "/Scans"), activity.dirs);
+        assertEquals(activity.dirs, Global.settings.getTree(1).dirs);
         pick(activity, tree("com.android.providers.downloads.documents", "raw:" + files + "/Scans"));
         assertEquals("Already listed.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.dirs.size());
@@ -119,8 +126,30 @@ public class ResultScreensTest {
         pick(activity, new Intent());
         assertEquals(activity.getString(app.zalteto.R.string.cant_access_folder), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.uris.isEmpty());
+        // a folder of a provider that answers its type: kept as a readable uri and saved at once
+        ShadowContentResolver.registerProviderInternal("app.zalteto.folders", new FolderProvider());
+        Global.edited = false;
+        Uri folder = DocumentsContract.buildTreeDocumentUri("app.zalteto.folders", "Family");
+        pick(activity, new Intent().setData(folder));
+        assertEquals(Arrays.asList(folder.toString()), Global.settings.getTree(1).uris);
+        assertTrue(Global.edited);
+        UriPermission kept = activity.getContentResolver().getPersistedUriPermissions().get(1);
+        assertTrue(kept.getUri().equals(folder) && kept.isReadPermission());
         screen.pause();
         assertEquals(activity.dirs, Global.settings.getTree(1).dirs);
+    }
+
+    public static class FolderProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[] {DocumentsContract.Document.MIME_TYPE_DIR});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test

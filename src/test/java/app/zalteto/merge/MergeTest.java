@@ -148,6 +148,10 @@ public class MergeTest {
         FactsFragment john = card(match, R.id.leftPerson);
         assertEquals("John Smith", john.binding.nameText.getText().toString());
         assertEquals(activity.getString(R.string.birth) + "\n1900", john.binding.subtitleText.getText().toString().trim());
+        // the card's view made again on the same fragment lists the facts once
+        match.getChildFragmentManager().beginTransaction().detach(john).commitNow();
+        match.getChildFragmentManager().beginTransaction().attach(john).commitNow();
+        assertEquals(activity.getString(R.string.birth) + "\n1900", john.binding.subtitleText.getText().toString().trim());
         assertTrue(card(match, R.id.rightPerson).factsText.endsWith("<b>" + activity.getString(R.string.occupation) + "</b><br>Baker "));
 
         match.binding.mergeKeep.performClick();
