@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.folg.gedcom.model.Change;
 
-import V0.NameFormatter;
+import common.NameFormatter;
 import app.common.DateText;
 import app.zalteto.R;
 
@@ -31,8 +31,8 @@ public class d_2 implements View.OnClickListener {
                 if (change.getDateTime().getValue() != null) text.append(new DateText(change.getDateTime().getValue()).format());
                 if (change.getDateTime().getTime() != null) text.append(text.length() > 0 ? " - " : "").append(change.getDateTime().getTime());
             }
-            for (NameFormatter.Extension extension : NameFormatter.F(change))
-                text.append("\n").append(extension.a).append(": ").append(extension.b);
+            for (NameFormatter.Extension extension : NameFormatter.extensionsOf(change))
+                text.append("\n").append(extension.name).append(": ").append(extension.text);
             new AlertDialog.Builder(host.getContext()).setTitle(R.string.modification_date).setMessage(text).show();
         }
     }

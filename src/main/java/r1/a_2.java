@@ -6,7 +6,7 @@ import org.folg.gedcom.model.Note;
 import org.folg.gedcom.model.NoteContainer;
 import org.folg.gedcom.model.NoteRef;
 
-import V0.NameFormatter;
+import common.NameFormatter;
 import app.zalteto.Global;
 
 /** Puts the notes of a record into a box. */
@@ -19,10 +19,10 @@ public class a_2 {
         if (!(container instanceof NoteContainer)) return;
         NoteContainer notes = (NoteContainer) container;
         for (Note note : notes.getNotes())
-            NameFormatter.b0(box, null, note.getValue());
+            NameFormatter.addRow(box, null, note.getValue());
         for (NoteRef ref : notes.getNoteRefs()) {
             Note note = Global.gedcom != null ? ref.getNote(Global.gedcom) : null;
-            if (note != null) NameFormatter.b0(box, null, note.getValue());
+            if (note != null) NameFormatter.addRow(box, null, note.getValue());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.compat
 import androidx.appcompat.widget.TooltipCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import V0.NameFormatter
+import common.NameFormatter
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -775,8 +775,8 @@ abstract class CompatHelper {
 					dateView.text = if (change.dateTime.time != null) "$date - ${change.dateTime.time}" else date
 				}
 				val extensionsLayout = view.findViewById<LinearLayout>(2131230886)
-				for (extension in NameFormatter.F(change)) {
-					NameFormatter.b0(extensionsLayout, extension.a, extension.b)
+				for (extension in NameFormatter.extensionsOf(change)) {
+					NameFormatter.addRow(extensionsLayout, extension.name, extension.text)
 				}
 				r1.a_2.z(r1.a_2.c, extensionsLayout!!, change, 8)
 				view.setOnClickListener(i1.d_2(change, 25, layout))

@@ -21,7 +21,7 @@ import org.folg.gedcom.model.SpouseRef;
 import java.io.IOException;
 import java.util.List;
 
-import V0.NameFormatter;
+import common.NameFormatter;
 import app.zalteto.databinding.BarraEditaBinding;
 import app.zalteto.databinding.EditaIndividuoBinding;
 

@@ -11,7 +11,7 @@ import databinding.DataBindingBase;
 import app.zalteto.media.MediaUtils;
 import org.folg.gedcom.model.Name;
 import org.folg.gedcom.model.Person;
-import V0.NameFormatter;
+import common.NameFormatter;
 import app.person.ui.FactsFragment;
 import kotlin.jvm.internal.Intrinsics;
 

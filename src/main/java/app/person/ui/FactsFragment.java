@@ -22,7 +22,7 @@ import app.drawing.ViewUtils;
 import app.zalteto.merge.MergeViewModel;
 import app.zalteto.R;
 import app.zalteto.task.ImageLoader;
-import V0.NameFormatter;
+import common.NameFormatter;
 import ui.bindings.ImageCardBinding;
 import ui.bindings.ImageCardBindingImpl;
 import kotlin.jvm.internal.Reflection;

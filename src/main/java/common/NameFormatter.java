@@ -1,4 +1,4 @@
-package V0;
+package common;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,20 +20,20 @@ import app.compat.PersonStatus;
 /** The GEDCOM extensions of a record as rows of name and text. */
 public class NameFormatter {
 
-    /** One extension: a is its name, b its text. */
+    /** One extension: its name and its text. */
     public static class Extension {
-        public final String a;
-        public final String b;
+        public final String name;
+        public final String text;
 
-        Extension(String a, String b) {
-            this.a = a;
-            this.b = b;
+        Extension(String name, String text) {
+            this.name = name;
+            this.text = text;
         }
     }
 
     /** The record's extensions: the unknown tags the parser kept, and the plain named values. */
     @SuppressWarnings("unchecked")
-    public static List<Extension> F(ExtensionContainer container) {
+    public static List<Extension> extensionsOf(ExtensionContainer container) {
         List<Extension> list = new ArrayList<>();
         for (Map.Entry<String, Object> entry : container.getExtensions().entrySet()) {
             if (entry.getValue() instanceof List) {
@@ -59,7 +59,7 @@ public class NameFormatter {
     }
 
     /** Adds to the layout a row with the title and the text. */
-    public static void b0(LinearLayout layout, String title, String text) {
+    public static void addRow(LinearLayout layout, String title, String text) {
         TextView row = new TextView(layout.getContext());
         row.setText(title != null ? title + ": " + (text != null ? text : "") : text);
         layout.addView(row);
