@@ -4,6 +4,7 @@ import androidx.appcompat.widget.TooltipCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import common.NameFormatter
+import common.NoteRows
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -778,7 +779,7 @@ abstract class CompatHelper {
 				for (extension in NameFormatter.extensionsOf(change)) {
 					NameFormatter.addRow(extensionsLayout, extension.name, extension.text)
 				}
-				r1.a_2.z(r1.a_2.c, extensionsLayout!!, change, 8)
+				NoteRows.addNotes(NoteRows.INSTANCE, extensionsLayout!!, change, 8)
 				view.setOnClickListener(i1.d_2(change, 25, layout))
 			}
 		}

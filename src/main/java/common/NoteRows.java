@@ -1,4 +1,4 @@
-package r1;
+package common;
 
 import android.widget.LinearLayout;
 
@@ -6,16 +6,15 @@ import org.folg.gedcom.model.Note;
 import org.folg.gedcom.model.NoteContainer;
 import org.folg.gedcom.model.NoteRef;
 
-import common.NameFormatter;
 import app.zalteto.Global;
 
 /** Puts the notes of a record into a box. */
-public class a_2 {
+public class NoteRows {
 
-    public static final a_2 c = new a_2();
+    public static final NoteRows INSTANCE = new NoteRows();
 
     /** Adds a row for each note of the container, its own notes and the shared ones it points to. */
-    public static void z(a_2 self, LinearLayout box, Object container, int defaults) {
+    public static void addNotes(NoteRows self, LinearLayout box, Object container, int defaults) {
         if (!(container instanceof NoteContainer)) return;
         NoteContainer notes = (NoteContainer) container;
         for (Note note : notes.getNotes())
