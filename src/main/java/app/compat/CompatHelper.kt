@@ -5,6 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import common.NameFormatter
 import common.NoteRows
+import dialog.ChangeClickListener
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -780,7 +781,7 @@ abstract class CompatHelper {
 					NameFormatter.addRow(extensionsLayout, extension.name, extension.text)
 				}
 				NoteRows.addNotes(NoteRows.INSTANCE, extensionsLayout!!, change, 8)
-				view.setOnClickListener(i1.d_2(change, 25, layout))
+				view.setOnClickListener(ChangeClickListener(change, 25, layout))
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-package i1;
+package dialog;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -10,13 +10,13 @@ import app.common.DateText;
 import app.zalteto.R;
 
 /** Click listener of the record panels; kind 25 opens the change of a record in a dialog with its date, time and extensions. */
-public class d_2 implements View.OnClickListener {
+public class ChangeClickListener implements View.OnClickListener {
 
     final Object target;
     final int kind;
     final View host;
 
-    public d_2(Object target, int kind, View host) {
+    public ChangeClickListener(Object target, int kind, View host) {
         this.target = target;
         this.kind = kind;
         this.host = host;
