@@ -21,8 +21,8 @@ import app.zalteto.SettingsActivity;
 import app.zalteto.main.MainActivity;
 import app.zalteto.profile.ProfileActivity;
 
-import i1.RelativeOption;
-import i1.LanguageOption;
+import app.zalteto.RelativeOption;
+import app.zalteto.LanguageOption;
 
 import app.zalteto.listing.LauncherFragment;
 

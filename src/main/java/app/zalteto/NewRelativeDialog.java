@@ -19,7 +19,6 @@ import java.util.List;
 import app.cropper.ChoiceClickListener;
 import app.zalteto.databinding.NewRelativeDialogBinding;
 import app.zalteto.util.CompatHelpers;
-import i1.RelativeOption;
 
 // Dialog to add a relative of a person: the relation (parent, sibling, partner, child) and the
 // family the relative goes in. OK opens the person editor for a new person, or MainActivity to

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.cropper.ChoiceClickListener;
 import app.zalteto.databinding.SettingsActivityBinding;
-import i1.LanguageOption;
 
 // The settings. A tap on the language shows the list of languages; the choice becomes the app's
 // language (ChoiceClickListener type 2). The expert switch keeps Settings.expert, backup opens

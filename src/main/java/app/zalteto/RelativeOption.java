@@ -1,4 +1,4 @@
-package i1;
+package app.zalteto;
 
 import org.folg.gedcom.model.Family;
 import org.folg.gedcom.model.Person;

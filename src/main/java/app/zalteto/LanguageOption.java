@@ -1,4 +1,4 @@
-package i1;
+package app.zalteto;
 
 import java.util.Locale;
 
