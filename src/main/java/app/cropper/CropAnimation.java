@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import com.canhub.cropper.CropOverlayView;
 
-import i1.MathUtils;
-
 /**
  * Animazione della finestra di ritaglio e della relativa immagine
  */

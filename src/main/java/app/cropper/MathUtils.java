@@ -1,4 +1,4 @@
-package i1;
+package app.cropper;
 
 public final class MathUtils {
     // The value at t of the way from c that grows by a - b over the whole way
