@@ -26,9 +26,9 @@ import app.zalteto.LanguageOption;
 
 import app.zalteto.listing.LauncherFragment;
 
-import o1.FamilyFragment;
+import family.FamilyFragment;
 
-import u1.Util;
+import family.Util;
 
 /*
  * Listener che implementa DialogInterface.OnClickListener per varie finestre di dialogo

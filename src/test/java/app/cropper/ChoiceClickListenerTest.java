@@ -30,7 +30,7 @@ import app.zalteto.main.MainActivity;
 import app.zalteto.profile.ProfileActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.*;
-import o1.FamilyFragment;
+import family.FamilyFragment;
 
 // Each type of ChoiceClickListener, with the object it expects, from the dialog that builds it.
 @RunWith(RobolectricTestRunner.class)

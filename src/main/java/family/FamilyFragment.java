@@ -1,4 +1,4 @@
-package o1;
+package family;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -7,7 +7,6 @@ import org.folg.gedcom.model.Family;
 
 import app.cropper.ChoiceClickListener;
 import app.zalteto.R;
-import u1.Util;
 
 // The screen of a family. Deleting a family that still has members is confirmed first
 // (ChoiceClickListener type 4); then the screen closes.

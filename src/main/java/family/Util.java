@@ -1,8 +1,6 @@
-package u1;
+package family;
 
 import org.folg.gedcom.model.Family;
-
-import family.FamilyActions;
 
 public class Util {
 
