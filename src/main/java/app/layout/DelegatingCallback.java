@@ -8,7 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.ResultKt;
 
-import X.ListFilter;
+import app.zalteto.listing.ListFilter;
 
 import com.google.gson.internal.ObjectConstructor;
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import X.ListFilter
 import app.zalteto.Global
 
 // Rows of one line of text, ListFilter.text(kind, item), over the items the search leaves shown.

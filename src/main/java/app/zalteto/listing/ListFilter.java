@@ -1,4 +1,4 @@
-package X;
+package app.zalteto.listing;
 
 import android.widget.Filter;
 
@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.drawing.ViewUtils;
-import app.zalteto.listing.TextAdapter;
 import app.zalteto.util.CompatHelpers;
 
 // The search filter of the person (kind 3), event (kind 4) and contact (kind 5) lists: keeps the
