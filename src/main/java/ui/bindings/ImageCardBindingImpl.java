@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.DataBindingBase;
+import app.zalteto.R;
 import app.zalteto.media.MediaUtils;
 import org.folg.gedcom.model.Name;
 import org.folg.gedcom.model.Person;
@@ -25,10 +26,10 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231210, 3);
-        sViewsWithIds.put(2131231211, 4);
-        sViewsWithIds.put(2131231219, 5);
-        sViewsWithIds.put(2131231226, 6);
+        sViewsWithIds.put(R.id.merge_background, 3);
+        sViewsWithIds.put(R.id.merge_border, 4);
+        sViewsWithIds.put(R.id.merge_image, 5);
+        sViewsWithIds.put(R.id.merge_mourn, 6);
     }
 
     public ImageCardBindingImpl(View view) {
@@ -42,7 +43,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        view.setTag(2131230938, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass update the views even before mState is set.
             this.mDirtyFlags = 2L;
@@ -101,7 +102,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
                     nameLabel = NameFormatter.firstAndLastName((Name) currentPerson.getNames().get(0), " ");
                     Intrinsics.checkNotNullExpressionValue(nameLabel, "firstAndLastName(...)");
                 } else {
-                    nameLabel = "[" + factsFragment.getString(2131886513) + "]";
+                    nameLabel = "[" + factsFragment.getString(R.string.no_name) + "]";
                 }
                 factsText = text;
             } else {
@@ -112,8 +113,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= empty ? 8 : 4;
             }
-            // 8 is View.GONE.
-            visibility = empty ? 8 : 0;
+            visibility = empty ? View.GONE : View.VISIBLE;
         } else {
             factsText = null;
             visibility = 0;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import app.zalteto.R;
 import app.zalteto.databinding.TreeViewBinding;
 
 public final class RadioFormBindingImpl extends RadioFormBinding {
@@ -17,13 +18,13 @@ public final class RadioFormBindingImpl extends RadioFormBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131231218, 2);
-        sViewsWithIds.put(2131231238, 3);
-        sViewsWithIds.put(2131231234, 5);
-        sViewsWithIds.put(2131231232, 6);
-        sViewsWithIds.put(2131231233, 7);
-        sViewsWithIds.put(2131231235, 8);
-        sViewsWithIds.put(2131231212, 9);
+        sViewsWithIds.put(R.id.merge_firstTree, 2);
+        sViewsWithIds.put(R.id.merge_secondTree, 3);
+        sViewsWithIds.put(R.id.merge_radiogroup, 5);
+        sViewsWithIds.put(R.id.merge_radio_annex, 6);
+        sViewsWithIds.put(R.id.merge_radio_generate, 7);
+        sViewsWithIds.put(R.id.merge_retitle, 8);
+        sViewsWithIds.put(R.id.merge_button, 9);
     }
 
     /**
