@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.zalteto.BR;
 import app.zalteto.R;
 import app.zalteto.merge.MergeViewModel;
 
@@ -91,9 +92,9 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the model's variable id, the same id setModel passes to notifyPropertyChanged. Any
-        // other id returns false and changes nothing.
-        if (1 == variableId) {
+        // BR.model is the id setModel passes to notifyPropertyChanged. Any other id returns false
+        // and changes nothing.
+        if (BR.model == variableId) {
             setModel((app.zalteto.merge.MergeViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
             // executeBindings, not inside this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
