@@ -39,10 +39,9 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
     private ImageCardBindingImpl(View view, Object[] bindings) {
         // Slots must match the table and the parent's argument order, or the casts fail.
         super(view, (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[1]);
-        ImageView imageView = (ImageView) bindings[3];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass update the views even before mState is set.
@@ -82,7 +81,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         String nameLabel = null;
         if ((dirtyFlags & 3) != 0) {
             if (factsFragment != null) {
-                String text = factsFragment.factsText;
+                factsText = factsFragment.factsText;
                 Person person = factsFragment.person;
                 // person must be set before binding, or this pass ends with an exception.
                 if (person == null) {
@@ -94,17 +93,11 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
                 // Shows the first listed name as first and last name joined by a space. With no
                 // names, a bracketed resource string is shown instead.
                 if (!names.isEmpty()) {
-                    Person currentPerson = factsFragment.person;
-                    if (currentPerson == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("person");
-                        throw null;
-                    }
-                    nameLabel = NameFormatter.firstAndLastName((Name) currentPerson.getNames().get(0), " ");
+                    nameLabel = NameFormatter.firstAndLastName(names.get(0), " ");
                     Intrinsics.checkNotNullExpressionValue(nameLabel, "firstAndLastName(...)");
                 } else {
                     nameLabel = "[" + factsFragment.getString(R.string.no_name) + "]";
                 }
-                factsText = text;
             } else {
                 factsText = null;
             }
