@@ -12,7 +12,6 @@ import app.person.ui.FactsFragment;
  * and facts text the implementation reads.
  */
 public abstract class ImageCardBinding extends DataBindingBase {
-    public static final int ZERO = 0;
     public final ImageView avatarView;
     public final ImageView badgeView;
     public FactsFragment mState;

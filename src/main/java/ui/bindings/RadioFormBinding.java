@@ -14,7 +14,6 @@ import app.zalteto.databinding.TreeViewBinding;
  * declared, so nothing here fills these views.
  */
 public abstract class RadioFormBinding extends DataBindingBase {
-    public static final int ZERO = 0;
     public final EditText commentField;
     public final RadioGroup choiceGroup;
     public final TreeViewBinding firstField;

@@ -59,8 +59,6 @@ public final class FactsFragment extends Fragment {
 		person = isSecond ? list.second : list.first;
 		factsText = "";
 
-		// Triggers initialization of the binding class
-		int bindingInit = ImageCardBinding.ZERO;
 		binding = new ImageCardBindingImpl(view);
 		ImageCardBindingImpl bindingImpl = (ImageCardBindingImpl) binding;
 		bindingImpl.mState = this;
