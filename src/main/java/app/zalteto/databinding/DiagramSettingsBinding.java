@@ -82,28 +82,28 @@ public final class DiagramSettingsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.settings_ancestors;
-            SeekBar settingsAncestors = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar settingsAncestors = ViewBindings.findChildViewById(rootView, id);
             if(settingsAncestors != null) {
                 id = R.id.settings_descendants;
-                SeekBar settingsDescendants = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+                SeekBar settingsDescendants = ViewBindings.findChildViewById(rootView, id);
                 if(settingsDescendants != null) {
                     id = R.id.settings_great_uncles;
-                    SeekBar settingsGreatUncles = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+                    SeekBar settingsGreatUncles = ViewBindings.findChildViewById(rootView, id);
                     if(settingsGreatUncles != null) {
                         id = R.id.settings_indicator;
-                        LinearLayout settingsIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout settingsIndicator = ViewBindings.findChildViewById(rootView, id);
                         if(settingsIndicator != null) {
                             id = R.id.settings_indicator_text;
-                            TextView settingsIndicatorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView settingsIndicatorText = ViewBindings.findChildViewById(rootView, id);
                             if(settingsIndicatorText != null) {
                                 id = R.id.settings_siblings_nephews;
-                                SeekBar settingsSiblingsNephews = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+                                SeekBar settingsSiblingsNephews = ViewBindings.findChildViewById(rootView, id);
                                 if(settingsSiblingsNephews != null) {
                                     id = R.id.settings_spouses;
-                                    SwitchCompat settingsSpouses = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+                                    SwitchCompat settingsSpouses = ViewBindings.findChildViewById(rootView, id);
                                     if(settingsSpouses != null) {
                                         id = R.id.settings_uncles_cousins;
-                                        SeekBar settingsUnclesCousins = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+                                        SeekBar settingsUnclesCousins = ViewBindings.findChildViewById(rootView, id);
                                         if(settingsUnclesCousins != null) {
                                             // The layout's root must be a ScrollView, or this cast
                                             // throws ClassCastException.
