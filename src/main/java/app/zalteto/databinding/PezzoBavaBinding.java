@@ -56,7 +56,7 @@ public final class PezzoBavaBinding implements ViewBinding {
 
     // There is no id search. Any TextView root binds, and any other type throws
     // ClassCastException.
-    TextView view = (TextView) rootView;
-    return new PezzoBavaBinding((TextView) rootView, view);
+    TextView bavaGoccia = (TextView) rootView;
+    return new PezzoBavaBinding((TextView) rootView, bavaGoccia);
   }
 }

@@ -50,7 +50,7 @@ public final class PopupBinding implements ViewBinding {
         missingId: {
             // The root is cast before any lookup, so a root that is not a LinearLayout fails with
             // ClassCastException even when popup_testo exists.
-            LinearLayout linearLayout = (LinearLayout)rootView;
+            LinearLayout popupFumetto = (LinearLayout) rootView;
             id = R.id.popup_testo;
             TextView popupTesto = ViewBindings.findChildViewById(rootView, id);
             if (popupTesto == null) {
@@ -58,7 +58,7 @@ public final class PopupBinding implements ViewBinding {
             }
 
             // The same object is passed both as rootView and as popupFumetto.
-            return new PopupBinding((LinearLayout) rootView, linearLayout, popupTesto);
+            return new PopupBinding((LinearLayout) rootView, popupFumetto, popupTesto);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
