@@ -138,9 +138,9 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
         int progressMax = 0;
         boolean actualNotZero = false;
         int actualPlusOne = 0;
-        int modelGetActualMatchJavaLangObjectNullActualVisibility = 0;
-        int modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize = 0;
-        MergeViewModel.PersonMatches modelGetActualMatchJavaLangObjectNullPersonMatches = null;
+        int abortVisibility = 0;
+        int modelPersonMatchesSize = 0;
+        MergeViewModel.PersonMatches modelPersonMatches = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -150,7 +150,7 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
                     // read model.actualMatch
                     actual = model.getActualMatch();
                     // read model.personMatches
-                    modelGetActualMatchJavaLangObjectNullPersonMatches = model.getPersonMatches();
+                    modelPersonMatches = model.getPersonMatches();
                 }
 
                 // read actual + 1
@@ -168,26 +168,26 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
             }
 
                 // read model.personMatches.size
-                if (modelGetActualMatchJavaLangObjectNullPersonMatches != null) {
-                    modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize = modelGetActualMatchJavaLangObjectNullPersonMatches.getSize();
+                if (modelPersonMatches != null) {
+                    modelPersonMatchesSize = modelPersonMatches.getSize();
                 }
 
                 // read actual > 0 ? View.VISIBLE : View.GONE
-                modelGetActualMatchJavaLangObjectNullActualVisibility = ((actualNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                abortVisibility = ((actualNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // read (actual + 1) + ("/") + (model.personMatches.size)
-                stringCountProgress = ((actualPlusOne) + ("/")) + ((modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize));
+                stringCountProgress = ((actualPlusOne) + ("/")) + ((modelPersonMatchesSize));
 
             // For example, actualMatch 2 with 5 matches gives counter 3/5, progress 3 of max 5,
             // and a visible abort button. actualMatch 0 hides the button.
-            progressMax = modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize;
+            progressMax = modelPersonMatchesSize;
             progress = actualPlusOne;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views are updated together whenever either the model bit or the invalidate
             // bit is set.
-            this.mergeAbort.setVisibility(modelGetActualMatchJavaLangObjectNullActualVisibility);
+            this.mergeAbort.setVisibility(abortVisibility);
             TextViewBindingAdapter.setText(this.mergeCounter, stringCountProgress);
             this.mergeProgress.setMax(progressMax);
             this.mergeProgress.setProgress(progress);
