@@ -44,7 +44,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 makes the first pass update the views even before mState is set.
+            // Flag 0x2 makes the first pass update the views even before mState is set.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
