@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.DataBindingBase;
+import app.zalteto.R;
 import app.zalteto.media.MediaUtils;
 import org.folg.gedcom.model.Name;
 import org.folg.gedcom.model.Person;
@@ -25,10 +26,10 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231210, 3);
-        sViewsWithIds.put(2131231211, 4);
-        sViewsWithIds.put(2131231219, 5);
-        sViewsWithIds.put(2131231226, 6);
+        sViewsWithIds.put(R.id.merge_background, 3);
+        sViewsWithIds.put(R.id.merge_border, 4);
+        sViewsWithIds.put(R.id.merge_image, 5);
+        sViewsWithIds.put(R.id.merge_mourn, 6);
     }
 
     public ImageCardBindingImpl(View view) {
@@ -38,13 +39,12 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
     private ImageCardBindingImpl(View view, Object[] bindings) {
         // Slots must match the table and the parent's argument order, or the casts fail.
         super(view, (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[1]);
-        ImageView imageView = (ImageView) bindings[3];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        view.setTag(2131230938, this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 makes the first pass update the views even before mState is set.
+            // Flag 0x2 makes the first pass update the views even before mState is set.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
@@ -81,7 +81,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         String nameLabel = null;
         if ((dirtyFlags & 3) != 0) {
             if (factsFragment != null) {
-                String text = factsFragment.factsText;
+                factsText = factsFragment.factsText;
                 Person person = factsFragment.person;
                 // person must be set before binding, or this pass ends with an exception.
                 if (person == null) {
@@ -93,17 +93,11 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
                 // Shows the first listed name as first and last name joined by a space. With no
                 // names, a bracketed resource string is shown instead.
                 if (!names.isEmpty()) {
-                    Person currentPerson = factsFragment.person;
-                    if (currentPerson == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("person");
-                        throw null;
-                    }
-                    nameLabel = NameFormatter.firstAndLastName((Name) currentPerson.getNames().get(0), " ");
+                    nameLabel = NameFormatter.firstAndLastName(names.get(0), " ");
                     Intrinsics.checkNotNullExpressionValue(nameLabel, "firstAndLastName(...)");
                 } else {
-                    nameLabel = "[" + factsFragment.getString(2131886513) + "]";
+                    nameLabel = "[" + factsFragment.getString(R.string.no_name) + "]";
                 }
-                factsText = text;
             } else {
                 factsText = null;
             }
@@ -112,8 +106,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= empty ? 8 : 4;
             }
-            // 8 is View.GONE.
-            visibility = empty ? 8 : 0;
+            visibility = empty ? View.GONE : View.VISIBLE;
         } else {
             factsText = null;
             visibility = 0;

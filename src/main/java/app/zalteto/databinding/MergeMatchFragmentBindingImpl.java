@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.zalteto.BR;
 import app.zalteto.R;
 import app.zalteto.merge.MergeViewModel;
 
@@ -91,9 +92,9 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the model's variable id, the same id setModel passes to notifyPropertyChanged. Any
-        // other id returns false and changes nothing.
-        if (1 == variableId) {
+        // BR.model is the id setModel passes to notifyPropertyChanged. Any other id returns false
+        // and changes nothing.
+        if (BR.model == variableId) {
             setModel((app.zalteto.merge.MergeViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
             // executeBindings, not inside this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -137,9 +138,9 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
         int progressMax = 0;
         boolean actualNotZero = false;
         int actualPlusOne = 0;
-        int modelGetActualMatchJavaLangObjectNullActualVisibility = 0;
-        int modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize = 0;
-        MergeViewModel.PersonMatches modelGetActualMatchJavaLangObjectNullPersonMatches = null;
+        int abortVisibility = 0;
+        int modelPersonMatchesSize = 0;
+        MergeViewModel.PersonMatches modelPersonMatches = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -149,7 +150,7 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
                     // read model.actualMatch
                     actual = model.getActualMatch();
                     // read model.personMatches
-                    modelGetActualMatchJavaLangObjectNullPersonMatches = model.getPersonMatches();
+                    modelPersonMatches = model.getPersonMatches();
                 }
 
                 // read actual + 1
@@ -167,26 +168,26 @@ public class MergeMatchFragmentBindingImpl extends MergeMatchFragmentBinding {
             }
 
                 // read model.personMatches.size
-                if (modelGetActualMatchJavaLangObjectNullPersonMatches != null) {
-                    modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize = modelGetActualMatchJavaLangObjectNullPersonMatches.getSize();
+                if (modelPersonMatches != null) {
+                    modelPersonMatchesSize = modelPersonMatches.getSize();
                 }
 
                 // read actual > 0 ? View.VISIBLE : View.GONE
-                modelGetActualMatchJavaLangObjectNullActualVisibility = ((actualNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                abortVisibility = ((actualNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // read (actual + 1) + ("/") + (model.personMatches.size)
-                stringCountProgress = ((actualPlusOne) + ("/")) + ((modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize));
+                stringCountProgress = ((actualPlusOne) + ("/")) + ((modelPersonMatchesSize));
 
             // For example, actualMatch 2 with 5 matches gives counter 3/5, progress 3 of max 5,
             // and a visible abort button. actualMatch 0 hides the button.
-            progressMax = modelGetActualMatchJavaLangObjectNullPersonMatchesGetSize;
+            progressMax = modelPersonMatchesSize;
             progress = actualPlusOne;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views are updated together whenever either the model bit or the invalidate
             // bit is set.
-            this.mergeAbort.setVisibility(modelGetActualMatchJavaLangObjectNullActualVisibility);
+            this.mergeAbort.setVisibility(abortVisibility);
             TextViewBindingAdapter.setText(this.mergeCounter, stringCountProgress);
             this.mergeProgress.setMax(progressMax);
             this.mergeProgress.setProgress(progress);
