@@ -16,6 +16,7 @@ import android.os.Build
 import android.os.Process
 import android.security.keystore.KeyGenParameterSpec
 import android.text.InputType
+import android.text.Layout
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
@@ -29,6 +30,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.zalteto.Global
+import app.zalteto.R
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import java.io.IOException
 import java.io.InputStream
@@ -52,6 +54,7 @@ import androidx.security.crypto.MasterKey
 import app.common.DateText
 import androidx.core.graphics.ColorUtils
 import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
 import androidx.core.util.Preconditions
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -84,7 +87,7 @@ abstract class CompatHelper {
 		@JvmStatic
 		fun setFontPaddingTop (textView: TextView, lineHeight: Int) {
 			Preconditions.checkArgumentNonnegative(lineHeight)
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				textView.setFirstBaselineToTopHeight(lineHeight)
 			} else {
 				// top and ascent are negative. With lineHeight 40 and top -30, the top padding
@@ -151,15 +154,15 @@ abstract class CompatHelper {
 		}
 
 		@JvmStatic
-		fun setTouchscreenBlocksFocus(layout: ViewGroup?, touchscreenBlocksFocus: Boolean) {
+		fun suppressLayout(layout: ViewGroup?, suppress: Boolean) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				layout?.suppressLayout(touchscreenBlocksFocus)
+				layout?.suppressLayout(suppress)
 				return
 			}
 			// The method may be missing on older versions: stop trying after the first failure
 			if (methodAvailable) {
 				try {
-					layout?.suppressLayout(touchscreenBlocksFocus)
+					layout?.suppressLayout(suppress)
 				} catch (ignored: NoSuchMethodError) {
 					methodAvailable = false
 				}
@@ -170,7 +173,7 @@ abstract class CompatHelper {
 		@Throws(IOException::class)
 		fun getOrientation(parsers: ArrayList<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): Int {
 			if (`is` == null) {
-				return -1
+				return ImageHeaderParser.UNKNOWN_ORIENTATION
 			}
 			var stream: InputStream = `is`
 			// Every parser must read from the same start, which needs mark/reset, so streams
@@ -194,11 +197,11 @@ abstract class CompatHelper {
 					// Reset the InputStream back to its initial position.
 					stream.reset()
 				}
-				if (result != -1) {
+				if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
 					return result
 				}
 			}
-			return -1
+			return ImageHeaderParser.UNKNOWN_ORIENTATION
 		}
 
 		@JvmStatic
@@ -391,11 +394,11 @@ abstract class CompatHelper {
 			// Break strategy and hyphenation only exist from M. Below it both stay 0, and from M
 			// the view's own values replace the defaults.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				breakStrategy = 1
-				hyphenationFrequency = 1
+				breakStrategy = Layout.BREAK_STRATEGY_HIGH_QUALITY
+				hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL
 			} else {
-				breakStrategy = 0
-				hyphenationFrequency = 0
+				breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
+				hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NONE
 			}
 			var textDirection: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -481,13 +484,13 @@ abstract class CompatHelper {
 		 * Makes the builder read-only and returns it, or the shared empty instance if it has no entries.
 		 */
 		@JvmStatic
-		fun finishOrEmpty(c: u4.c_2): u4.c_2 {
-			c.n()
-			c.i_2 = true
+		fun finishOrEmpty(builder: u4.c_2): u4.c_2 {
+			builder.n()
+			builder.i_2 = true
 			// The builder is made read-only even when the shared empty instance is returned
 			// instead.
-			return if (c.h > 0) {
-				c
+			return if (builder.h > 0) {
+				builder
 			} else {
 				u4.c_2.j
 			}
@@ -560,7 +563,7 @@ abstract class CompatHelper {
 			}
 
 			return if (mode != AppOpsManager.MODE_ALLOWED)
-				-2
+				PermissionChecker.PERMISSION_DENIED_APP_OP
 			else
 				PackageManager.PERMISSION_GRANTED
 		}
@@ -637,7 +640,7 @@ abstract class CompatHelper {
 		 * Suspends until the producer is closed, then runs [block].
 		 */
 		@JvmStatic
-		suspend fun awaitClose2(producer: ProducerScope<*>, block: () -> Unit) {
+		suspend fun awaitClose(producer: ProducerScope<*>, block: () -> Unit) {
 			// The context element keyed by Job must be this producer, otherwise this throws
 			// before suspending.
 			if (coroutineContext[Job] !== producer) {
@@ -678,7 +681,7 @@ abstract class CompatHelper {
 					last = iterator.next()
 				}
 
-				return last as NavDestination
+				return last
 			}
 		}
 
@@ -721,12 +724,11 @@ abstract class CompatHelper {
 			// Only fully transparent black (0) short-circuits to "not light". Any other colour is
 			// judged by its RGB alone, ignoring alpha.
 			if (color != Color.TRANSPARENT) {
-				val threadLocal = TEMP_ARRAY
 				// Per-thread scratch array, reused so no array is allocated on each call.
-				var tempXyz = threadLocal.get() as DoubleArray?
+				var tempXyz = TEMP_ARRAY.get()
 				if (tempXyz == null) {
 					tempXyz = DoubleArray(3)
-					threadLocal.set(tempXyz)
+					TEMP_ARRAY.set(tempXyz)
 				}
 				val r = Color.red(color)
 				val g = Color.green(color)
@@ -766,15 +768,15 @@ abstract class CompatHelper {
 		fun placeChangeDate(layout: LinearLayout, change: Change?) {
 			// Nothing is added when the change is null or expert mode is off.
 			if (change != null && Global.settings.expert) {
-				val view = LayoutInflater.from(layout.context).inflate(2131427366, layout, false)
+				val view = LayoutInflater.from(layout.context).inflate(R.layout.change_date_layout, layout, false)
 				layout.addView(view)
-				val dateView = view.findViewById<TextView>(2131230887)
+				val dateView = view.findViewById<TextView>(R.id.changeDate_text)
 				if (change.dateTime != null) {
 					// A missing date value gives an empty date, so only the time may show.
 					val date = if (change.dateTime.value != null) DateText(change.dateTime.value).format() else ""
 					dateView.text = if (change.dateTime.time != null) "$date - ${change.dateTime.time}" else date
 				}
-				val extensionsLayout = view.findViewById<LinearLayout>(2131230886)
+				val extensionsLayout = view.findViewById<LinearLayout>(R.id.changeDate_box)
 				for (extension in NameFormatter.F(change)) {
 					NameFormatter.b0(extensionsLayout, extension.a, extension.b)
 				}

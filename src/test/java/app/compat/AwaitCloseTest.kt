@@ -6,14 +6,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// awaitClose2 suspends the producer until its channel closes, then runs the block
+// awaitClose suspends the producer until its channel closes, then runs the block
 class AwaitCloseTest {
 	@Test
 	fun blockRunsWhenTheChannelCloses() = runBlocking {
 		val events = mutableListOf<String>()
 		val channel = produce {
 			send(1)
-			CompatHelper.awaitClose2(this) { events.add("closed") }
+			CompatHelper.awaitClose(this) { events.add("closed") }
 		}
 		assertEquals(1, channel.receive())
 		channel.cancel()

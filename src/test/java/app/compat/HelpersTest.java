@@ -85,7 +85,7 @@ public class HelpersTest {
         CompatHelper.setTooltipText(text, "tip");
         assertEquals("tip", text.getTooltipText());
         FrameLayout frame = new FrameLayout(activity);
-        CompatHelper.setTouchscreenBlocksFocus(frame, true);
+        CompatHelper.suppressLayout(frame, true);
         assertTrue(frame.isLayoutSuppressed());
         ActionMode.Callback callback = new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, android.view.Menu menu) { return false; }
