@@ -346,11 +346,9 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// A callback from an earlier request is ignored. Only the request the loader is currently
 		// waiting on may report failure.
 		if (current != null && current == request) {
-			SourceLoader loader2 = (SourceLoader) this.extra;
-			LoadData request2 = (LoadData) this.data;
-			FetcherCallback callback = loader2.callback;
-			SourceKey originalKey = loader2.originalKey;
-			DataFetcher fetcher = request2.fetcher;
+			FetcherCallback callback = loader.callback;
+			SourceKey originalKey = loader.originalKey;
+			DataFetcher fetcher = request.fetcher;
 			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
 		}
 	}
@@ -362,20 +360,18 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		LoadData current = loader.loadingData;
 		// Same identity check as onLoadFailed, so stale results never reach the callback.
 		if (current != null && current == request) {
-			SourceLoader loader2 = (SourceLoader) this.extra;
-			LoadData request2 = (LoadData) this.data;
-			DiskCacheStrategy strategy = loader2.helper.cacheStrategy;
+			DiskCacheStrategy strategy = loader.helper.cacheStrategy;
 			// Non-null data whose source is cacheable is parked in dataToCache and the loader is
 			// rescheduled instead of handing it over now. Null or non-cacheable data goes straight
 			// to onFetchReady.
-			if (data != null && strategy.isDataCacheable(request2.fetcher.getDataSource())) {
-				loader2.dataToCache = data;
-				loader2.callback.reschedule(2);
+			if (data != null && strategy.isDataCacheable(request.fetcher.getDataSource())) {
+				loader.dataToCache = data;
+				loader.callback.reschedule(2);
 			} else {
-				FetcherCallback callback = loader2.callback;
-				Key sourceKey = request2.sourceKey;
-				DataFetcher fetcher = request2.fetcher;
-				callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader2.originalKey);
+				FetcherCallback callback = loader.callback;
+				Key sourceKey = request.sourceKey;
+				DataFetcher fetcher = request.fetcher;
+				callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader.originalKey);
 			}
 		}
 	}
@@ -387,7 +383,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 				// Output looks like "Owner{a=1, b=2}", with the owner's simple class name and the
 				// pairs in add order.
 				StringBuilder builder = new StringBuilder(100);
-				builder.append(((Object) this.extra).getClass().getSimpleName());
+				builder.append(this.extra.getClass().getSimpleName());
 				builder.append('{');
 				ArrayList<String> list = (ArrayList<String>) this.data;
 				int size = list.size();
@@ -463,12 +459,12 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// Calling before restore is an error. Once restored, an absent key or missing restored
 		// state gives null.
 		if (registry.restored) {
-			Bundle bundle2 = registry.restoredState;
-			if (bundle2 != null) {
-				if (bundle2.containsKey(key)) {
-					Bundle bundle3 = bundle2.getBundle(key);
-					if (bundle3 != null) {
-						bundle = bundle3;
+			Bundle restoredState = registry.restoredState;
+			if (restoredState != null) {
+				if (restoredState.containsKey(key)) {
+					Bundle saved = restoredState.getBundle(key);
+					if (saved != null) {
+						bundle = saved;
 					} else {
 						// A key that is present but maps to a null bundle is treated as an error
 						// rather than returning null.
@@ -478,8 +474,8 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 				}
 				// Each key can be consumed once, and a second call gets null. The whole restored
 				// bundle is dropped when the last key is taken.
-				bundle2.remove(key);
-				if (bundle2.isEmpty()) {
+				restoredState.remove(key);
+				if (restoredState.isEmpty()) {
 					registry.restoredState = null;
 				}
 			}
@@ -534,7 +530,6 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 			return 0;
 		}
 		View firstChild = recyclerView.getChildAt(0);
-		recyclerView.getClass();
 		// One Rect is reused across calls, so the height is read right after it is filled.
 		Rect rect = (Rect) this.extra;
 		recyclerView.getDecoratedBoundsWithMargins(firstChild, rect);
@@ -549,13 +544,13 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// Tags keep their first registration order and never repeat. Each tag gets its own list,
 		// created empty on first use.
 		if (!tags.contains(tag)) {
-			((ArrayList<String>) this.data).add(tag);
+			tags.add(tag);
 		}
 		Map targets = (HashMap) this.extra;
 		List list = (List) targets.get(tag);
 		if (list == null) {
 			list = new ArrayList();
-			((HashMap) this.extra).put(tag, list);
+			targets.put(tag, list);
 		}
 		return list;
 	}
@@ -588,7 +583,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 	/**
 	 * Returns the resource classes registered for the given data and resource classes.
 	 */
-	public final synchronized ArrayList getRegisteredTypes(Class aClass, Class aClass2) {
+	public final synchronized ArrayList getRegisteredTypes(Class dataClass, Class resourceClass) {
 		// Results follow tag registration order, and each resource class appears once even when
 		// several entries map to it.
 		ArrayList registeredTypes = new ArrayList();
@@ -599,7 +594,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 				continue;
 			}
 			for (DecoderEntry entry : (List<DecoderEntry>) list) {
-				if (entry.dataClass.isAssignableFrom(aClass) && aClass2.isAssignableFrom(entry.resourceClass) && !registeredTypes.contains(entry.resourceClass)) {
+				if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass) && !registeredTypes.contains(entry.resourceClass)) {
 					registeredTypes.add(entry.resourceClass);
 				}
 			}
@@ -613,7 +608,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 	public final String getOrComputeKey(Key key) {
 		String string;
 		synchronized ((LruCache<Key, String>) this.data) {
-			string = (String) ((LruCache<Key, String>) this.data).get(key);
+			string = ((LruCache<Key, String>) this.data).get(key);
 		}
 		// The digest runs outside the lock so a slow hash does not block other lookups. Two
 		// threads may compute the same key, which gives the same string.
@@ -676,12 +671,12 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 	public final LinearLayoutManager getVerticalLayoutManager() {
 		RecyclerView recyclerView = (RecyclerView) this.data;
 		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-		// Null when the manager is not linear or its orientation field is not 1.
+		// Null when the manager is not linear or its orientation is not vertical.
 		if (!(layoutManager instanceof LinearLayoutManager)) {
 			return null;
 		}
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-		if (linearLayoutManager.getOrientation() != 1) {
+		if (linearLayoutManager.getOrientation() != LinearLayoutManager.VERTICAL) {
 			return null;
 		}
 		return linearLayoutManager;
@@ -703,7 +698,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// end.
 		System.arraycopy(indices, positionStart, indices, length, indices.length - positionStart - itemCount);
 		// The opened gap holds -1 so its positions read as not yet cached.
-		Arrays.fill((int[]) this.data, positionStart, length, -1);
+		Arrays.fill(indices, positionStart, length, -1);
 		ArrayList<PendingUpdate> updates = (ArrayList<PendingUpdate>) this.extra;
 		if (updates == null) {
 			return;
@@ -711,7 +706,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// Updates at or after the insert point move with their items. Updates before it keep their
 		// position.
 		for (int i = updates.size() - 1; i >= 0; i--) {
-			PendingUpdate update = ((ArrayList<PendingUpdate>) this.extra).get(i);
+			PendingUpdate update = updates.get(i);
 			int updatePosition = update.position;
 			if (updatePosition >= positionStart) {
 				update.position = updatePosition + itemCount;
@@ -733,7 +728,6 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// Growing to positionStart + count first keeps the copy length positive. With 20 slots,
 		// removing 3 at 5 moves slots 8..19 to 5..16.
 		System.arraycopy(indices, end, indices, positionStart, indices.length - positionStart - count);
-		indices = (int[]) this.data;
 		// The tail freed by the shift is reset to -1, here slots 17..19.
 		Arrays.fill(indices, indices.length - count, indices.length, -1);
 		ArrayList<PendingUpdate> updates = (ArrayList<PendingUpdate>) this.extra;
@@ -743,11 +737,11 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		// Walking backwards lets an update be removed by index without skipping the next one.
 		// Updates inside the removed range are dropped, and later ones shift down by count.
 		for (int i = updates.size() - 1; i >= 0; i--) {
-			PendingUpdate update = ((ArrayList<PendingUpdate>) this.extra).get(i);
+			PendingUpdate update = updates.get(i);
 			int updatePosition = update.position;
 			if (updatePosition >= positionStart) {
 				if (updatePosition < end) {
-					((ArrayList<PendingUpdate>) this.extra).remove(i);
+					updates.remove(i);
 				} else {
 					update.position = updatePosition - count;
 				}
