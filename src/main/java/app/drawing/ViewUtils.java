@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -209,13 +210,13 @@ public abstract class ViewUtils {
 
         // Runs only on API 23 and later, and only while the database still sits in the default
         // databases directory.
-        if (sdkInt >= 23 && defaultDBPath.exists()) {
+        if (sdkInt >= Build.VERSION_CODES.M && defaultDBPath.exists()) {
             Logger.get().debug(PersonViewModel.TAG, "Migrating WorkDatabase to the no-backup directory");
             Map pathMigrationMap;
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 File oldDBPath = context.getDatabasePath("androidx.work.workdb");
                 File newDBPath;
-                if (sdkInt < 23) {
+                if (sdkInt < Build.VERSION_CODES.M) {
                     newDBPath = context.getDatabasePath("androidx.work.workdb");
                 } else {
                     File noBackupFilesDir = context.getNoBackupFilesDir();
@@ -275,7 +276,7 @@ public abstract class ViewUtils {
     public static final long rotateSize(long size, long srcSize, int rotationDegrees) {
         if (rotationDegrees % 90 != 0) {
             String message = "rotation must be a multiple of 90, rotation: " + rotationDegrees;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             // Java's % keeps the sign, which is why the correction below exists. For example, -450
             // % 360 is -90, which becomes 270.
@@ -303,10 +304,9 @@ public abstract class ViewUtils {
     public static final long scaleSize(long size, long scaleFactor) {
         // Multiplies each coordinate by its own factor, so scale (2, 0.5) turns (10, 20) into (20,
         // 10).
-        long s = offsetOf(
+        return offsetOf(
                 ViewModelState.getScaleX(scaleFactor) * PackedOffset.getX(size),
                 ViewModelState.getScaleY(scaleFactor) * PackedOffset.getY(size));
-        return s;
     }
 
     public static final String formatSize(long size) {
@@ -400,7 +400,7 @@ public abstract class ViewUtils {
                     || Objects.equals(fact.getTag(), "CHR") || Objects.equals(fact.getTag(), "DEAT")
                     || Objects.equals(fact.getTag(), "MARR") || Objects.equals(fact.getTag(), "DIV"))) {
                 // These are the same five tags that cleanEmptyFields marks with "Y".
-                builder.append(Global.context.getString(2131886686));
+                builder.append(Global.context.getString(R.string.yes));
                 builder.append("\n");
             } else {
                 builder.append(fact.getValue());
@@ -455,28 +455,28 @@ public abstract class ViewUtils {
         if (tag != null) {
             switch (tag) {
                 case "CHR":
-                    stringId = 2131886182;
+                    stringId = R.string.christening;
                     break;
                 case "SEX":
-                    stringId = 2131886598;
+                    stringId = R.string.sex;
                     break;
                 case "BIRT":
-                    stringId = 2131886141;
+                    stringId = R.string.birth;
                     break;
                 case "BURI":
-                    stringId = 2131886154;
+                    stringId = R.string.burial;
                     break;
                 case "DEAT":
-                    stringId = 2131886229;
+                    stringId = R.string.death;
                     break;
                 case "EVEN":
-                    stringId = 2131886262;
+                    stringId = R.string.event;
                     break;
                 case "OCCU":
-                    stringId = 2131886527;
+                    stringId = R.string.occupation;
                     break;
                 case "RESI":
-                    stringId = 2131886580;
+                    stringId = R.string.residence;
                     break;
                 default:
                     stringId = 0;
@@ -583,18 +583,15 @@ public abstract class ViewUtils {
         long xBits = Float.floatToIntBits(x);
         // The mask stops a negative y from sign-extending over the x bits. For example,
         // offsetOf(1f, 2f) gives 0x3F800000_40000000.
-        long packed = Float.floatToIntBits(y) & 0xffffffffL | xBits << 32;
-        return packed;
+        return Float.floatToIntBits(y) & 0xffffffffL | xBits << 32;
     }
 
     public static final ExecutorService createDefaultExecutor(boolean throttleActivity) {
         WorkThreadFactory factory = new WorkThreadFactory(throttleActivity);
         // The pool size is one less than the core count, clamped to 2..4. Eight cores give 4, four
         // cores give 3, and one or two cores give 2.
-        ExecutorService executor = Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)),
+        return Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)),
             factory);
-
-        return executor;
     }
 
     public static Drawable loadThemedDrawable(Context context, int i, Resources.Theme theme) {
@@ -613,15 +610,15 @@ public abstract class ViewUtils {
     }
 
     public static void logVerbose(String str) {
-        // 2 is Log.VERBOSE, so the message is written only when that level is enabled for the tag.
-        if (Log.isLoggable("InstallReferrerClient", 2)) {
+        // The message is written only when the VERBOSE level is enabled for the tag.
+        if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
             Log.v("InstallReferrerClient", str);
         }
     }
 
     public static void logWarning(String str) {
-        // 5 is Log.WARN, so the message is written only when that level is enabled for the tag.
-        if (Log.isLoggable("InstallReferrerClient", 5)) {
+        // The message is written only when the WARN level is enabled for the tag.
+        if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
             Log.w("InstallReferrerClient", str);
         }
     }
@@ -634,17 +631,17 @@ public abstract class ViewUtils {
 
         if (fact.getType() != null && fact.getType().length() == 0) {
             changed = true;
-            fact.setType((String)null);
+            fact.setType(null);
         }
 
         if (fact.getDate() != null && fact.getDate().length() == 0) {
             changed = true;
-            fact.setDate((String)null);
+            fact.setDate(null);
         }
 
         if (fact.getPlace() != null && fact.getPlace().length() == 0) {
             changed = true;
-            fact.setPlace((String)null);
+            fact.setPlace(null);
         }
 
         if (fact.getTag() != null && (Objects.equals(fact.getTag(), "BIRT") || Objects.equals(fact.getTag(), "CHR") || Objects.equals(fact.getTag(), "DEAT") || Objects.equals(fact.getTag(), "MARR") || Objects.equals(fact.getTag(), "DIV"))) {
@@ -661,14 +658,14 @@ public abstract class ViewUtils {
                     changed = true;
                 }
 
-                fact.setValue((String)null);
+                fact.setValue(null);
             }
         }
 
         // For tags outside the five events, a blank value is cleared as well.
         if (fact.getValue() != null && fact.getValue().length() == 0) {
             changed = true;
-            fact.setValue((String)null);
+            fact.setValue(null);
         }
 
         return changed;
@@ -760,8 +757,7 @@ public abstract class ViewUtils {
         Iterator itr = bundle.keySet().iterator();
 
         while(itr.hasNext()) {
-            Object eltBundle = itr.next();
-            String key = (String)eltBundle;
+            String key = (String) itr.next();
             Object itemV = bundle.get(key);
             int a = 0;
             if (itemV instanceof Bundle) {
