@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * One object for several callback interfaces; kind selects the branch and the runtime type of
- * target. Methods onLoadFailed, onDataReady, onItemHoverExit, j, m and onItemHoverEnter ignore kind and cast target directly.
+ * target. Methods onLoadFailed, onDataReady, onItemHoverExit, noteStateNotSaved, publishSize and onItemHoverEnter ignore kind and cast target directly.
  */
 public final class DelegatingCallback implements AccessibilityViewCommand, ObjectConstructor<Object>, OnApplyWindowInsetsListener, com.bumptech.glide.load.data.DataFetcher.DataCallback<Object>, SearchView.OnQueryTextListener, MenuItemHoverListener {
 
@@ -150,12 +150,12 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
             case 3:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
                 if (behavior.canSwipeDismissView(child)) {
-                    // Layout direction 1 is RTL. Direction 0 under RTL or 1 under LTR passes minus
-                    // the width, any other pair passes plus it; a 300 px child gets -300 or 300.
+                    // Start to end under RTL or end to start under LTR passes minus the width, any
+                    // other pair passes plus it; a 300 px child gets -300 or 300.
                     // The child is also made fully transparent.
-                    boolean rtl = child.getLayoutDirection() == 1;
+                    boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     int direction = com.google.android.material.behavior.SwipeDirection.of(behavior);
-                    ViewCompat.offsetLeftAndRight(child, direction == 0 && rtl || direction == 1 && !rtl ? -child.getWidth() : child.getWidth());
+                    ViewCompat.offsetLeftAndRight(child, direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl ? -child.getWidth() : child.getWidth());
                     child.setAlpha(0.0F);
                     return true;
                 }
@@ -164,9 +164,8 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
             default:
                 DrawerLayout drawerLayout = (DrawerLayout) target;
 
-                View drawerView = child;
-                if (drawerLayout.isDrawerOpen(drawerView) && drawerLayout.getDrawerLockMode(drawerView) != 2) {
-                    drawerLayout.closeDrawer(drawerView, true);
+                if (drawerLayout.isDrawerOpen(child) && drawerLayout.getDrawerLockMode(child) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.closeDrawer(child, true);
                     return true;
                 }
                 return false;
@@ -265,7 +264,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
         return false;
     }
 
-    public void j() {
+    public void noteStateNotSaved() {
         ((l0.x_2) target).k.noteStateNotSaved();
     }
 
@@ -350,9 +349,9 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
         }
     }
 
-    public void m(long time) {
+    public void publishSize(long size) {
         k2.u_2 owner = ((h2.m_2) target).a;
-        f2.d_2 update = new f2.d_2(time);
+        f2.d_2 update = new f2.d_2(size);
         owner.g.setValue(update);
     }
 
