@@ -92,7 +92,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String code = ((LanguageOption) activity.languages.get(which)).tag;
                 LocaleListCompat localeList = LocaleListCompat.forLanguageTags(code);
                 AppCompatDelegate.setApplicationLocales(localeList);
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // Below API 33 the activity is recreated by hand after 50 ms, so this handler
                     // and the dismiss below finish first.
                     activity.binding.getRoot().postDelayed(activity::recreate, 50);
