@@ -23,7 +23,7 @@ public final class ConstraintsChangedAction extends kotlin.coroutines.jvm.intern
   @Override
   public final Object invoke(Object object, Object object2) {
     ConstraintsChangedAction action =
-        (ConstraintsChangedAction) create((androidx.work.impl.constraints.ConstraintsState) object, (kotlin.coroutines.Continuation) object2);
+        (ConstraintsChangedAction) create(object, (kotlin.coroutines.Continuation) object2);
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
@@ -34,8 +34,7 @@ public final class ConstraintsChangedAction extends kotlin.coroutines.jvm.intern
     // throwOnFailure is applied to the incoming result before logging; the action itself only logs and returns
     // unit.
     ResultKt.throwOnFailure(result);
-    String tag = ConstraintsTracking.TAG;
-    Logger.get().debug(tag, "Constraints changed for " + tracker);
+    Logger.get().debug(ConstraintsTracking.TAG, "Constraints changed for " + tracker);
     return kotlin.Unit.INSTANCE;
   }
 }
