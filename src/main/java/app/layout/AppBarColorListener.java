@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /* Listener per l'animazione del cambiamento di colore di una AppBarLayout */
 public final class AppBarColorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -11,11 +12,11 @@ public final class AppBarColorListener implements ValueAnimator.AnimatorUpdateLi
     public final AppBarLayout appBar;
     public final ColorStateList startColor;
     public final ColorStateList endColor;
-    public final t3.g_2 colorDrawable;
+    public final MaterialShapeDrawable colorDrawable;
     public final Integer targetTint;
 
     public AppBarColorListener(
-            AppBarLayout appBar, ColorStateList startColor, ColorStateList endColor, t3.g_2 colorDrawable, Integer targetTint) {
+            AppBarLayout appBar, ColorStateList startColor, ColorStateList endColor, MaterialShapeDrawable colorDrawable, Integer targetTint) {
         this.appBar = appBar;
         this.startColor = startColor;
         this.endColor = endColor;
@@ -29,7 +30,7 @@ public final class AppBarColorListener implements ValueAnimator.AnimatorUpdateLi
         // colors of both lists, so their other states are ignored.
         float fraction = (float) animation.getAnimatedValue();
         final int color = e1.f_2.w(startColor.getDefaultColor(), fraction, endColor.getDefaultColor());
-        colorDrawable.k(ColorStateList.valueOf(color));
+        colorDrawable.setFillColor(ColorStateList.valueOf(color));
 
         if (appBar.B != null) {
             Integer originalTint = appBar.C;

@@ -3,6 +3,7 @@ package app.layout;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.Iterator;
 
@@ -12,9 +13,9 @@ import B.ExceptionFactory;
 public final class AppBarElevationListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final AppBarLayout appBar;
-    public final t3.g_2 backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
 
-    public AppBarElevationListener(AppBarLayout appBar, t3.g_2 backgroundDrawable) {
+    public AppBarElevationListener(AppBarLayout appBar, MaterialShapeDrawable backgroundDrawable) {
         this.appBar = appBar;
         this.backgroundDrawable = backgroundDrawable;
     }
@@ -24,10 +25,10 @@ public final class AppBarElevationListener implements ValueAnimator.AnimatorUpda
         // The animated value must be a Float. The same elevation goes to the background and, when
         // it has the same type, to appBar.B.
         float elevation = (float) animation.getAnimatedValue();
-        backgroundDrawable.j(elevation);
+        backgroundDrawable.setElevation(elevation);
 
-        if (appBar.B instanceof t3.g_2) {
-            ((t3.g_2) appBar.B).j(elevation);
+        if (appBar.B instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) appBar.B).setElevation(elevation);
         }
 
         Iterator iterator = appBar.x.iterator();

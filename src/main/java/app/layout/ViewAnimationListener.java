@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -35,9 +36,9 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
 
             case 1:
                 float cornerSize = (float) animation.getAnimatedValue();
-                t3.g_2 materialShapeDrawable = ((BottomSheetBehavior<?>) target).o;
+                MaterialShapeDrawable materialShapeDrawable = ((BottomSheetBehavior<?>) target).o;
                 if (materialShapeDrawable != null) {
-                    t3.f_2 shapeDrawableState = materialShapeDrawable.g;
+                    MaterialShapeDrawable.MaterialShapeDrawableState shapeDrawableState = materialShapeDrawable.g;
                     // The corner value is written only when it changes. The flag is set and the
                     // drawable invalidated so the new value gets drawn.
                     if (shapeDrawableState.i != cornerSize) {
