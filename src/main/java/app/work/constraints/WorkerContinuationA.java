@@ -2,18 +2,18 @@ package app.work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-public final class WorkerContinuationA extends y4.c_2 {
+public final class WorkerContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final ConstraintTrackingWorker worker;
   public int label;
   public Object result;
 
-  public WorkerContinuationA(ConstraintTrackingWorker worker, y4.c_2 continuation) {
+  public WorkerContinuationA(ConstraintTrackingWorker worker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.worker = worker;
   }
 
   @Override
-  public final Object l(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the sign bit of label to flag a resume, then re-enters d with this continuation and
     // null arguments.
