@@ -1,5 +1,7 @@
 package app.zoom;
 
+import kotlin.jvm.functions.Function0;
+
 import app.compat.CompatHelper;
 import app.drawing.ViewUtils;
 
@@ -7,7 +9,7 @@ import app.drawing.ViewUtils;
  * Computes one derived value of the owner, selected by index. Indices 0–7 have their own cases,
  * and 8 or above falls to default.
  */
-public final class ContentCalculator implements G4.a_2 {
+public final class ContentCalculator implements Function0 {
 	public final int index;
 	public final ZoomEngineState owner;
 
@@ -17,7 +19,7 @@ public final class ContentCalculator implements G4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		int id = this.index;
 		switch (id) {
 			case 0: {

@@ -1,14 +1,16 @@
 package app.zoom;
 
+import kotlin.jvm.functions.Function0;
+
 import app.compat.CompatHelper;
 import app.zalteto.media.MatrixUtils;
 import app.format.NameFormatter;
 
 /**
- * Builds the text of one zoom reset from the captured values. The text is built only when a() is
+ * Builds the text of one zoom reset from the captured values. The text is built only when invoke() is
  * called.
  */
-public final class ZoomResetReport implements G4.a_2 {
+public final class ZoomResetReport implements Function0 {
 	public final f2.m_2 baseTransform;
 	public final f2.m_2 userTransform;
 	public final ZoomState state;
@@ -48,7 +50,7 @@ public final class ZoomResetReport implements G4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Concatenates base before user. Swapping the arguments changes the reported combined
 		// transform.
 		f2.m_2 matrix = MatrixUtils.concat(this.baseTransform, this.userTransform);

@@ -1,5 +1,7 @@
 package app.imageview.bind;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import Q.F_2;
 import Q.U_2;
 
@@ -41,11 +43,11 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     Object target = this.target;
     switch (kind) {
       case 0:
-        H4.i.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((TileBindings) target).launchCollectors();
         return;
       case 1:
-        H4.i.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((u_2) target).c();
         return;
       case 2:
@@ -58,7 +60,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
           return;
         }
       case 3:
-        H4.i.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return;
       case 4:
       // Kinds 4 and 5 do nothing on attach; they only clean up on detach.
@@ -90,7 +92,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     switch (kind) {
       case 0:
         {
-          H4.i.e(v, "v");
+          Intrinsics.checkNotNullParameter(v, "v");
           TileBindings localTileBindings = (TileBindings) target;
           W4.d_2 scope = localTileBindings.scope;
           // A null scope means collectors never started or were already cancelled; clearing it
@@ -105,7 +107,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         }
       case 1:
         {
-          H4.i.e(v, "v");
+          Intrinsics.checkNotNullParameter(v, "v");
           u_2 localImageView = (u_2) target;
           W4.d_2 scope = localImageView.c;
           if (scope != null) {
@@ -117,7 +119,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
       case 2:
         break;
       case 3:
-        H4.i.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((l2.c_2) ((S_2) target).g).a();
         break;
       case 4:

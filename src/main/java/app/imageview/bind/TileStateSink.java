@@ -1,12 +1,16 @@
 package app.imageview.bind;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import e2.v_2;
 
 /**
  * Copies fields of a v_2 into the owner's flows; kind 0 and every other kind push different field
  * sets.
  */
-public final class TileStateSink implements G4.l_2 {
+public final class TileStateSink implements Function1 {
   public final int kind;
   public final TileBindings owner;
 
@@ -16,7 +20,7 @@ public final class TileStateSink implements G4.l_2 {
   }
 
   @Override
-  public final Object g(Object object) {
+  public final Object invoke(Object object) {
     int i = this.kind;
     v_2 localView = (v_2) object;
     // Kind 0 feeds padding, visible, error and ready flows; any other kind feeds sharpness,
@@ -24,7 +28,7 @@ public final class TileStateSink implements G4.l_2 {
     switch (i) {
       case 0:
         {
-          H4.i.e(localView, "it");
+          Intrinsics.checkNotNullParameter(localView, "it");
           TileBindings localTileBindings = this.owner;
           localTileBindings.paddingFlow.h(localView.v);
           d2.f_2 visible = localView.u;
@@ -33,11 +37,11 @@ public final class TileStateSink implements G4.l_2 {
           localTileBindings.errorFlow.h(error);
           Boolean ready = localView.r;
           localTileBindings.readyFlow.h(ready);
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
-          H4.i.e(localView, "it");
+          Intrinsics.checkNotNullParameter(localView, "it");
           TileBindings localTileBindings = this.owner;
           localTileBindings.sharpnessFlow.h(localView.x);
           Object orientation = localView.w;
@@ -46,7 +50,7 @@ public final class TileStateSink implements G4.l_2 {
           localTileBindings.rotationFlow.h(rotation);
           f2.c_2 decoder = localView.z;
           localTileBindings.decoderFlow.h(decoder);
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

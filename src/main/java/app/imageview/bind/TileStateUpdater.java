@@ -1,5 +1,10 @@
 package app.imageview.bind;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import d2.r_2;
 
 import e2.J_2;
@@ -7,7 +12,7 @@ import e2.v_2;
 
 import java.util.List;
 
-public final class TileStateUpdater implements U4.h_2 {
+public final class TileStateUpdater implements FlowCollector {
   public final int kind;
   public final TileBindings owner;
 
@@ -17,7 +22,7 @@ public final class TileStateUpdater implements U4.h_2 {
   }
 
   @Override
-  public final Object i(Object obj, w4.c_2 continuation) {
+  public final Object emit(Object obj, Continuation continuation) {
     switch (kind) {
       case 0:
         {
@@ -65,7 +70,7 @@ public final class TileStateUpdater implements U4.h_2 {
             localState.k = newTileSize;
             localState.g("preferredTileSizeChanged");
           }
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 1:
         {
@@ -76,32 +81,32 @@ public final class TileStateUpdater implements U4.h_2 {
             localState.l = contentSize;
             localState.f("contentSizeChanged");
           }
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 2:
         {
           b2.g_2 value = (b2.g_2) obj;
           owner.state.h.h = value;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 3:
         {
           boolean bool = (Boolean) obj;
           owner.state.h.g = bool;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 4:
         {
           r_2 value = (r_2) obj;
           v_2 localState = owner.state;
-          H4.i.e(value, "value");
+          Intrinsics.checkNotNullParameter(value, "value");
           J_2 engine = localState.f;
           // The engine may be null; the value is still kept on state.
           if (engine != null) {
             engine.s = value;
           }
           localState.o = value;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 5:
         {
@@ -112,7 +117,7 @@ public final class TileStateUpdater implements U4.h_2 {
             engine.q = n;
           }
           localState.p = n;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 6:
         {
@@ -125,25 +130,25 @@ public final class TileStateUpdater implements U4.h_2 {
             engine.d("disabledBackgroundTilesChanged");
           }
           localState.q = disabled;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       case 7:
         {
           boolean bool = (Boolean) obj;
           owner.state.r = bool;
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           List list = (List) obj;
           v_2 localState = owner.state;
-          H4.i.e(list, "regionDecoders");
+          Intrinsics.checkNotNullParameter(list, "regionDecoders");
           // Replaced and notified only when the list is not equal to the stored one.
-          if (!H4.i.a(localState.t, list)) {
+          if (!Intrinsics.areEqual(localState.t, list)) {
             localState.t = list;
             localState.f("regionDecodersChanged");
           }
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
     }
   }
