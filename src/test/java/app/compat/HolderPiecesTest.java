@@ -64,7 +64,7 @@ import transport.RuntimeService;
 public class HolderPiecesTest {
     Context context = RuntimeEnvironment.getApplication();
 
-    @Test // M3
+    @Test
     public void workTags() {
         WorkDatabase db = WorkDatabase.create(context, Executors.newSingleThreadExecutor(), new SystemClock(), true);
         db.workSpecDao().insertWorkSpec(new WorkSpec("w1", "Worker"));
@@ -73,7 +73,7 @@ public class HolderPiecesTest {
         assertEquals(new HashSet<>(Arrays.asList("backup", "daily")), new HashSet<>(new MultiHolder((WorkDatabase_Impl) db).getTagsForWorkSpec("w1")));
     }
 
-    @Test // M8: one manager per lifecycle, dropped when the lifecycle ends
+    @Test // One manager per lifecycle, dropped when the lifecycle ends
     public void requestManagers() {
         Glide glide = Glide.get(context);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -85,7 +85,7 @@ public class HolderPiecesTest {
         assertTrue(((Map<?, ?>) retriever.data).isEmpty());
     }
 
-    @Test // M11: the token is stopped for its reason on the task executor
+    @Test // The token is stopped for its reason on the task executor
     public void workToken() {
         WorkDatabase db = WorkDatabase.create(context, Runnable::run, new SystemClock(), true);
         WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(Runnable::run);
@@ -101,7 +101,7 @@ public class HolderPiecesTest {
         assertEquals(Arrays.asList(3), stopped);
     }
 
-    @Test // M6, M15
+    @Test
     public void debugTexts() {
         MultiHolder helper = new MultiHolder((Object) "owner");
         helper.addPair(1, "a");
@@ -114,7 +114,7 @@ public class HolderPiecesTest {
         assertEquals("[ 2.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 ] x", row.toString());
     }
 
-    @Test // M9
+    @Test
     public void decoderBuckets() {
         MultiHolder registry = new MultiHolder(9);
         registry.registerTag("Bitmap").add(new DecoderEntry(InputStream.class, Bitmap.class));
@@ -122,7 +122,7 @@ public class HolderPiecesTest {
         assertEquals(Arrays.asList(Bitmap.class), registry.getRegisteredTypes(FileInputStream.class, Object.class));
     }
 
-    @Test // M12
+    @Test
     public void fastScroll() {
         RecyclerView list = new RecyclerView(context);
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -132,7 +132,7 @@ public class HolderPiecesTest {
         assertEquals(0, helper.measureFirstChildHeight());
     }
 
-    @Test // M14
+    @Test
     public void billingReceiver() {
         MultiHolder receiver = new MultiHolder(context, new BillingModel(), new BillingLogger());
         receiver.registerBillingReceiver();
@@ -143,7 +143,7 @@ public class HolderPiecesTest {
         assertEquals(0, Shadows.shadowOf((android.app.Application) context).getReceiversForIntent(new Intent("com.android.vending.billing.PURCHASES_UPDATED")).size());
     }
 
-    @Test // M16
+    @Test
     public void spanLookup() {
         ArrayList<PendingUpdate> updates = new ArrayList<>(Arrays.asList(new PendingUpdate(2), new PendingUpdate(6)));
         MultiHolder lookup = new MultiHolder(null, updates, 16, false);
@@ -158,7 +158,7 @@ public class HolderPiecesTest {
         assertEquals(6, updates.get(0).position);
     }
 
-    @Test // M17
+    @Test
     public void sourceFetch() {
         StringBuilder calls = new StringBuilder();
         SourceLoader loader = new SourceLoader(DiskCacheStrategy.NONE, new FetcherCallback() {
@@ -182,7 +182,7 @@ public class HolderPiecesTest {
         assertEquals("ready:fresh failed ", calls.toString());
     }
 
-    @Test // M18
+    @Test
     public void eventStore() {
         MultiHolder provider = new MultiHolder((startup.WorkSetup) () -> context.getPackageName(), 18, (providers.DelegateProvider) () -> new RuntimeComponent(context));
         RuntimeService store = (RuntimeService) provider.get();

@@ -47,7 +47,7 @@ public class MultiHolderTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    // M1: the stand-in client sets up (code 0) and answers unpaid; codes 3 and others set ERROR with their message
+    // The stand-in client sets up (code 0) and answers unpaid; codes 3 and others set ERROR with their message
     @Test
     public void billingSetup() throws Exception {
         BillingModel model = new BillingModel();
@@ -66,7 +66,7 @@ public class MultiHolderTest {
         assertEquals("Broken", ShadowToast.getTextOfLatestToast());
     }
 
-    // M2: on the first run a 14-digit referrer is kept and offered; 13 digits, or code 1, clear it and welcome
+    // On the first run a 14-digit referrer is kept and offered; 13 digits, or code 1, clear it and welcome
     @Test
     public void installReferrer() {
         ReferrerClient.responseCode = 0;
@@ -86,7 +86,7 @@ public class MultiHolderTest {
         }
     }
 
-    // M4: consuming before restore, a second time, or registering a key twice; the recreation is saved with the registry
+    // Consuming before restore, a second time, or registering a key twice; the recreation is saved with the registry
     @Test
     public void savedStateRegistry() {
         StateRegistry registry = new StateRegistry();
@@ -105,7 +105,7 @@ public class MultiHolderTest {
                 registry.providers.get("androidx.savedstate.Restarter").saveState().getStringArrayList("classes_to_restore"));
     }
 
-    // M7: an equal constructor again is a no-op, an unequal one for the same key and primitive is refused, another primitive is kept
+    // An equal constructor again is a no-op, an unequal one for the same key and primitive is refused, another primitive is kept
     @Test
     public void primitiveRegistry() throws GeneralSecurityException {
         MultiHolder registry = new MultiHolder(7);
@@ -118,7 +118,7 @@ public class MultiHolderTest {
         registry.registerPrimitiveConstructor(PrimitiveConstructor.create(key -> null, AesGcmKey.class, Mac.class));
     }
 
-    // M10: the safe disk-cache key is the SHA-256 hex of the key
+    // The safe disk-cache key is the SHA-256 hex of the key
     @Test
     public void safeKey() throws Exception {
         ObjectKey key = new ObjectKey("photo.jpg");

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-// NETASCII streams (shared/gaps G7 J17-J20). The tests run where the line separator is LF.
+// NETASCII streams. The tests run where the line separator is LF.
 public class CrlfTest {
 
     static byte[] bytes(String s) {

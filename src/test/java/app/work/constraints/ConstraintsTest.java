@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintsTest {
 
-    // J14: as a flow's onEach action, each constraints state of the spec is logged under the tracker's tag.
+    // As a flow's onEach action, each constraints state of the spec is logged under the tracker's tag.
     @Test
     public void eachConstraintsChangeIsLogged() throws InterruptedException {
         Logger.setLogger(new Logger.LogcatLogger(Log.DEBUG));
@@ -42,7 +42,7 @@ public class ConstraintsTest {
         assertEquals("Constraints changed for " + spec, logs.get(logs.size() - 1).msg);
     }
 
-    // J16: a resume stores the result, flags the label and re-enters the collector's emit with itself.
+    // A resume stores the result, flags the label and re-enters the collector's emit with itself.
     @Test
     public void resumeReentersEmit() {
         List<Object> calls = new ArrayList<>();
