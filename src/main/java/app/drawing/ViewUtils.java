@@ -171,32 +171,32 @@ public abstract class ViewUtils {
     /**
      * Loads the drawable with the provided ID for the host context.
      */
-    public static Drawable loadDrawable(Context context, Context context2, int i, Resources.Theme theme) {
+    public static Drawable loadDrawable(Context context, Context resourceContext, int resId, Resources.Theme theme) {
         // The themed path is tried first. A NoClassDefFoundError turns it off for the rest of the
         // process. An IllegalStateException is rethrown for the host's own package, but for
         // another package the drawable is loaded without the theme. A missing resource falls
         // through to the plain loader below.
         try {
             if (themeSupported) {
-                return loadThemedDrawable(context2, i, theme);
+                return loadThemedDrawable(resourceContext, resId, theme);
             }
         } catch (NoClassDefFoundError unused) {
             themeSupported = false;
         } catch (IllegalStateException e) {
-            if (context.getPackageName().equals(context2.getPackageName())) {
+            if (context.getPackageName().equals(resourceContext.getPackageName())) {
                 throw e;
             }
             // Resources of another package are loaded without the theme
-            return ContextCompat.getDrawable(context2, i);
+            return ContextCompat.getDrawable(resourceContext, resId);
         } catch (Resources.NotFoundException ignore) {
         }
 
-        // When no theme is given, context2's own theme is used.
+        // When no theme is given, resourceContext's own theme is used.
         if (theme == null) {
-            theme = context2.getTheme();
+            theme = resourceContext.getTheme();
         }
-        Resources resources = context2.getResources();
-        return ResourcesCompat.getDrawable(resources, i, theme);
+        Resources resources = resourceContext.getResources();
+        return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 
     /**
@@ -594,7 +594,7 @@ public abstract class ViewUtils {
             factory);
     }
 
-    public static Drawable loadThemedDrawable(Context context, int i, Resources.Theme theme) {
+    public static Drawable loadThemedDrawable(Context context, int resId, Resources.Theme theme) {
         Context themedContext;
         if (theme != null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, theme);
@@ -606,7 +606,7 @@ public abstract class ViewUtils {
         } else {
             themedContext = context;
         }
-        return AppCompatResources.getDrawable(themedContext, i);
+        return AppCompatResources.getDrawable(themedContext, resId);
     }
 
     public static void logVerbose(String str) {
@@ -790,21 +790,21 @@ public abstract class ViewUtils {
         return result;
     }
 
-    public static final Lifecycle findLifecycleOwner(Context context) {
-        Lifecycle owner;
+    public static final Lifecycle findLifecycle(Context context) {
+        Lifecycle lifecycle;
         // Walks down wrapper base contexts until one is an LifecycleOwner. Returns null
         // once the chain reaches a context that is not a ContextWrapper.
         if (context instanceof LifecycleOwner) {
-            owner = ((LifecycleOwner)context).getLifecycle();
+            lifecycle = ((LifecycleOwner)context).getLifecycle();
         } else {
             if (!(context instanceof ContextWrapper)) {
                 return null;
             }
 
             Context baseContext = ((ContextWrapper)context).getBaseContext();
-            owner = findLifecycleOwner(baseContext);
+            lifecycle = findLifecycle(baseContext);
         }
 
-        return owner;
+        return lifecycle;
     }
 }

@@ -97,8 +97,8 @@ public class HelpersTest {
         assertEquals(Color.rgb(127, 127, 127), CompatHelper.blendColor(Color.WHITE, 0.5f, Color.BLACK));
         assertTrue(CompatHelper.isLightColor(Color.WHITE));
         assertFalse(CompatHelper.isLightColor(Color.rgb(128, 128, 128)));
-        assertEquals(activity.getLifecycle(), ViewUtils.findLifecycleOwner(new ContextWrapper(activity)));
-        assertNull(ViewUtils.findLifecycleOwner(Global.context));
+        assertEquals(activity.getLifecycle(), ViewUtils.findLifecycle(new ContextWrapper(activity)));
+        assertNull(ViewUtils.findLifecycle(Global.context));
         assertNotNull(ViewUtils.loadDrawable(activity, activity, app.zalteto.R.drawable.shape_avatar_first, null));
     }
 
