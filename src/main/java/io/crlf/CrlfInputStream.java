@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 public final class CrlfInputStream extends PushbackInputStream {
     public static final boolean crlfSeparator;
     public static final byte[] lineSeparatorBytes;
-    public int pendingSkip;
+    public int budget;
 
     static {
         String property = System.getProperty("line.separator");
@@ -34,7 +34,7 @@ public final class CrlfInputStream extends PushbackInputStream {
             int replaced = super.read();
             // The pair used two source bytes, so the byte budget of read(byte[], int, int) drops
             // by one extra.
-            this.pendingSkip--;
+            this.budget--;
             return replaced;
         }
         // A lone CR gives its following byte back for the next read.
@@ -77,9 +77,9 @@ public final class CrlfInputStream extends PushbackInputStream {
         }
         // The budget counts source bytes. With nothing available it is 1, so the call still blocks
         // for one byte.
-        this.pendingSkip = length;
+        this.budget = length;
         if (length < 1) {
-            this.pendingSkip = 1;
+            this.budget = 1;
         }
         int value = readNormalized();
         if (value == -1) {
@@ -92,8 +92,8 @@ public final class CrlfInputStream extends PushbackInputStream {
         while (true) {
             buffer[index] = (byte) value;
             next = index + 1;
-            int remaining = this.pendingSkip - 1;
-            this.pendingSkip = remaining;
+            int remaining = this.budget - 1;
+            this.budget = remaining;
             if (remaining <= 0 || (value = readNormalized()) == -1) {
                 break;
             }

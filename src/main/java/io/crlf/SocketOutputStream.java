@@ -26,8 +26,8 @@ public final class SocketOutputStream extends FilterOutputStream implements Auto
     }
 
     @Override // java.io.FilterOutputStream, java.io.OutputStream
-    public final void write(byte[] bArr, int offset, int length) throws IOException {
-        this.out.write(bArr, offset, length);
+    public final void write(byte[] buffer, int offset, int length) throws IOException {
+        this.out.write(buffer, offset, length);
     }
 
     // Rethrows any exception, checked ones included, without declaring it.
