@@ -137,7 +137,6 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -946,11 +945,10 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		} catch (NoSuchMethodException e) {
 			throw new IllegalArgumentException("Class " + androidx.lifecycle.j_2.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
 		}
-		RecreatorProvider provider2 = (RecreatorProvider) this.extra;
-		if (provider2 != null) {
+		if (provider != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
 			String className = androidx.lifecycle.j_2.class.getName();
-			((LinkedHashSet) provider2.classNames).add(className);
+			provider.classNames.add(className);
 		}
 	}
 
