@@ -203,8 +203,8 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 25:
-                PersonAdapter familyAdapter = ((PersonListFragment) target).adapter;
-                new ListFilter(familyAdapter, 3).filter(query);
+                PersonAdapter personAdapter = ((PersonListFragment) target).adapter;
+                new ListFilter(personAdapter, 3).filter(query);
                 break;
 
             case 26:
