@@ -49,7 +49,7 @@ public final class TileBindings {
     TileStateSink localKotlinFunction0 = new TileStateSink(this, 1);
     f2.f_2 localLogger = coilImageView.a;
     state = new v_2(localLogger, localCallback, localKotlinFunction, localKotlinFunction0);
-    View localAndroidComposeView = coilImageView.b;
+    View view = coilImageView.b;
     // Each flow is seeded with the current value of its state field.
     I_2 localStateFlowImpl = E_2.b((b2.g_2) state.h.h);
     sizeFlow = localStateFlowImpl;
@@ -91,12 +91,12 @@ public final class TileBindings {
     decoderState = localStateFlowImpl12;
     paddingState = localStateFlowImpl9;
     orientationState = localStateFlowImpl10;
-    AttachListener localView$OnAttachStateChangeListener = new AttachListener(0, this);
+    AttachListener attachListener = new AttachListener(0, this);
     // Registered before the attached check, so any later attach also starts collectors.
-    localAndroidComposeView.addOnAttachStateChangeListener(localView$OnAttachStateChangeListener);
+    view.addOnAttachStateChangeListener(attachListener);
     // A view that is already attached gets no attach callback, so collectors are started here
     // instead.
-    boolean bool = localAndroidComposeView.isAttachedToWindow();
+    boolean bool = view.isAttachedToWindow();
     if (bool) {
       this.launchCollectors();
     }

@@ -22,33 +22,33 @@ public final class TileStateSink implements Function1 {
   @Override
   public final Object invoke(Object object) {
     int i = this.kind;
-    v_2 localView = (v_2) object;
+    v_2 state = (v_2) object;
     // Kind 0 feeds padding, visible, error and ready flows; any other kind feeds sharpness,
     // orientation, rotation and decoder flows.
     switch (i) {
       case 0:
         {
-          Intrinsics.checkNotNullParameter(localView, "it");
+          Intrinsics.checkNotNullParameter(state, "it");
           TileBindings localTileBindings = this.owner;
-          localTileBindings.paddingFlow.h(localView.v);
-          d2.f_2 visible = localView.u;
+          localTileBindings.paddingFlow.h(state.v);
+          d2.f_2 visible = state.u;
           localTileBindings.visibleFlow.h(visible);
-          Object error = localView.A;
+          Object error = state.A;
           localTileBindings.errorFlow.h(error);
-          Boolean ready = localView.r;
+          Boolean ready = state.r;
           localTileBindings.readyFlow.h(ready);
           return Unit.INSTANCE;
         }
       default:
         {
-          Intrinsics.checkNotNullParameter(localView, "it");
+          Intrinsics.checkNotNullParameter(state, "it");
           TileBindings localTileBindings = this.owner;
-          localTileBindings.sharpnessFlow.h(localView.x);
-          Object orientation = localView.w;
+          localTileBindings.sharpnessFlow.h(state.x);
+          Object orientation = state.w;
           localTileBindings.orientationFlow.h(orientation);
-          Integer rotation = localView.y;
+          Integer rotation = state.y;
           localTileBindings.rotationFlow.h(rotation);
-          f2.c_2 decoder = localView.z;
+          f2.c_2 decoder = state.z;
           localTileBindings.decoderFlow.h(decoder);
           return Unit.INSTANCE;
         }
