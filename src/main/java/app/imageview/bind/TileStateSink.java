@@ -1,12 +1,16 @@
 package app.imageview.bind;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import e2.v_2;
 
 /**
  * Copies fields of a v_2 into the owner's flows; kind 0 and every other kind push different field
  * sets.
  */
-public final class TileStateSink implements G4.l_2 {
+public final class TileStateSink implements Function1 {
   public final int kind;
   public final TileBindings owner;
 
@@ -16,37 +20,37 @@ public final class TileStateSink implements G4.l_2 {
   }
 
   @Override
-  public final Object g(Object object) {
+  public final Object invoke(Object object) {
     int i = this.kind;
-    v_2 localView = (v_2) object;
+    v_2 state = (v_2) object;
     // Kind 0 feeds padding, visible, error and ready flows; any other kind feeds sharpness,
     // orientation, rotation and decoder flows.
     switch (i) {
       case 0:
         {
-          H4.i.e(localView, "it");
+          Intrinsics.checkNotNullParameter(state, "it");
           TileBindings localTileBindings = this.owner;
-          localTileBindings.paddingFlow.h(localView.v);
-          d2.f_2 visible = localView.u;
+          localTileBindings.paddingFlow.h(state.v);
+          d2.f_2 visible = state.u;
           localTileBindings.visibleFlow.h(visible);
-          Object error = localView.A;
+          Object error = state.A;
           localTileBindings.errorFlow.h(error);
-          Boolean ready = localView.r;
+          Boolean ready = state.r;
           localTileBindings.readyFlow.h(ready);
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
-          H4.i.e(localView, "it");
+          Intrinsics.checkNotNullParameter(state, "it");
           TileBindings localTileBindings = this.owner;
-          localTileBindings.sharpnessFlow.h(localView.x);
-          Object orientation = localView.w;
+          localTileBindings.sharpnessFlow.h(state.x);
+          Object orientation = state.w;
           localTileBindings.orientationFlow.h(orientation);
-          Integer rotation = localView.y;
+          Integer rotation = state.y;
           localTileBindings.rotationFlow.h(rotation);
-          f2.c_2 decoder = localView.z;
+          f2.c_2 decoder = state.z;
           localTileBindings.decoderFlow.h(decoder);
-          return s4.l_2.a;
+          return Unit.INSTANCE;
         }
     }
   }
