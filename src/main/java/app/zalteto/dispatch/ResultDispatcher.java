@@ -2,7 +2,7 @@ package app.zalteto.dispatch;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import B1.p_2;
+import cropper.ChooserResultCallback;
 
 
 import androidx.core.view.ViewCompat;
@@ -161,10 +161,10 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 2:
             {
-                E2.e_2 launcher = (E2.e_2) owner;
-                p_2 holder = (p_2) launcher.h;
+                cropper.IntentChooserState launcher = (cropper.IntentChooserState) owner;
+                ChooserResultCallback holder = (ChooserResultCallback) launcher.callback;
                 int resultCode = result.getResultCode();
-                CropImageActivity activity = (CropImageActivity) holder.h;
+                CropImageActivity activity = (CropImageActivity) holder.activity;
                 // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
                 if (resultCode == -1) {
                     Intent intent = result.getData();
@@ -175,10 +175,10 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     else {
                         uri = intent.getData();
                     }
-                    // When the result intent carries no data URI, the URI kept in launcher.k is
+                    // When the result intent carries no data URI, the URI kept in launcher.cameraImgUri is
                     // used. Only when both are null does activity.C() run.
                     if(uri == null) {
-                        uri = (Uri) launcher.k;
+                        uri = (Uri) launcher.cameraImgUri;
                     }
                     if(uri == null) {
                         activity.setResultCancel();

@@ -73,7 +73,7 @@ public final class LambdaAdapter implements G4.l_2 {
             }
             case 3: {
                 Boolean show = (Boolean) value;
-                E2.e_2 binding = (E2.e_2) target;
+                cropper.IntentChooserState binding = (cropper.IntentChooserState) target;
                 ((ProgressView) binding.j).setVisibility((show.booleanValue() ? 0 : 8));
                 return unit;
             }
