@@ -533,15 +533,15 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun getWrappedDatabase(refHolder: H0.d_2, database: SQLiteDatabase): H0.c_2 {
-            val current = refHolder.a
+        fun getWrappedDatabase(refHolder: sqlite.DBRefHolder, database: SQLiteDatabase): sqlite.WrappedDatabase {
+            val current = refHolder.db
             // The cached wrapper is reused only while it wraps an equal database; otherwise a new
             // one replaces it.
-            if (current != null && current.g == database) {
+            if (current != null && current.delegate == database) {
                 return current
             }
-            val wrapped = H0.c_2(database)
-            refHolder.a = wrapped
+            val wrapped = sqlite.WrappedDatabase(database)
+            refHolder.db = wrapped
             return wrapped
         }
 

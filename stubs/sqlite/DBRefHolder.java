@@ -1,6 +1,6 @@
 // Stand-in for sqlite-framework's private FrameworkSQLiteOpenHelper.DBRefHolder: holds the wrapper of the open database.
-package H0;
+package sqlite;
 
-public final class d_2 {
-    public c_2 a;
+public final class DBRefHolder {
+    public WrappedDatabase db;
 }
