@@ -80,7 +80,7 @@ abstract class MediaUtils {
         @JvmStatic
         fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> {
             val start = CoroutineStart.DEFAULT
-            return CallbackToFutureAdapter.getFuture(V0.n_2(context, start, block))
+            return CallbackToFutureAdapter.getFuture(work.LaunchFutureResolver(context, start, block))
         }
 
         @JvmStatic
@@ -435,7 +435,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun findCentralDirectory(file: RandomAccessFile): d5.c_2 {
+        fun findCentralDirectory(file: RandomAccessFile): multidex.CentralDirectory {
             val length = file.length()
             var position = length - 22L
             var limit = 0L
@@ -459,11 +459,11 @@ abstract class MediaUtils {
                     file.skipBytes(2)
                     file.skipBytes(2)
                     file.skipBytes(2)
-                    val directory = d5.c_2()
+                    val directory = multidex.CentralDirectory()
                     // Both 32-bit fields are masked after reversal so values above Int.MAX_VALUE
                     // stay positive as unsigned longs.
-                    directory.b = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
-                    directory.a = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
+                    directory.size = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
+                    directory.offset = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
                     return directory
                 }
                 position -= 1L

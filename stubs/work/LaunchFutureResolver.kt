@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's internal launchFuture resolver: runs the block in a coroutine and completes the future with its outcome.
-package V0
+package work
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlin.coroutines.CoroutineContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class n_2(
+class LaunchFutureResolver(
     private val context: CoroutineContext,
     private val start: CoroutineStart,
     private val block: suspend CoroutineScope.() -> Any?,
