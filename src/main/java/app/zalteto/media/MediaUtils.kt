@@ -289,9 +289,9 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun byteArrayToRequest(bytes: ByteArray): f1.f_2 {
+        fun byteArrayToRequest(bytes: ByteArray): androidx.work.impl.utils.NetworkRequestCompat {
             // Bytes are read only on API 28 or later and when not empty: a count and that many
-            // ints, then a second count and its ints. Anything else gives f1.f_2(null).
+            // ints, then a second count and its ints. Anything else gives NetworkRequestCompat(null).
             if (Build.VERSION.SDK_INT >= 28 && bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { stream ->
                     ObjectInputStream(stream).use { input ->
@@ -306,11 +306,11 @@ abstract class MediaUtils {
                             secondValues[index] = input.readInt()
                         }
                         // The second list is passed before the first.
-                        return f1.g_2.c(secondValues, firstValues)
+                        return work.NetworkRequests.createNetworkRequestCompat(secondValues, firstValues)
                     }
                 }
             }
-            return f1.f_2(null)
+            return androidx.work.impl.utils.NetworkRequestCompat(null)
         }
 
         @JvmStatic
