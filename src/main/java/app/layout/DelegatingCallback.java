@@ -329,21 +329,21 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 return insets.consumeSystemWindowInsets();
 
             default:
-                b3.j_2 dialog = (b3.j_2) target;
+                bottomsheet.SheetDialogState dialog = (bottomsheet.SheetDialogState) target;
 
                 // The previous edge callback is removed before a new one is built for these
                 // insets, and the contains check prevents a duplicate add. The behavior thus holds
                 // at most one.
-                b3.i edgeCallback = dialog.s;
+                bottomsheet.EdgeToEdgeCallback edgeCallback = dialog.edgeToEdgeCallback;
                 if (edgeCallback != null) {
-                    dialog.l.removeBottomSheetCallback(edgeCallback);
+                    dialog.behavior.removeBottomSheetCallback(edgeCallback);
                 }
 
-                edgeCallback = new b3.i(dialog.o, insets);
-                dialog.s = edgeCallback;
-                edgeCallback.e(dialog.getWindow());
-                BottomSheetBehavior behavior = dialog.l;
-                edgeCallback = dialog.s;
+                edgeCallback = new bottomsheet.EdgeToEdgeCallback(dialog.bottomSheet, insets);
+                dialog.edgeToEdgeCallback = edgeCallback;
+                edgeCallback.setWindow(dialog.getWindow());
+                BottomSheetBehavior behavior = dialog.behavior;
+                edgeCallback = dialog.edgeToEdgeCallback;
                 behavior.addBottomSheetCallback(edgeCallback);
 
                 return insets;

@@ -1,5 +1,5 @@
 // Stands in for Material BottomSheetDialog's private edge-to-edge callback: while the sheet reaches under the status bar, its top is padded by the inset.
-package b3;
+package bottomsheet;
 
 import android.view.View;
 import android.view.Window;
@@ -8,17 +8,17 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class i extends BottomSheetBehavior.BottomSheetCallback {
+public class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final View sheet;
     private final WindowInsetsCompat insets;
     public Window window;
 
-    public i(View sheet, WindowInsetsCompat insets) {
+    public EdgeToEdgeCallback(View sheet, WindowInsetsCompat insets) {
         this.sheet = sheet;
         this.insets = insets;
     }
 
-    public void e(Window window) {
+    public void setWindow(Window window) {
         this.window = window;
     }
 
