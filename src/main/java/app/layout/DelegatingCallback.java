@@ -351,9 +351,9 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void m(long time) {
-        k2.u_2 owner = ((h2.m_2) target).a;
-        f2.d_2 update = new f2.d_2(time);
-        owner.g.setValue(update);
+        zoomview.ZoomEngine owner = ((zoomview.EngineListener) target).engine;
+        geometry.PackedIntSize update = new geometry.PackedIntSize(time);
+        owner.sizeState.setValue(update);
     }
 
     @Override

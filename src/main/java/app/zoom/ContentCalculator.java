@@ -23,15 +23,15 @@ public final class ContentCalculator implements G4.a_2 {
 			case 0: {
 				// Rotation is always 0 here.
 				long rotate = CompatHelper.rotateSize(this.owner.contentSize, 0);
-				return new f2.d_2(rotate);
+				return new geometry.PackedIntSize(rotate);
 			}
 
 			case 1:
 				// Reads zoomState, so this value depends on the case 0 result.
-				return new f2.i(this.owner.contentScale.a(CompatHelper.normalizeSize(((f2.d_2) this.owner.zoomState.getValue()).a), CompatHelper.normalizeSize(this.owner.containerSize)));
+				return new f2.i(this.owner.contentScale.a(CompatHelper.normalizeSize(((geometry.PackedIntSize) this.owner.zoomState.getValue()).packedValue), CompatHelper.normalizeSize(this.owner.containerSize)));
 
 			case 2: {
-				long contentSize = CompatHelper.normalizeSize(((f2.d_2) this.owner.zoomState.getValue()).a);
+				long contentSize = CompatHelper.normalizeSize(((geometry.PackedIntSize) this.owner.zoomState.getValue()).packedValue);
 				long offset = f2.k_2.c(contentSize, this.owner.getScale());
 				return new f2.l_2(offset);
 			}
@@ -40,7 +40,7 @@ public final class ContentCalculator implements G4.a_2 {
 				long containerSize = this.owner.containerSize;
 				f2.h_2 rect;
 				if (!CompatHelper.isEmptySize(containerSize) && !CompatHelper.isEmptySize(this.owner.contentSize)) {
-					int classInit = f2.d_2.c;
+					int classInit = geometry.PackedIntSize.c;
 					// A packed size holds the width in the high 32 bits and the height in the low
 					// 32. For example, 1080x1920 is (1080L << 32) | 1920.
 					rect = new f2.h_2(0.0F, 0.0F, (int) (containerSize >> 32), (int) (containerSize & 0xffffffffL));
@@ -59,11 +59,11 @@ public final class ContentCalculator implements G4.a_2 {
 			case 4: {
 				m2.c_2 alignment = this.owner.alignment;
 				long offset = ((f2.l_2) this.owner.offsetState.getValue()).a_3;
-				// An offset equal to f2.l_2.b uses f2.d_2.b instead. Any other offset has both
+				// An offset equal to f2.l_2.b uses geometry.PackedIntSize.b instead. Any other offset has both
 				// components rounded to int before packing.
 				long offset2 = alignment.a(offset != f2.l_2.b
 						? CompatHelper.packSize(CompatHelper.roundToInt(f2.l_2.b(offset)), CompatHelper.roundToInt(f2.l_2.a(offset)))
-						: f2.d_2.b, this.owner.containerSize);
+						: geometry.PackedIntSize.b, this.owner.containerSize);
 				int classInit = f2.b_2.c;
 				long texture2 = ViewUtils.packSize((int) (offset2 >> 32), (int) (0xffffffffL & offset2));
 				return new f2.g_2(texture2);

@@ -13,7 +13,7 @@ import i1.S_2;
 
 import java.util.WeakHashMap;
 
-import k2.u_2;
+import zoomview.ZoomEngine;
 
 import n.E_2;
 
@@ -46,7 +46,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         return;
       case 1:
         H4.i.e(v, "v");
-        ((u_2) target).c();
+        ((ZoomEngine) target).c();
         return;
       case 2:
         {
@@ -106,7 +106,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
       case 1:
         {
           H4.i.e(v, "v");
-          u_2 localImageView = (u_2) target;
+          ZoomEngine localImageView = (ZoomEngine) target;
           W4.d_2 scope = localImageView.c;
           if (scope != null) {
             w_2.c(scope, "onDetachFromWindow");

@@ -12,7 +12,7 @@ import android.view.View;
 
 import e2.v_2;
 
-import k2.u_2;
+import zoomview.ZoomEngine;
 
 /**
  * Mirrors fields of state into flows and runs their collectors only while the view is attached.
@@ -38,11 +38,11 @@ public final class TileBindings {
   public final I_2 decoderState;
   public final I_2 paddingState;
   public final I_2 orientationState;
-  public final u_2 imageView;
+  public final ZoomEngine imageView;
   public W4.d_2 scope;
   public final v_2 state;
 
-  public TileBindings(u_2 coilImageView) {
+  public TileBindings(ZoomEngine coilImageView) {
     this.imageView = coilImageView;
     X2.d_2 localCallback = new X2.d_2(12, this);
     TileStateSink localKotlinFunction = new TileStateSink(this, 0);

@@ -21,10 +21,10 @@ public final class TileStateUpdater implements U4.h_2 {
     switch (kind) {
       case 0:
         {
-          long containerSize = ((f2.d_2) obj).a;
+          long containerSize = ((geometry.PackedIntSize) obj).packedValue;
           v_2 localState = owner.state;
           long oldTileSize = localState.k;
-          int sizeConstant = f2.d_2.c;
+          int sizeConstant = geometry.PackedIntSize.c;
           // Preferred tile size is half the container size in each dimension, width in the high 32
           // bits, height in the low; e.g. 1080x1920 gives 540x960.
           long newTileSize =
@@ -69,10 +69,10 @@ public final class TileStateUpdater implements U4.h_2 {
         }
       case 1:
         {
-          long contentSize = ((f2.d_2) obj).a;
+          long contentSize = ((geometry.PackedIntSize) obj).packedValue;
           v_2 localState = owner.state;
           // Stores and notifies only when the content size differs from the stored one.
-          if (!f2.d_2.a(localState.l, contentSize)) {
+          if (!geometry.PackedIntSize.a(localState.l, contentSize)) {
             localState.l = contentSize;
             localState.f("contentSizeChanged");
           }

@@ -23,7 +23,7 @@ import com.canhub.cropper.CropImageActivity;
 import i1.F0_2;
 import i1.S_2;
 
-import k2.u_2;
+import zoomview.ZoomEngine;
 
 import m2.s_2;
 
@@ -91,7 +91,7 @@ public final class LambdaAdapter implements G4.l_2 {
             case 6: {
                 w_2 state = (w_2) value;
                 H4.i.e(state, "it");
-                u_2 imageViewHost = (u_2) target;
+                ZoomEngine imageViewHost = (ZoomEngine) target;
                 // Each state field goes to its own holder on the target. Every rectangle field is
                 // published twice, first as is and then after u1.a_2.x, so both holders of a pair
                 // change together.
