@@ -646,43 +646,43 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
      public boolean i(MotionEvent motionEvent)
     {
-        b5.d_2 scroller = (b5.d_2) target;
+        fastscroll.FastScrollerState scroller = (fastscroll.FastScrollerState) target;
 
 
-        // When m is false, no event is consumed, so touches pass through to the views below.
-        if (!scroller.m)
+        // When enabled is false, no event is consumed, so touches pass through to the views below.
+        if (!scroller.enabled)
             return false;
 
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        Rect rect = scroller.a();
+        Rect rect = scroller.getPadding();
 
         switch (motionEvent.getAction()) {
 
             case MotionEvent.ACTION_MOVE:
                 // Start dragging once the pointer has moved beyond the touch slop
-                if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > scroller.b) {
-                    if (scroller.d(scroller.k, scroller.o, scroller.p)) {
+                if (!scroller.dragging && scroller.isInViewTouchTarget(scroller.trackView, scroller.downX, scroller.downY) && Math.abs(y - scroller.downY) > scroller.touchSlop) {
+                    if (scroller.isInViewTouchTarget(scroller.thumbView, scroller.downX, scroller.downY)) {
                         // Start dragging from current position
-                        scroller.r = scroller.q;
-                        scroller.s = scroller.n;
+                        scroller.dragStartY = scroller.lastY;
+                        scroller.dragStartThumbOffset = scroller.thumbOffset;
                     } else {
                         // Set position to y minus half the view height to have view centered on pointer
-                        scroller.r = y;
-                        // For example, y = 500, rect.top = 100 and i = 80 give 500 - 100 - 40 =
+                        scroller.dragStartY = y;
+                        // For example, y = 500, rect.top = 100 and thumbHeight = 80 give 500 - 100 - 40 =
                         // 360.
-                        int startPosition = (int) (y - rect.top - scroller.i / 2.0F);
-                        scroller.s = startPosition;
-                        scroller.g(startPosition);
+                        int startPosition = (int) (y - rect.top - scroller.thumbHeight / 2.0F);
+                        scroller.dragStartThumbOffset = startPosition;
+                        scroller.scrollToThumbOffset(startPosition);
                     }
-                    scroller.h(true);
+                    scroller.setDragging(true);
                 }
 
                 // Keep dragging the view
-                if (scroller.t) {
+                if (scroller.dragging) {
                     // Add the touch position offset to starting position to set new position
-                    int newPosition = scroller.s + (int) (y - scroller.r);
-                    scroller.g(newPosition);
+                    int newPosition = scroller.dragStartThumbOffset + (int) (y - scroller.dragStartY);
+                    scroller.scrollToThumbOffset(newPosition);
                 }
 
                 break;
@@ -692,30 +692,30 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case MotionEvent.ACTION_CANCEL:
 
             case MotionEvent.ACTION_UP:
-                scroller.h(false);
+                scroller.setDragging(false);
                 break;
 
 
             case MotionEvent.ACTION_DOWN:
-                scroller.o = x;
-                scroller.p = y;
+                scroller.downX = x;
+                scroller.downY = y;
 
-                // A press on k counts only while k is visible (alpha above 0). It starts dragging
+                // A press on thumbView counts only while thumbView is visible (alpha above 0). It starts dragging
                 // at once, without waiting for the slop.
-                if (scroller.k.getAlpha() > 0 && scroller.d(scroller.k, x, y)) {
-                    scroller.r = y;
-                    scroller.s = scroller.n;
-                    scroller.h(true);
+                if (scroller.thumbView.getAlpha() > 0 && scroller.isInViewTouchTarget(scroller.thumbView, x, y)) {
+                    scroller.dragStartY = y;
+                    scroller.dragStartThumbOffset = scroller.thumbOffset;
+                    scroller.setDragging(true);
                 }
 
                 break;
 
         }
-        // q is updated after every event, so the next MOVE that starts a drag from k uses the
+        // lastY is updated after every event, so the next MOVE that starts a drag from thumbView uses the
         // previous pointer y.
-        scroller.q = y;
+        scroller.lastY = y;
         // The event is consumed only while dragging.
-        return scroller.t;
+        return scroller.dragging;
     }
 
     @Override

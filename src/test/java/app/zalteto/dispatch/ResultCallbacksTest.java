@@ -53,13 +53,13 @@ public class ResultCallbacksTest {
         track.layout(90, 0, 100, 1000);
         View thumb = new View(Global.context);
         thumb.layout(90, 0, 100, 100);
-        b5.d_2 scroller = new b5.d_2(view, track, thumb, 100);
+        fastscroll.FastScrollerState scroller = new fastscroll.FastScrollerState(view, track, thumb, 100);
         ResultDispatcher dispatcher = new ResultDispatcher(0, scroller);
         assertTrue(touch(dispatcher, MotionEvent.ACTION_DOWN, 50));
         assertTrue(touch(dispatcher, MotionEvent.ACTION_MOVE, 250));
         assertEquals(200, thumb.getTranslationY(), 0);
         assertFalse(touch(dispatcher, MotionEvent.ACTION_UP, 250));
-        scroller.m = false;
+        scroller.enabled = false;
         assertFalse(touch(dispatcher, MotionEvent.ACTION_DOWN, 250));
         l0.W_2 operation = new l0.W_2();
         new ResultDispatcher(0, operation).onCancel();
