@@ -2,7 +2,6 @@
 package work;
 
 import androidx.work.impl.utils.NetworkRequest28;
-import androidx.work.impl.utils.NetworkRequestCompat;
 
 public final class NetworkRequests {
     public static NetworkRequestCompat createNetworkRequestCompat(int[] capabilities, int[] transports) {

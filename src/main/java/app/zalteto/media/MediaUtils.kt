@@ -289,7 +289,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun byteArrayToRequest(bytes: ByteArray): androidx.work.impl.utils.NetworkRequestCompat {
+        fun byteArrayToRequest(bytes: ByteArray): work.NetworkRequestCompat {
             // Bytes are read only on API 28 or later and when not empty: a count and that many
             // ints, then a second count and its ints. Anything else gives NetworkRequestCompat(null).
             if (Build.VERSION.SDK_INT >= 28 && bytes.isNotEmpty()) {
@@ -310,7 +310,7 @@ abstract class MediaUtils {
                     }
                 }
             }
-            return androidx.work.impl.utils.NetworkRequestCompat(null)
+            return work.NetworkRequestCompat(null)
         }
 
         @JvmStatic
