@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 
-import d2.q_2;
+import tiles.Tile;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,20 +45,20 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
                 // This branch returns the constant 80 whatever the input.
                 return 80L;
             case 3:
-                d2.k_2 cacheKey = (d2.k_2)input;
+                tiles.TileGroup cacheKey = (tiles.TileGroup)input;
                 Intrinsics.checkNotNullParameter(cacheKey, "it");
-                ArrayList angles = cacheKey.b;
-                long firstKey = ((q_2)kotlin.collections.CollectionsKt.last(angles)).a;
+                ArrayList angles = cacheKey.tiles;
+                long firstKey = ((Tile)kotlin.collections.CollectionsKt.last(angles)).coordinate;
                 // The long is split into its high and low 32 bits, and 1 is added to each. For
                 // example, (3L << 32) | 5 gives 4 and 6.
-                long firstDiff = com.bumptech.glide.c_2.d((int)(firstKey >> 32) + 1, ((int)(4294967295L & (long)firstKey)) + 1);
-                // The key string is field a, then the list size, then the formatted pair, joined
+                long firstDiff = geometry.IntOffsets.pack((int)(firstKey >> 32) + 1, ((int)(4294967295L & (long)firstKey)) + 1);
+                // The key string is the name, then the list size, then the formatted pair, joined
                 // by colons.
-                return cacheKey.a + ":" + angles.size() + ":" + com.bumptech.glide.c_2.Z(firstDiff);
+                return cacheKey.name + ":" + angles.size() + ":" + geometry.IntOffsets.toShortString(firstDiff);
             case 4:
-                return ((i1.i)input).b;
+                return ((pairs.KeyedPair)input).value;
             case 5:
-                return ((i1.i)input).a.e();
+                return ((pairs.KeyedPair)input).entry.key();
             case 6:
                 String value = ((org.folg.gedcom.model.EventFact)input).getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
@@ -132,7 +132,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
             case 18:
                 androidx.lifecycle.viewmodel.CreationExtras initializer3 = (androidx.lifecycle.viewmodel.CreationExtras)input;
                 Intrinsics.checkNotNullParameter(initializer3, "$this$initializer");
-                return new w0.b_2(SavedStateHandleSupport.createSavedStateHandle(initializer3));
+                return new navigation.SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(initializer3));
             case 19:
                 NavDestination backStackEntry2 = (NavDestination)input;
                 Intrinsics.checkNotNullParameter(backStackEntry2, "destination");

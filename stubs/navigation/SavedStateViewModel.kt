@@ -1,7 +1,7 @@
 // Stand-in for navigation's private NavBackStackEntry.SavedStateViewModel: the view model that keeps an entry's SavedStateHandle.
-package w0
+package navigation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-class b_2(val handle: SavedStateHandle) : ViewModel()
+class SavedStateViewModel(val handle: SavedStateHandle) : ViewModel()
