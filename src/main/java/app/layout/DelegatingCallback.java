@@ -266,7 +266,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void j() {
-        ((l0.x_2) target).k.noteStateNotSaved();
+        ((fragment.ActivityFragments) target).fragments.noteStateNotSaved();
     }
 
     @Override

@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l0.W_2;
+import fragment.EffectOperation;
 
 import listing.ListingActivity;
 import listing.ListingTask;
@@ -506,8 +506,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onCancel() {
-        W_2 owner = (W_2) target;
-        owner.a();
+        EffectOperation owner = (EffectOperation) target;
+        owner.cancel();
     }
 
     public com.google.android.datatransport.cct.HttpResponse f(l2.p_2 request) throws IOException {

@@ -61,7 +61,7 @@ public class ResultCallbacksTest {
         assertFalse(touch(dispatcher, MotionEvent.ACTION_UP, 250));
         scroller.enabled = false;
         assertFalse(touch(dispatcher, MotionEvent.ACTION_DOWN, 250));
-        l0.W_2 operation = new l0.W_2();
+        fragment.EffectOperation operation = new fragment.EffectOperation();
         new ResultDispatcher(0, operation).onCancel();
         assertTrue(operation.canceled);
     }

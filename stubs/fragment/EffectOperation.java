@@ -1,11 +1,11 @@
 // Stand-in for androidx.fragment's SpecialEffectsController.Operation of the versions that cancelled through a CancellationSignal (internal).
-package l0;
+package fragment;
 
-public class W_2 {
+public class EffectOperation {
 
     public boolean canceled;
 
-    public void a() {
+    public void cancel() {
         canceled = true;
     }
 }
