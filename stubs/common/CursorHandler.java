@@ -15,11 +15,11 @@ import java.util.function.Function;
 
 public final class CursorHandler implements Function<Cursor, Object> {
 
-    private final z2.h_2 store;
+    private final transport.EventStore store;
     private final Map<String, List<LogEventDropped>> map;
     private final ClientMetrics.Builder builder;
 
-    public CursorHandler(z2.h_2 store, Map map, ClientMetrics.Builder builder, int kind) {
+    public CursorHandler(transport.EventStore store, Map map, ClientMetrics.Builder builder, int kind) {
         this.store = store;
         this.map = map;
         this.builder = builder;
@@ -36,8 +36,8 @@ public final class CursorHandler implements Function<Cursor, Object> {
         for (Map.Entry<String, List<LogEventDropped>> entry : map.entrySet())
             builder.addLogSourceMetrics(LogSourceMetrics.newBuilder()
                     .setLogSource(entry.getKey()).setLogEventDroppedList(entry.getValue()).build());
-        long now = store.h.getTime();
-        try (Cursor state = store.a().rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0])) {
+        long now = store.clock.getTime();
+        try (Cursor state = store.getDb().rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0])) {
             state.moveToFirst();
             builder.setWindow(TimeWindow.newBuilder().setStartMs(state.getLong(0)).setEndMs(now).build());
         }

@@ -92,8 +92,8 @@ import com.google.android.datatransport.cct.internal.LogResponse;
 
 import kotlin.collections.CollectionsKt;
 
-import y2.k_2;
-import y2.l_2;
+import transport.UploaderState;
+import transport.WorkInitializerState;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.activity.result.ActivityResult;
@@ -425,15 +425,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
              case 13:
             {
-                final z2.h_2 eventStore = (z2.h_2) obj;
+                final transport.EventStore eventStore = (transport.EventStore) obj;
                 ClientMetrics.Builder metricsBuilder = ClientMetrics.newBuilder();
                 HashMap metricsMap = new HashMap();
-                SQLiteDatabase database = eventStore.a();
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     // The read runs inside a transaction so the metrics come from one consistent
                     // snapshot of log_event_dropped.
-                    ClientMetrics metrics = (ClientMetrics) z2.h_2.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
+                    ClientMetrics metrics = (ClientMetrics) transport.EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -444,11 +444,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case 14:
             {
                 String[] query = new String[1];
-                final z2.h_2 eventStore = (z2.h_2) obj;
-                long nowMillis = eventStore.h.getTime();
-                long maxAge = eventStore.j.d;
+                final transport.EventStore eventStore = (transport.EventStore) obj;
+                long nowMillis = eventStore.clock.getTime();
+                long maxAge = eventStore.config.eventCleanUpAge;
                 long threshold = nowMillis - maxAge;
-                SQLiteDatabase database = eventStore.a();
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     query[0] = String.valueOf(threshold);
@@ -459,7 +459,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", query);
                     try {
                         while (rawQuery.moveToNext()) {
-                            eventStore.g(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                            eventStore.recordLogEventDropped(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
                         }
                     }
                     finally {
@@ -477,15 +477,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 15:
             {
-                final k_2 uploader = (k_2) obj;
-                final z2.h_2 eventStore = (z2.h_2) uploader.i;
-                SQLiteDatabase database = eventStore.a();
+                final UploaderState uploader = (UploaderState) obj;
+                final transport.EventStore eventStore = (transport.EventStore) uploader.eventStore;
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     // Clearing the dropped-event log and stamping the upload time share one
                     // transaction, so a failure leaves both unchanged.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.h.getTime()).execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
                     database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -495,9 +495,9 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             default:
             {
-                final l_2 initializer = (l_2) obj;
-                for (final TransportContext transportContext : (Iterable<TransportContext>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
-                    initializer.c.schedule(transportContext, 1, false);
+                final WorkInitializerState initializer = (WorkInitializerState) obj;
+                for (final TransportContext transportContext : (Iterable<TransportContext>) ((transport.EventStore) initializer.eventStore).inTransaction(new QueryHandler(19))) {
+                    initializer.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
             }
@@ -510,16 +510,16 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         owner.cancel();
     }
 
-    public com.google.android.datatransport.cct.HttpResponse f(l2.p_2 request) throws IOException {
-        q2.b_2 backend = (q2.b_2) target;
+    public com.google.android.datatransport.cct.HttpResponse f(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
+        transport.CctBackendState backend = (transport.CctBackendState) target;
         String logTag = "TRuntime.CctTransportBackend";
-        URL url = (URL) request.h;
+        URL url = (URL) request.url;
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setReadTimeout(backend.readTimeout);
         httpURLConnection.setDoOutput(true);
         // Redirects are not followed. A 301, 302 or 307 is returned with the Location URL so the
         // caller can retry, and any other non-200 code is returned with no next-request delay.
@@ -529,15 +529,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        final String apiKey = (String) request.j;
+        final String apiKey = (String) request.apiKey;
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Writes the gzipped JSON body; connection and encoding failures map to fixed status codes
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            final DataEncoder encoder = backend.a;
-            final BatchedLogRequest batch = request.i_2;
+            final DataEncoder encoder = backend.dataEncoder;
+            final BatchedLogRequest batch = request.requestBody;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
             encoder.encode(batch, bufferedWriter);
             bufferedWriter.flush();

@@ -96,8 +96,8 @@ public class ResultServicesTest {
     @Test
     public void eventStoreMaintenance() {
         long[] now = {1_000_000};
-        z2.h_2 store = new z2.h_2(Global.context, null, () -> now[0], 600_000);
-        SQLiteDatabase db = store.a();
+        transport.EventStore store = new transport.EventStore(Global.context, null, () -> now[0], 600_000);
+        SQLiteDatabase db = store.getDb();
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 0, 0)");
         db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, payload) VALUES (1, 'log', 100, x''), (1, 'log', 399999, x''), (1, 'log', 400000, x'')");
         assertEquals(2, new ResultDispatcher(14, store).execute());
@@ -107,7 +107,7 @@ public class ResultServicesTest {
         assertEquals(LogEventDropped.Reason.MESSAGE_TOO_OLD, source.getLogEventDroppedList().get(0).getReason());
         assertEquals(2, source.getLogEventDroppedList().get(0).getEventsDroppedCount());
         List<String> scheduled = new ArrayList<>();
-        new ResultDispatcher(0, new y2.l_2(store, new WorkScheduler() {
+        new ResultDispatcher(0, new transport.WorkInitializerState(store, new WorkScheduler() {
             public void schedule(TransportContext context, int attempt) {
             }
 
@@ -117,7 +117,7 @@ public class ResultServicesTest {
         })).execute();
         assertEquals(Collections.singletonList("cct1false"), scheduled);
         now[0] = 2_000_000;
-        new ResultDispatcher(15, new y2.k_2(store)).execute();
+        new ResultDispatcher(15, new transport.UploaderState(store)).execute();
         try (Cursor dropped = db.rawQuery("SELECT * FROM log_event_dropped", null);
              Cursor state = db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state", null)) {
             assertEquals(0, dropped.getCount());
@@ -150,21 +150,21 @@ public class ResultServicesTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            ResultDispatcher backend = new ResultDispatcher(0, new q2.b_2(BatchedLogRequest.createDataEncoder(), 10_000));
+            ResultDispatcher backend = new ResultDispatcher(0, new transport.CctBackendState(BatchedLogRequest.createDataEncoder(), 10_000));
             BatchedLogRequest batch = BatchedLogRequest.create(Collections.emptyList());
-            HttpResponse ok = backend.f(new l2.p_2(new URL(base + "/log"), batch, "key"));
+            HttpResponse ok = backend.f(new com.google.android.datatransport.cct.HttpRequest(new URL(base + "/log"), batch, "key"));
             assertEquals(200, ok.code);
             assertEquals(1500, ok.nextRequestMillis);
             assertEquals("{\"logRequest\":[]}", received[0]);
             assertEquals("key", received[1]);
-            HttpResponse moved = backend.f(new l2.p_2(new URL(base + "/moved"), batch, null));
+            HttpResponse moved = backend.f(new com.google.android.datatransport.cct.HttpRequest(new URL(base + "/moved"), batch, null));
             assertEquals(302, moved.code);
             assertEquals(new URL("http://127.0.0.1:1/log"), moved.redirectUrl);
             int closedPort;
             try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
                 closedPort = socket.getLocalPort();
             }
-            assertEquals(500, backend.f(new l2.p_2(new URL("http://127.0.0.1:" + closedPort + "/log"), batch, null)).code);
+            assertEquals(500, backend.f(new com.google.android.datatransport.cct.HttpRequest(new URL("http://127.0.0.1:" + closedPort + "/log"), batch, null)).code);
         } finally {
             server.stop(0);
         }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's SQLiteEventStore internals (getDb, tryWithCursor, clock, config, recordLogEventDropped, inTransaction).
-package z2;
+package transport;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,15 +12,15 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.function.Function;
 
-public class h_2 extends SQLiteOpenHelper {
+public class EventStore extends SQLiteOpenHelper {
 
-    public final Clock h;
-    public final Config j;
+    public final Clock clock;
+    public final Config config;
 
-    public h_2(Context context, String name, Clock clock, long eventCleanUpAge) {
+    public EventStore(Context context, String name, Clock clock, long eventCleanUpAge) {
         super(context, name, null, 1);
-        h = clock;
-        j = new Config(eventCleanUpAge);
+        this.clock = clock;
+        config = new Config(eventCleanUpAge);
     }
 
     @Override
@@ -29,18 +29,18 @@ public class h_2 extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, payload BLOB NOT NULL)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source VARCHAR(45) NOT NULL, reason INTEGER NOT NULL, events_dropped_count BIGINT NOT NULL, PRIMARY KEY(log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms BIGINT PRIMARY KEY)");
-        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {h.getTime()});
+        db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {clock.getTime()});
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getDb() {
         return getWritableDatabase();
     }
 
-    public static Object m(Cursor cursor, Function<Cursor, Object> function) {
+    public static Object tryWithCursor(Cursor cursor, Function<Cursor, Object> function) {
         try {
             return function.apply(cursor);
         } finally {
@@ -49,8 +49,8 @@ public class h_2 extends SQLiteOpenHelper {
     }
 
     // Adds count to the dropped events of logSource for reason
-    public void g(long count, LogEventDropped.Reason reason, String logSource) {
-        d(db -> {
+    public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource) {
+        inTransaction(db -> {
             String[] key = {logSource, String.valueOf(reason.getNumber())};
             try (Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", key)) {
                 if (cursor.moveToFirst()) {
@@ -67,8 +67,8 @@ public class h_2 extends SQLiteOpenHelper {
         });
     }
 
-    public Object d(Function<SQLiteDatabase, Object> function) {
-        SQLiteDatabase db = a();
+    public Object inTransaction(Function<SQLiteDatabase, Object> function) {
+        SQLiteDatabase db = getDb();
         db.beginTransaction();
         try {
             Object result = function.apply(db);
@@ -81,10 +81,10 @@ public class h_2 extends SQLiteOpenHelper {
 
     public static final class Config {
         // Age after which events are deleted, in milliseconds
-        public final long d;
+        public final long eventCleanUpAge;
 
         Config(long eventCleanUpAge) {
-            d = eventCleanUpAge;
+            this.eventCleanUpAge = eventCleanUpAge;
         }
     }
 }
