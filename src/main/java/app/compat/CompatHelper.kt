@@ -481,15 +481,15 @@ abstract class CompatHelper {
 		 * Makes the builder read-only and returns it, or the shared empty instance if it has no entries.
 		 */
 		@JvmStatic
-		fun finishOrEmpty(c: u4.c_2): u4.c_2 {
-			c.n()
-			c.i_2 = true
+		fun finishOrEmpty(c: collections.MapBuilder): collections.MapBuilder {
+			c.checkIsMutable()
+			c.isReadOnly = true
 			// The builder is made read-only even when the shared empty instance is returned
 			// instead.
-			return if (c.h > 0) {
+			return if (c.entryCount > 0) {
 				c
 			} else {
-				u4.c_2.j
+				collections.MapBuilder.Empty
 			}
 		}
 

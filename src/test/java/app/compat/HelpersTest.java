@@ -138,9 +138,9 @@ public class HelpersTest {
         assertEquals(-1, CompatHelper.compareNullsFirst(null, "a"));
         assertEquals(0, CompatHelper.compareNullsFirst(null, null));
         assertEquals(Collections.singletonList("x"), CompatHelper.singletonList("x"));
-        u4.c_2 builder = new u4.c_2();
-        assertSame(u4.c_2.j, CompatHelper.finishOrEmpty(builder));
-        u4.c_2 full = new u4.c_2();
+        collections.MapBuilder builder = new collections.MapBuilder();
+        assertSame(collections.MapBuilder.Empty, CompatHelper.finishOrEmpty(builder));
+        collections.MapBuilder full = new collections.MapBuilder();
         full.put("a", 1);
         assertSame(full, CompatHelper.finishOrEmpty(full));
         assertThrows(UnsupportedOperationException.class, () -> full.put("b", 2));
