@@ -227,7 +227,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
 
     @Override
     public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
-        ((n.g_2) target).l.removeCallbacksAndMessages(menu);
+        ((menupopup.CascadingMenuState) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -358,11 +358,11 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        n.g_2 popup = (n.g_2) target;
+        menupopup.CascadingMenuState popup = (menupopup.CascadingMenuState) target;
         // Clears all pending posts, then posts one action 200 ms from now tagged with this menu,
         // so onItemHoverExit() can cancel just that menu's post.
-        popup.l.removeCallbacksAndMessages(null);
-        ArrayList infos = popup.n_3;
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null);
+        ArrayList infos = popup.showingMenus;
         int size = infos.size();
         // Linear search for the menu. If it is absent nothing is posted; the next entry is passed
         // on, or null when the menu is last.
@@ -372,17 +372,17 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 indexInList = -1;
                 break;
             }
-            if (menu == ((n.f_2) infos.get(indexInList)).b) {
+            if (menu == ((menupopup.CascadingMenuInfo) infos.get(indexInList)).menu) {
                 break;
             }
             indexInList++;
         }
         if (indexInList != -1) {
             int nextIndex = indexInList + 1;
-            n.f_2 nextInfo = nextIndex < infos.size() ? (n.f_2) infos.get(nextIndex) : null;
-            n.e_2 action = new n.e_2(this, nextInfo, item, menu);
+            menupopup.CascadingMenuInfo nextInfo = nextIndex < infos.size() ? (menupopup.CascadingMenuInfo) infos.get(nextIndex) : null;
+            menupopup.SubmenuHoverAction action = new menupopup.SubmenuHoverAction(this, nextInfo, item, menu);
             long uptimeMillis = SystemClock.uptimeMillis() + 200L;
-            popup.l.postAtTime(action, menu, uptimeMillis);
+            popup.subMenuHoverHandler.postAtTime(action, menu, uptimeMillis);
         }
     }
 

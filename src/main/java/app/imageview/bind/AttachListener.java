@@ -122,7 +122,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         break;
       case 4:
         {
-          n.g_2 localMenuPopup = (n.g_2) target;
+          menupopup.CascadingMenuState localMenuPopup = (menupopup.CascadingMenuState) target;
           ViewTreeObserver localViewTreeObserver = localMenuPopup.D;
           if (localViewTreeObserver != null) {
             // A dead ViewTreeObserver throws on use, so the view's current observer is fetched
