@@ -948,14 +948,14 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		try {
 			// Recreation needs a no-argument constructor, checked here before the class name is
 			// recorded.
-			androidx.lifecycle.j_2.class.getDeclaredConstructor(null);
+			lifecycle.OnRecreation.class.getDeclaredConstructor(null);
 		} catch (NoSuchMethodException e) {
-			throw new IllegalArgumentException("Class " + androidx.lifecycle.j_2.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+			throw new IllegalArgumentException("Class " + lifecycle.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
 		}
 		RecreatorProvider provider2 = (RecreatorProvider) this.extra;
 		if (provider2 != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
-			String className = androidx.lifecycle.j_2.class.getName();
+			String className = lifecycle.OnRecreation.class.getName();
 			((LinkedHashSet) provider2.classNames).add(className);
 		}
 	}

@@ -101,7 +101,7 @@ public class MultiHolderTest {
         assertThrows(IllegalArgumentException.class, () -> holder.registerSavedStateProvider("p", Bundle::new));
         holder.enableSavedStateHandles();
         holder.enableSavedStateHandles();
-        assertEquals(Collections.singletonList(androidx.lifecycle.j_2.class.getName()),
+        assertEquals(Collections.singletonList(lifecycle.OnRecreation.class.getName()),
                 registry.providers.get("androidx.savedstate.Restarter").saveState().getStringArrayList("classes_to_restore"));
     }
 

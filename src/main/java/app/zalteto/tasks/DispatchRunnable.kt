@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.os.Build
 import android.provider.DocumentsContract
 import android.widget.Toast
-import androidx.lifecycle.V_2
+import lifecycle.SavedStateHandles
 import androidx.lifecycle.ViewModelStoreOwner
 import app.zalteto.BackupActivity
 import app.zalteto.FileActivity
@@ -160,7 +160,7 @@ class DispatchRunnable(
                 Unit
             }
 
-            4 -> V_2.f(payload as ViewModelStoreOwner)
+            4 -> SavedStateHandles.getSavedStateHandlesVM(payload as ViewModelStoreOwner)
 
             // Disk cache of the Glide engine, read by reflection
             5 -> {

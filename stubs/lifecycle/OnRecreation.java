@@ -1,7 +1,7 @@
 // Stand-in for lifecycle's internal auto-recreated class (LegacySavedStateHandleController.OnRecreation): recreated by name.
-package androidx.lifecycle;
+package lifecycle;
 
-public final class j_2 {
-    public j_2() {
+public final class OnRecreation {
+    public OnRecreation() {
     }
 }
