@@ -33,16 +33,16 @@ import app.zalteto.Global;
 
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.n_2;
-import com.google.android.gms.internal.play_billing.r_2;
+import protobuf.Registers;
 import com.google.android.gms.internal.play_billing.u0_2;
 import com.google.android.gms.internal.play_billing.x0_2;
 import com.google.android.gms.internal.play_billing.z0_2;
-import com.google.crypto.tink.shaded.protobuf.A_2;
-import com.google.crypto.tink.shaded.protobuf.c0;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.Utf8Charset;
+import com.google.crypto.tink.shaded.protobuf.ClassSchema;
+import com.google.crypto.tink.shaded.protobuf.UnknownFields;
+import com.google.crypto.tink.shaded.protobuf.Utf8Decoder;
+import com.google.crypto.tink.shaded.protobuf.DecoderIntList;
+import com.google.crypto.tink.shaded.protobuf.DecoderList;
 
 import app.compat.CompatHelper;
 
@@ -254,35 +254,35 @@ public abstract class CompatHelpers implements Converter {
     public abstract Typeface createFromFonts(Context context, FontInfo[] fonts, int style);
 
     // Reads a run of varint values that share the same field tag.
-    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, z_2 list, r_2 registers) {
-        x_2 intList = (x_2) list;
+    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, DecoderList list, Registers registers) {
+        DecoderIntList intList = (DecoderIntList) list;
         int next = readVarint32(data, position, registers);
-        intList.j(registers.a);
+        intList.addInt(registers.int1);
         // The tag is peeked after each value. On a different tag the method returns the position
-        // before that tag, so the caller reads the tag again. registers.a is left holding the
+        // before that tag, so the caller reads the tag again. registers.int1 is left holding the
         // peeked tag.
         while (next < limit) {
             int afterTag = readVarint32(data, next, registers);
-            if (tag != registers.a) {
+            if (tag != registers.int1) {
                 break;
             }
             next = readVarint32(data, afterTag, registers);
-            intList.j(registers.a);
+            intList.addInt(registers.int1);
         }
         return next;
     }
 
     /**
-     * The same 7-bit little-endian grouping as the 32-bit reader, stored as a long in registers.b.
+     * The same 7-bit little-endian grouping as the 32-bit reader, stored as a long in registers.long1.
      * It returns the index just past the last byte.
      */
-    public static int readVarint64(byte[] data, int position, r_2 registers) {
+    public static int readVarint64(byte[] data, int position, Registers registers) {
         int next = position + 1;
         long value = data[position];
         // A non-negative first byte has no continuation bit, so the value fits in that single
         // byte.
         if (value >= 0L) {
-            registers.b = value;
+            registers.long1 = value;
             return next;
         }
         int cursor = position + 2;
@@ -295,7 +295,7 @@ public abstract class CompatHelpers implements Converter {
             result |= (long) (b & 0x7f) << shift;
             cursor++;
         }
-        registers.b = result;
+        registers.long1 = result;
         return cursor;
     }
 
@@ -620,22 +620,22 @@ public abstract class CompatHelpers implements Converter {
     }
 
     // Reads a length-prefixed message and merges it into the given instance.
-    public static int mergeMessageField(Object message, c0 schema, byte[] data, int position, int limit, r_2 registers)
-            throws com.google.crypto.tink.shaded.protobuf.C_2 {
+    public static int mergeMessageField(Object message, ClassSchema schema, byte[] data, int position, int limit, Registers registers)
+            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
         int start = position + 1;
         int length = data[position];
         if (length < 0) {
             start = readVarint32Tail(length, data, start, registers);
-            length = registers.a;
+            length = registers.int1;
         }
         // Comparing length with limit - start, rather than start + length with limit, keeps a huge
         // varint length from overflowing int.
         if (length < 0 || length > limit - start) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
         }
         int end = start + length;
-        schema.j(message, data, start, end, registers);
-        registers.c = message;
+        schema.mergeFrom(message, data, start, end, registers);
+        registers.object1 = message;
         return end;
     }
 
@@ -675,22 +675,22 @@ public abstract class CompatHelpers implements Converter {
         return box;
     }
 
-    public static int readBytes(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+    public static int readBytes(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
         int start = readVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         // A negative decoded length is rejected before the bounds check, so a wrapped varint
         // cannot pass as a small size.
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
         }
         if (length > data.length - start) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
         }
         if (length == 0) {
-            registers.c = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
+            registers.object1 = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
             return start;
         }
-        registers.c = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length);
+        registers.object1 = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length);
         return start + length;
     }
 
@@ -711,65 +711,65 @@ public abstract class CompatHelpers implements Converter {
         return (data[position + 7] & 0xffL) << 56 | low;
     }
 
-    public static int readMessageList(c0 schema, int tag, byte[] data, int position, int limit, z_2 list, r_2 registers)
-            throws com.google.crypto.tink.shaded.protobuf.C_2 {
-        // Each element is a fresh instance that is merged and then passed to schema.c before being
+    public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, DecoderList list, Registers registers)
+            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+        // Each element is a fresh instance that is merged and then passed to schema.makeImmutable before being
         // added. The loop stops on the first different tag, the same way readRepeatedInts does.
-        Object message = schema.h();
+        Object message = schema.newInstance();
         int next = mergeMessageField(message, schema, data, position, limit, registers);
-        schema.c(message);
-        registers.c = message;
+        schema.makeImmutable(message);
+        registers.object1 = message;
         list.add(message);
         while (next < limit) {
             int afterTag = readVarint32(data, next, registers);
-            if (tag != registers.a) {
+            if (tag != registers.int1) {
                 break;
             }
-            Object nextMessage = schema.h();
+            Object nextMessage = schema.newInstance();
             next = mergeMessageField(nextMessage, schema, data, afterTag, limit, registers);
-            schema.c(nextMessage);
-            registers.c = nextMessage;
+            schema.makeImmutable(nextMessage);
+            registers.object1 = nextMessage;
             list.add(nextMessage);
         }
         return next;
     }
 
-    public static int readString(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+    public static int readString(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
         int start = readVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
         }
         // An empty string returns without building a String from the array.
         if (length == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return start;
         }
-        registers.c = new String(data, start, length, A_2.a);
+        registers.object1 = new String(data, start, length, Utf8Charset.UTF_8);
         return start + length;
     }
 
-    public static int readUtf8String(byte[] data, int position, r_2 registers) throws com.google.crypto.tink.shaded.protobuf.C_2 {
+    public static int readUtf8String(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
         int start = readVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
         }
         if (length == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return start;
         }
-        registers.c = r0_2.a.j(data, start, length);
+        registers.object1 = Utf8Decoder.INSTANCE.decodeUtf8(data, start, length);
         return start + length;
     }
 
     // Stores a field with an unknown tag, dispatching on its wire type.
-    public static int readUnknownField(int tag, byte[] data, int position, int limit, f0_2 unknownFields, r_2 registers)
-            throws com.google.crypto.tink.shaded.protobuf.C_2 {
+    public static int readUnknownField(int tag, byte[] data, int position, int limit, UnknownFields unknownFields, Registers registers)
+            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
         // Field number zero is invalid, so a tag whose upper bits are all zero is rejected before
         // the wire type is even looked at.
         if (tag >>> 3 == 0) {
-            throw com.google.crypto.tink.shaded.protobuf.C_2.a();
+            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
         }
         // The low three bits give the wire type: 0 varint, 1 fixed64, 2 length-delimited, 3 group
         // start, 5 fixed32. Type 4 (group end) and 6 or 7 are rejected here.
@@ -779,13 +779,13 @@ public abstract class CompatHelpers implements Converter {
                 if (wireType != 2) {
                     if (wireType != 3) {
                         if (wireType != 5) {
-                            throw com.google.crypto.tink.shaded.protobuf.C_2.a();
+                            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
                         }
-                        unknownFields.d(tag, readFixed32(data, position));
+                        unknownFields.storeField(tag, readFixed32(data, position));
                         position += 4;
                         return position;
                     }
-                    f0_2 group = f0_2.c();
+                    UnknownFields group = UnknownFields.newInstance();
                     // The matching end tag keeps the field number and swaps the wire type for 4.
                     // For example, tag 11 (field 1, start group) is closed by tag 12.
                     int endTag = tag & ~7 | 4;
@@ -794,7 +794,7 @@ public abstract class CompatHelpers implements Converter {
                     // The read that finds the end tag is not followed by a recursive call.
                     for (; position < limit; position = readUnknownField(lastTag, data, position, limit, group, registers)) {
                         position = readVarint32(data, position, registers);
-                        lastTag = registers.a;
+                        lastTag = registers.int1;
                         if (lastTag == endTag) {
                             break;
                         }
@@ -802,32 +802,32 @@ public abstract class CompatHelpers implements Converter {
                     // Running out of input before the end tag, or stepping past limit, counts as a
                     // truncated group.
                     if (position > limit || lastTag != endTag) {
-                        throw com.google.crypto.tink.shaded.protobuf.C_2.f();
+                        throw com.google.crypto.tink.shaded.protobuf.DecodeException.parseFailure();
                     }
-                    unknownFields.d(tag, group);
+                    unknownFields.storeField(tag, group);
                     return position;
                 }
                 int start = readVarint32(data, position, registers);
-                int length = registers.a;
+                int length = registers.int1;
                 if (length < 0) {
-                    throw com.google.crypto.tink.shaded.protobuf.C_2.e();
+                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
                 }
                 if (length > data.length - start) {
-                    throw com.google.crypto.tink.shaded.protobuf.C_2.g();
+                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
                 }
                 if (length == 0) {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY);
+                    unknownFields.storeField(tag, com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY);
                 } else {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length));
+                    unknownFields.storeField(tag, com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(data, start, length));
                 }
                 return start + length;
             }
-            unknownFields.d(tag, readFixed64(data, position));
+            unknownFields.storeField(tag, readFixed64(data, position));
             position += 8;
             return position;
         }
         int next = readVarint64(data, position, registers);
-        unknownFields.d(tag, registers.b);
+        unknownFields.storeField(tag, registers.long1);
         return next;
     }
 
@@ -872,33 +872,33 @@ public abstract class CompatHelpers implements Converter {
     }
 
     // Continues decoding a varint whose first byte had the continuation bit set.
-    public static int readVarint32Tail(int firstByte, byte[] data, int position, r_2 registers) {
+    public static int readVarint32Tail(int firstByte, byte[] data, int position, Registers registers) {
         int result = firstByte & 0x7f;
         int afterFirst = position + 1;
         byte b = data[position];
         if (b >= 0) {
-            registers.a = result | b << 7;
+            registers.int1 = result | b << 7;
             return afterFirst;
         }
         result |= (b & 0x7f) << 7;
         int afterSecond = position + 2;
         byte b1 = data[afterFirst];
         if (b1 >= 0) {
-            registers.a = result | b1 << 14;
+            registers.int1 = result | b1 << 14;
             return afterSecond;
         }
         result |= (b1 & 0x7f) << 14;
         int afterThird = position + 3;
         byte b2 = data[afterSecond];
         if (b2 >= 0) {
-            registers.a = result | b2 << 21;
+            registers.int1 = result | b2 << 21;
             return afterThird;
         }
         result |= (b2 & 0x7f) << 21;
         int cursor = position + 4;
         byte b3 = data[afterThird];
         if (b3 >= 0) {
-            registers.a = result | b3 << 28;
+            registers.int1 = result | b3 << 28;
             return cursor;
         }
         result |= (b3 & 0x7f) << 28;
@@ -911,7 +911,7 @@ public abstract class CompatHelpers implements Converter {
             }
             cursor = next;
         }
-        registers.a = result;
+        registers.int1 = result;
         return next;
     }
 
@@ -970,11 +970,11 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Single-byte fast path; longer varints go on to readVarint32Tail.
      */
-    public static int readVarint32(byte[] data, int position, r_2 registers) {
+    public static int readVarint32(byte[] data, int position, Registers registers) {
         int next = position + 1;
         byte b = data[position];
         if (b >= 0) {
-            registers.a = b;
+            registers.int1 = b;
             return next;
         }
         return readVarint32Tail(b, data, next, registers);

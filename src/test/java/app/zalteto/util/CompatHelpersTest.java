@@ -8,9 +8,9 @@ import androidx.work.Configuration;
 import androidx.work.Operation;
 import androidx.work.Tracer;
 
-import com.google.android.gms.internal.play_billing.r_2;
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
+import protobuf.Registers;
+import com.google.crypto.tink.shaded.protobuf.DecodeException;
+import com.google.crypto.tink.shaded.protobuf.UnknownFields;
 
 import org.folg.gedcom.model.Name;
 import org.folg.gedcom.model.Person;
@@ -44,18 +44,18 @@ public class CompatHelpersTest {
 
     // L6: varints, strings, a group of unknown fields; a truncated and a negative length
     @Test
-    public void protobufWire() throws C_2 {
-        r_2 registers = new r_2();
+    public void protobufWire() throws DecodeException {
+        Registers registers = new Registers();
         assertEquals(3, CompatHelpers.readVarint32(new byte[]{0x08, (byte) 0x96, 0x01}, 1, registers));
-        assertEquals(150, registers.a);
+        assertEquals(150, registers.int1);
         assertEquals(4, CompatHelpers.readString(new byte[]{3, 'a', 'b', 'c'}, 0, registers));
-        assertEquals("abc", registers.c);
-        f0_2 unknown = f0_2.c();
+        assertEquals("abc", registers.object1);
+        UnknownFields unknown = UnknownFields.newInstance();
         assertEquals(3, CompatHelpers.readUnknownField(11, new byte[]{16, 7, 12}, 0, 3, unknown, registers));
         assertTrue(unknown.set.getSerializedSize() > 0);
-        assertThrows(C_2.class, () -> CompatHelpers.readBytes(new byte[]{5, 1, 2}, 0, registers));
+        assertThrows(DecodeException.class, () -> CompatHelpers.readBytes(new byte[]{5, 1, 2}, 0, registers));
         byte[] negative = {(byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x0f};
-        assertThrows(C_2.class, () -> CompatHelpers.readBytes(negative, 0, registers));
+        assertThrows(DecodeException.class, () -> CompatHelpers.readBytes(negative, 0, registers));
     }
 
     // L7

@@ -1,33 +1,33 @@
 // Stand-in for Tink's shaded protobuf Schema (package-private) of one message class.
 package com.google.crypto.tink.shaded.protobuf;
 
-import com.google.android.gms.internal.play_billing.r_2;
+import protobuf.Registers;
 
 import java.io.IOException;
 
-public final class c0 {
+public final class ClassSchema {
     private final Schema<Object> schema;
 
     @SuppressWarnings("unchecked")
-    public c0(Class<?> messageClass) {
+    public ClassSchema(Class<?> messageClass) {
         schema = (Schema<Object>) Protobuf.getInstance().schemaFor(messageClass);
     }
 
-    public Object h() {
+    public Object newInstance() {
         return schema.newInstance();
     }
 
-    public void c(Object message) {
+    public void makeImmutable(Object message) {
         schema.makeImmutable(message);
     }
 
-    public void j(Object message, byte[] data, int start, int end, r_2 registers) throws C_2 {
+    public void mergeFrom(Object message, byte[] data, int start, int end, Registers registers) throws DecodeException {
         try {
             schema.mergeFrom(message, data, start, end, new ArrayDecoders.Registers());
-        } catch (C_2 e) {
+        } catch (DecodeException e) {
             throw e;
         } catch (IOException e) {
-            throw new C_2(e.getMessage());
+            throw new DecodeException(e.getMessage());
         }
     }
 }

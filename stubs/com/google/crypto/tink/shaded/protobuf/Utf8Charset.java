@@ -3,6 +3,6 @@ package com.google.crypto.tink.shaded.protobuf;
 
 import java.nio.charset.Charset;
 
-public final class A_2 {
-    public static final Charset a = Internal.UTF_8;
+public final class Utf8Charset {
+    public static final Charset UTF_8 = Internal.UTF_8;
 }

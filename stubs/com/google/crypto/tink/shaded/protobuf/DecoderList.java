@@ -1,11 +1,11 @@
 // Stand-in for Tink's shaded protobuf Internal.ProtobufList as the decoders add to it.
 package com.google.crypto.tink.shaded.protobuf;
 
-public class z_2 {
+public class DecoderList {
     public final Internal.ProtobufList<Object> list;
 
     @SuppressWarnings("unchecked")
-    public z_2(Internal.ProtobufList<?> list) {
+    public DecoderList(Internal.ProtobufList<?> list) {
         this.list = (Internal.ProtobufList<Object>) list;
     }
 
