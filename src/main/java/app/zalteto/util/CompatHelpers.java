@@ -105,7 +105,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
 
-import helpers.Helpers;
+import kotlin.ranges.RangesKt;
 
 
 import bytes.ByteSequence;
@@ -372,7 +372,7 @@ public abstract class CompatHelpers implements Converter {
             // The ratio is rounded on a log2 scale to the nearest power of two. For example, 4000
             // against 1000 at scale 1 gives log2(4) = 2 and a sample size of 4.
             int sampleSize = (int) Math.pow(2.0,
-                    CompatHelper.roundToInt((float) (Math.log(Helpers.atLeast(1, (int) (sourceSize >> 32) / ((int) (targetSize >> 32) * scale))) / Math.log(2.0))));
+                    CompatHelper.roundToInt((float) (Math.log(RangesKt.coerceAtLeast(1, (int) (sourceSize >> 32) / ((int) (targetSize >> 32) * scale))) / Math.log(2.0))));
             if (sampleSize < 1) {
                 return 1;
             }
