@@ -6,16 +6,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class StringExt {
-    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
-        return StringsKt.endsWith(s, suffix, ignoreCase);
-    }
-
     public static int indexOfChar(String s, int startIndex, int mask, char c) {
         return StringsKt.indexOf(s, c, startIndex, false);
-    }
-
-    public static int lastIndex(CharSequence s) {
-        return StringsKt.getLastIndex(s);
     }
 
     public static List<String> split(CharSequence s, char[] delimiters) {

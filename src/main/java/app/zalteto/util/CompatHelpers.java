@@ -113,6 +113,7 @@ import bytes.ByteSequence;
 import kotlin.io.FilePathComponents;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import text.StringExt;
 
 import com.android.billingclient.api.BillingResult;
@@ -441,7 +442,7 @@ public abstract class CompatHelpers implements Converter {
                             // The name needs at least two more characters than the bare name, so a
                             // column called exactly ".name" does not match.
                             if (columnName.length() >= name.length() + 2
-                                    && (StringExt.endsWith(columnName, suffix, false) || columnName.charAt(0) == '`' && StringExt.endsWith(columnName, quotedSuffix, false))) {
+                                    && (StringsKt.endsWith(columnName, suffix, false) || columnName.charAt(0) == '`' && StringsKt.endsWith(columnName, quotedSuffix, false))) {
                                 break found;
                             }
                             columnIndex = nextIndex;
@@ -943,7 +944,7 @@ public abstract class CompatHelpers implements Converter {
             }
         } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             rootLength = firstSeparator + 1;
-        } else if (firstSeparator == -1 && path.length() > 0 && charsEqual(path.charAt(StringExt.lastIndex(path)), ':', false)) {
+        } else if (firstSeparator == -1 && path.length() > 0 && charsEqual(path.charAt(StringsKt.getLastIndex(path)), ':', false)) {
             rootLength = path.length();
         } else {
             rootLength = 0;
