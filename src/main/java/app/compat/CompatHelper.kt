@@ -328,8 +328,8 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun scaleSize(size: Long, multiplier: Long): Long {
-			return packSize(roundToInt(geometry.ViewModelState.getScaleX(multiplier) * (size shr Int.SIZE_BITS).toInt()),
-					roundToInt(geometry.ViewModelState.getScaleY(multiplier) * (size and 0xFFFFFFFFL).toInt()))
+			return packSize(roundToInt(geometry.PackedScaleFactor.getScaleX(multiplier) * (size shr Int.SIZE_BITS).toInt()),
+					roundToInt(geometry.PackedScaleFactor.getScaleY(multiplier) * (size and 0xFFFFFFFFL).toInt()))
 		}
 
 		/** Packs width into the high 32 bits and height into the low 32 bits. */

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import androidx.work.Logger;
 import work.WorkThreadFactory;
 
-import workdb.PersonViewModel;
+import workdb.WorkDatabasePaths;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,7 +48,7 @@ import org.folg.gedcom.model.EventFact;
 
 import geometry.PackedOffset;
 import geometry.PackedSize;
-import geometry.ViewModelState;
+import geometry.PackedScaleFactor;
 import geometry.ZoomTransform;
 
 import layout.AlignmentValue;
@@ -210,7 +210,7 @@ public abstract class ViewUtils {
         // Runs only on API 23 and later, and only while the database still sits in the default
         // databases directory.
         if (sdkInt >= 23 && defaultDBPath.exists()) {
-            Logger.get().debug(PersonViewModel.TAG, "Migrating WorkDatabase to the no-backup directory");
+            Logger.get().debug(WorkDatabasePaths.TAG, "Migrating WorkDatabase to the no-backup directory");
             Map pathMigrationMap;
             if (sdkInt >= 23) {
                 File oldDBPath = context.getDatabasePath("androidx.work.workdb");
@@ -222,7 +222,7 @@ public abstract class ViewUtils {
                     newDBPath = new File(noBackupFilesDir, "androidx.work.workdb");
                 }
                 // Migrate database files from the 'databases' directory to the 'no-backup' directory.
-                String[] fileSuffixes = PersonViewModel.EXTRA_FILE_SUFFIXES;
+                String[] fileSuffixes = WorkDatabasePaths.EXTRA_FILE_SUFFIXES;
                 int capacity = fileSuffixes.length < 3 ? fileSuffixes.length + 1 : (int) (fileSuffixes.length / 0.75F + 1.0F);
                 Map<File, File> migrations = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // Each extra file is the database path plus a suffix and moves alongside it.
@@ -252,7 +252,7 @@ public abstract class ViewUtils {
                 // still tried.
                 if (old.exists()) {
                     if (newPath.exists()) {
-                        Logger.get().warning(PersonViewModel.TAG, "Over-writing contents of " + newPath);
+                        Logger.get().warning(WorkDatabasePaths.TAG, "Over-writing contents of " + newPath);
                     }
 
                     String message;
@@ -261,7 +261,7 @@ public abstract class ViewUtils {
                     } else {
                         message = "Renaming " + old + " to " + newPath + " failed";
                     }
-                    Logger.get().debug(PersonViewModel.TAG, message);
+                    Logger.get().debug(WorkDatabasePaths.TAG, message);
                 }
             }
         }
@@ -304,8 +304,8 @@ public abstract class ViewUtils {
         // Multiplies each coordinate by its own factor, so scale (2, 0.5) turns (10, 20) into (20,
         // 10).
         long s = offsetOf(
-                ViewModelState.getScaleX(scaleFactor) * PackedOffset.getX(size),
-                ViewModelState.getScaleY(scaleFactor) * PackedOffset.getY(size));
+                PackedScaleFactor.getScaleX(scaleFactor) * PackedOffset.getX(size),
+                PackedScaleFactor.getScaleY(scaleFactor) * PackedOffset.getY(size));
         return s;
     }
 
@@ -512,7 +512,7 @@ public abstract class ViewUtils {
         float pivotY = Float.intBitsToFloat((int) (origin & 0xffffffffL)) * (int) (decodedSize & 0xffffffffL);
         matrix.postRotate(transform.rotation, originX * (int) (decodedSize >> 32), pivotY);
         long scale = transform.scale;
-        matrix.postScale(ViewModelState.getScaleX(scale), ViewModelState.getScaleY(scale));
+        matrix.postScale(PackedScaleFactor.getScaleX(scale), PackedScaleFactor.getScaleY(scale));
         long offset = transform.offset;
         matrix.postTranslate(PackedOffset.getX(offset), PackedOffset.getY(offset));
     }

@@ -3,7 +3,7 @@ package workdb;
 
 import androidx.work.Logger;
 
-public final class PersonViewModel {
+public final class WorkDatabasePaths {
     public static final String TAG = Logger.tagWithPrefix("WrkDbPathHelper");
     public static final String[] EXTRA_FILE_SUFFIXES = {"-journal", "-shm", "-wal"};
 }

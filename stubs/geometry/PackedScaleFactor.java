@@ -1,7 +1,7 @@
 // Stands in for zoomimage's ScaleFactorCompat (not served here): scaleX and scaleY packed in a long as float bits, x high.
 package geometry;
 
-public final class ViewModelState {
+public final class PackedScaleFactor {
     public static float getScaleX(long scale) {
         return Float.intBitsToFloat((int) (scale >> 32));
     }
