@@ -31,12 +31,12 @@ import android.util.Log;
 
 import app.zalteto.Global;
 
-import com.google.android.gms.internal.play_billing.C_2;
+import com.google.android.gms.internal.play_billing.MessageBuilder;
 import com.google.android.gms.internal.play_billing.n_2;
 import protobuf.Registers;
-import com.google.android.gms.internal.play_billing.u0_2;
-import com.google.android.gms.internal.play_billing.x0_2;
-import com.google.android.gms.internal.play_billing.z0_2;
+import com.google.android.gms.internal.play_billing.ApiFailureLog;
+import com.google.android.gms.internal.play_billing.ApiSuccessLog;
+import com.google.android.gms.internal.play_billing.BillingResultLog;
 import com.google.crypto.tink.shaded.protobuf.Utf8Charset;
 import com.google.crypto.tink.shaded.protobuf.ClassSchema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFields;
@@ -482,23 +482,23 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Any failure is logged and null is returned, so callers must handle a missing payload.
      */
-    public static u0_2 createBillingLog(int reasonCode, int eventCode, BillingResult result) {
+    public static ApiFailureLog createBillingLog(int reasonCode, int eventCode, BillingResult result) {
         try {
-            C_2 logBuilder = u0_2.n();
-            C_2 reasonBuilder = z0_2.n();
+            MessageBuilder logBuilder = ApiFailureLog.newBuilder();
+            MessageBuilder reasonBuilder = BillingResultLog.newBuilder();
             int code = result.getResponseCode();
-            reasonBuilder.c();
-            z0_2.o((z0_2) reasonBuilder.h, code);
+            reasonBuilder.copyOnWrite();
+            BillingResultLog.setResponseCode((BillingResultLog) reasonBuilder.instance, code);
             String message = result.getDebugMessage();
-            reasonBuilder.c();
-            z0_2.p((z0_2) reasonBuilder.h, message);
-            reasonBuilder.c();
-            z0_2.m((z0_2) reasonBuilder.h, reasonCode);
-            logBuilder.c();
-            u0_2.p((u0_2) logBuilder.h, (z0_2) reasonBuilder.a());
-            logBuilder.c();
-            u0_2.m((u0_2) logBuilder.h, eventCode);
-            return (u0_2) logBuilder.a();
+            reasonBuilder.copyOnWrite();
+            BillingResultLog.setDebugMessage((BillingResultLog) reasonBuilder.instance, message);
+            reasonBuilder.copyOnWrite();
+            BillingResultLog.setReason((BillingResultLog) reasonBuilder.instance, reasonCode);
+            logBuilder.copyOnWrite();
+            ApiFailureLog.setResult((ApiFailureLog) logBuilder.instance, (BillingResultLog) reasonBuilder.build());
+            logBuilder.copyOnWrite();
+            ApiFailureLog.setOperation((ApiFailureLog) logBuilder.instance, eventCode);
+            return (ApiFailureLog) logBuilder.build();
         } catch (Exception e) {
             n_2.f("BillingLogger", "Unable to create logging payload", e);
             return null;
@@ -508,12 +508,12 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Returns null on failure, like createBillingLog.
      */
-    public static x0_2 createBillingEvent(int eventCode) {
+    public static ApiSuccessLog createBillingEvent(int eventCode) {
         try {
-            C_2 eventBuilder = x0_2.m();
-            eventBuilder.c();
-            x0_2.o((x0_2) eventBuilder.h, eventCode);
-            return (x0_2) eventBuilder.a();
+            MessageBuilder eventBuilder = ApiSuccessLog.newBuilder();
+            eventBuilder.copyOnWrite();
+            ApiSuccessLog.setOperation((ApiSuccessLog) eventBuilder.instance, eventCode);
+            return (ApiSuccessLog) eventBuilder.build();
         } catch (Exception e) {
             n_2.f("BillingLogger", "Unable to create logging payload", e);
             return null;

@@ -8,7 +8,7 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.u0_2;
+import com.google.android.gms.internal.play_billing.ApiFailureLog;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -78,7 +78,7 @@ public class HelperPiecesTest {
 
     @Test // J8
     public void billingLog() {
-        u0_2 log = CompatHelpers.createBillingLog(2, 9, BillingResult.newBuilder().setResponseCode(6).setDebugMessage("x").build());
+        ApiFailureLog log = CompatHelpers.createBillingLog(2, 9, BillingResult.newBuilder().setResponseCode(6).setDebugMessage("x").build());
         assertEquals(9, log.operation);
         assertEquals(6, log.result.responseCode);
         assertEquals(2, log.result.reason);

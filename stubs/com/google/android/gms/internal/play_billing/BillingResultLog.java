@@ -1,30 +1,30 @@
 // Stand-in for Play Billing's internal log message of a billing result (response code, debug message, reason).
 package com.google.android.gms.internal.play_billing;
 
-public final class z0_2 implements C_2.Message {
+public final class BillingResultLog implements MessageBuilder.Message {
     public int responseCode;
     public String debugMessage = "";
     public int reason;
 
-    public static C_2 n() {
-        return new C_2(new z0_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new BillingResultLog());
     }
 
-    public static void o(z0_2 message, int responseCode) {
+    public static void setResponseCode(BillingResultLog message, int responseCode) {
         message.responseCode = responseCode;
     }
 
-    public static void p(z0_2 message, String debugMessage) {
+    public static void setDebugMessage(BillingResultLog message, String debugMessage) {
         message.debugMessage = debugMessage;
     }
 
-    public static void m(z0_2 message, int reason) {
+    public static void setReason(BillingResultLog message, int reason) {
         message.reason = reason;
     }
 
     @Override
     public Object copy() {
-        z0_2 copy = new z0_2();
+        BillingResultLog copy = new BillingResultLog();
         copy.responseCode = responseCode;
         copy.debugMessage = debugMessage;
         copy.reason = reason;
