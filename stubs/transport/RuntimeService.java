@@ -3,16 +3,16 @@ package transport;
 
 import com.google.android.datatransport.runtime.time.Clock;
 
-import startup.WorkSetup;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 public class RuntimeService {
     public final Clock wallClock;
     public final Clock monotonicClock;
     public final RuntimeDefaults config;
     public final RuntimeComponent schemaManager;
-    public final WorkSetup packageName;
+    public final Lazy<String> packageName;
 
-    public RuntimeService(Clock wallClock, Clock monotonicClock, RuntimeDefaults config, RuntimeComponent schemaManager, WorkSetup packageName) {
+    public RuntimeService(Clock wallClock, Clock monotonicClock, RuntimeDefaults config, RuntimeComponent schemaManager, Lazy<String> packageName) {
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;
         this.config = config;

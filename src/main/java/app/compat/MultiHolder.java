@@ -96,9 +96,8 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import primitives.ConstructorIndex;
 import primitives.RegistrySnapshot;
 
-import providers.DelegateProvider;
+import javax.inject.Provider;
 
-import provision.ValueFactory;
 
 
 import referrer.ReferrerClient;
@@ -114,7 +113,7 @@ import solver.SolverCache;
 import solver.Strings;
 import solver.Variable;
 
-import startup.WorkSetup;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 import support.Helpers;
 import com.bumptech.glide.util.LruCache;
@@ -148,7 +147,7 @@ import adapter.PendingUpdate;
  * This class can represent several different things depending on the constructor used.
  * The 'data' and 'extra' fields are used to store the data of the specific object.
  */
-public final class MultiHolder implements ValueFactory, BillingClientStateListener, Callback, DataFetcher.DataCallback {
+public final class MultiHolder implements Provider, BillingClientStateListener, Callback, DataFetcher.DataCallback {
 
 	public Object data;
 	public Object extra;
@@ -520,8 +519,8 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		WallTimeClock firstFactory = new WallTimeClock();
 		UptimeClock secondFactory = new UptimeClock();
 		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
-		Object component = ((DelegateProvider) this.data).get();
-		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (WorkSetup) this.extra);
+		Object component = ((Provider) this.data).get();
+		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (Lazy) this.extra);
 	}
 
 	/**

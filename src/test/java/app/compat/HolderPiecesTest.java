@@ -184,7 +184,7 @@ public class HolderPiecesTest {
 
     @Test // M18
     public void eventStore() {
-        MultiHolder provider = new MultiHolder((startup.WorkSetup) () -> context.getPackageName(), 18, (providers.DelegateProvider) () -> new RuntimeComponent(context));
+        MultiHolder provider = new MultiHolder((com.google.android.datatransport.runtime.dagger.Lazy<String>) () -> context.getPackageName(), 18, (javax.inject.Provider<Object>) () -> new RuntimeComponent(context));
         RuntimeService store = (RuntimeService) provider.get();
         assertTrue(store.wallClock.getTime() > 0);
         assertEquals(context.getPackageName(), store.packageName.get());
