@@ -109,7 +109,7 @@ import saving.RecreatorProvider;
 
 
 
-import solver.SolverCache;
+import androidx.constraintlayout.core.PriorityGoalRow;
 import solver.Strings;
 import solver.Variable;
 
@@ -217,7 +217,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		this.extra = new PurchaseReceiver(this, billingModel, logger);
 	}
 
-	public MultiHolder(SolverCache cache) {
+	public MultiHolder(PriorityGoalRow cache) {
 		this.kind = 18;
 		this.extra = cache;
 	}

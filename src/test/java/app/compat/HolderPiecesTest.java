@@ -54,7 +54,7 @@ import billing.BillingModel;
 import decoders.DecoderEntry;
 import engine.FetcherCallback;
 import engine.SourceLoader;
-import solver.SolverCache;
+import androidx.constraintlayout.core.PriorityGoalRow;
 import solver.Variable;
 import transport.RuntimeComponent;
 import transport.RuntimeService;
@@ -107,7 +107,7 @@ public class HolderPiecesTest {
         helper.addPair(1, "a");
         helper.addPair(null, "b");
         assertEquals("String{a=1, b=null}", helper.toString());
-        MultiHolder row = new MultiHolder(new SolverCache());
+        MultiHolder row = new MultiHolder(new PriorityGoalRow(new androidx.constraintlayout.core.Cache()));
         Variable variable = new Variable("x");
         variable.values[0] = 2;
         row.data = variable;
