@@ -333,8 +333,8 @@ abstract class CompatHelper {
 
 		@JvmStatic
 		fun scaleSize(size: Long, multiplier: Long): Long {
-			return packSize(roundToInt(geometry.ViewModelState.getScaleX(multiplier) * (size shr Int.SIZE_BITS).toInt()),
-					roundToInt(geometry.ViewModelState.getScaleY(multiplier) * (size and 0xFFFFFFFFL).toInt()))
+			return packSize(roundToInt(geometry.PackedScaleFactor.getScaleX(multiplier) * (size shr Int.SIZE_BITS).toInt()),
+					roundToInt(geometry.PackedScaleFactor.getScaleY(multiplier) * (size and 0xFFFFFFFFL).toInt()))
 		}
 
 		/** Packs width into the high 32 bits and height into the low 32 bits. */
@@ -486,15 +486,15 @@ abstract class CompatHelper {
 		 * Makes the builder read-only and returns it, or the shared empty instance if it has no entries.
 		 */
 		@JvmStatic
-		fun finishOrEmpty(builder: u4.c_2): u4.c_2 {
-			builder.n()
-			builder.i_2 = true
+		fun finishOrEmpty(builder: collections.MapBuilder): collections.MapBuilder {
+			builder.checkIsMutable()
+			builder.isReadOnly = true
 			// The builder is made read-only even when the shared empty instance is returned
 			// instead.
-			return if (builder.h > 0) {
+			return if (builder.entryCount > 0) {
 				builder
 			} else {
-				u4.c_2.j
+				collections.MapBuilder.Empty
 			}
 		}
 

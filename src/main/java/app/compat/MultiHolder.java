@@ -96,9 +96,8 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import primitives.ConstructorIndex;
 import primitives.RegistrySnapshot;
 
-import providers.DelegateProvider;
+import javax.inject.Provider;
 
-import provision.ValueFactory;
 
 
 import referrer.ReferrerClient;
@@ -110,11 +109,11 @@ import saving.RecreatorProvider;
 
 
 
-import solver.SolverCache;
+import androidx.constraintlayout.core.PriorityGoalRow;
 import solver.Strings;
 import solver.Variable;
 
-import startup.WorkSetup;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 import support.Helpers;
 import com.bumptech.glide.util.LruCache;
@@ -147,7 +146,7 @@ import adapter.PendingUpdate;
  * This class can represent several different things depending on the constructor used.
  * The 'data' and 'extra' fields are used to store the data of the specific object.
  */
-public final class MultiHolder implements ValueFactory, BillingClientStateListener, Callback, DataFetcher.DataCallback {
+public final class MultiHolder implements Provider, BillingClientStateListener, Callback, DataFetcher.DataCallback {
 
 	public Object data;
 	public Object extra;
@@ -217,7 +216,7 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		this.extra = new PurchaseReceiver(this, billingModel, logger);
 	}
 
-	public MultiHolder(SolverCache cache) {
+	public MultiHolder(PriorityGoalRow cache) {
 		this.kind = 18;
 		this.extra = cache;
 	}
@@ -515,8 +514,8 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		WallTimeClock firstFactory = new WallTimeClock();
 		UptimeClock secondFactory = new UptimeClock();
 		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
-		Object component = ((DelegateProvider) this.data).get();
-		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (WorkSetup) this.extra);
+		Object component = ((Provider) this.data).get();
+		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (Lazy) this.extra);
 	}
 
 	/**
@@ -941,13 +940,13 @@ public final class MultiHolder implements ValueFactory, BillingClientStateListen
 		try {
 			// Recreation needs a no-argument constructor, checked here before the class name is
 			// recorded.
-			androidx.lifecycle.j_2.class.getDeclaredConstructor(null);
+			lifecycle.OnRecreation.class.getDeclaredConstructor(null);
 		} catch (NoSuchMethodException e) {
-			throw new IllegalArgumentException("Class " + androidx.lifecycle.j_2.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+			throw new IllegalArgumentException("Class " + lifecycle.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
 		}
 		if (provider != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
-			String className = androidx.lifecycle.j_2.class.getName();
+			String className = lifecycle.OnRecreation.class.getName();
 			provider.classNames.add(className);
 		}
 	}

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import androidx.work.Logger;
 import work.WorkThreadFactory;
 
-import workdb.PersonViewModel;
+import workdb.WorkDatabasePaths;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,7 +49,7 @@ import org.folg.gedcom.model.EventFact;
 
 import geometry.PackedOffset;
 import geometry.PackedSize;
-import geometry.ViewModelState;
+import geometry.PackedScaleFactor;
 import geometry.ZoomTransform;
 
 import layout.AlignmentValue;
@@ -211,7 +211,7 @@ public abstract class ViewUtils {
         // Runs only on API 23 and later, and only while the database still sits in the default
         // databases directory.
         if (sdkInt >= Build.VERSION_CODES.M && defaultDBPath.exists()) {
-            Logger.get().debug(PersonViewModel.TAG, "Migrating WorkDatabase to the no-backup directory");
+            Logger.get().debug(WorkDatabasePaths.TAG, "Migrating WorkDatabase to the no-backup directory");
             Map pathMigrationMap;
             if (sdkInt >= Build.VERSION_CODES.M) {
                 File oldDBPath = context.getDatabasePath("androidx.work.workdb");
@@ -223,7 +223,7 @@ public abstract class ViewUtils {
                     newDBPath = new File(noBackupFilesDir, "androidx.work.workdb");
                 }
                 // Migrate database files from the 'databases' directory to the 'no-backup' directory.
-                String[] fileSuffixes = PersonViewModel.EXTRA_FILE_SUFFIXES;
+                String[] fileSuffixes = WorkDatabasePaths.EXTRA_FILE_SUFFIXES;
                 int capacity = fileSuffixes.length < 3 ? fileSuffixes.length + 1 : (int) (fileSuffixes.length / 0.75F + 1.0F);
                 Map<File, File> migrations = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // Each extra file is the database path plus a suffix and moves alongside it.
@@ -253,7 +253,7 @@ public abstract class ViewUtils {
                 // still tried.
                 if (old.exists()) {
                     if (newPath.exists()) {
-                        Logger.get().warning(PersonViewModel.TAG, "Over-writing contents of " + newPath);
+                        Logger.get().warning(WorkDatabasePaths.TAG, "Over-writing contents of " + newPath);
                     }
 
                     String message;
@@ -262,7 +262,7 @@ public abstract class ViewUtils {
                     } else {
                         message = "Renaming " + old + " to " + newPath + " failed";
                     }
-                    Logger.get().debug(PersonViewModel.TAG, message);
+                    Logger.get().debug(WorkDatabasePaths.TAG, message);
                 }
             }
         }
@@ -305,8 +305,8 @@ public abstract class ViewUtils {
         // Multiplies each coordinate by its own factor, so scale (2, 0.5) turns (10, 20) into (20,
         // 10).
         return offsetOf(
-                ViewModelState.getScaleX(scaleFactor) * PackedOffset.getX(size),
-                ViewModelState.getScaleY(scaleFactor) * PackedOffset.getY(size));
+                PackedScaleFactor.getScaleX(scaleFactor) * PackedOffset.getX(size),
+                PackedScaleFactor.getScaleY(scaleFactor) * PackedOffset.getY(size));
     }
 
     public static final String formatSize(long size) {
@@ -512,7 +512,7 @@ public abstract class ViewUtils {
         float pivotY = Float.intBitsToFloat((int) (origin & 0xffffffffL)) * (int) (decodedSize & 0xffffffffL);
         matrix.postRotate(transform.rotation, originX * (int) (decodedSize >> 32), pivotY);
         long scale = transform.scale;
-        matrix.postScale(ViewModelState.getScaleX(scale), ViewModelState.getScaleY(scale));
+        matrix.postScale(PackedScaleFactor.getScaleX(scale), PackedScaleFactor.getScaleY(scale));
         long offset = transform.offset;
         matrix.postTranslate(PackedOffset.getX(offset), PackedOffset.getY(offset));
     }

@@ -226,7 +226,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
 
     @Override
     public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
-        ((n.g_2) target).l.removeCallbacksAndMessages(menu);
+        ((menupopup.CascadingMenuState) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void noteStateNotSaved() {
-        ((l0.x_2) target).k.noteStateNotSaved();
+        ((fragment.ActivityFragments) target).fragments.noteStateNotSaved();
     }
 
     @Override
@@ -328,21 +328,21 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 return insets.consumeSystemWindowInsets();
 
             default:
-                b3.j_2 dialog = (b3.j_2) target;
+                bottomsheet.SheetDialogState dialog = (bottomsheet.SheetDialogState) target;
 
                 // The previous edge callback is removed before a new one is built for these
                 // insets, and the contains check prevents a duplicate add. The behavior thus holds
                 // at most one.
-                b3.i edgeCallback = dialog.s;
+                bottomsheet.EdgeToEdgeCallback edgeCallback = dialog.edgeToEdgeCallback;
                 if (edgeCallback != null) {
-                    dialog.l.removeBottomSheetCallback(edgeCallback);
+                    dialog.behavior.removeBottomSheetCallback(edgeCallback);
                 }
 
-                edgeCallback = new b3.i(dialog.o, insets);
-                dialog.s = edgeCallback;
-                edgeCallback.e(dialog.getWindow());
-                BottomSheetBehavior behavior = dialog.l;
-                edgeCallback = dialog.s;
+                edgeCallback = new bottomsheet.EdgeToEdgeCallback(dialog.bottomSheet, insets);
+                dialog.edgeToEdgeCallback = edgeCallback;
+                edgeCallback.setWindow(dialog.getWindow());
+                BottomSheetBehavior behavior = dialog.behavior;
+                edgeCallback = dialog.edgeToEdgeCallback;
                 behavior.addBottomSheetCallback(edgeCallback);
 
                 return insets;
@@ -350,18 +350,18 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void publishSize(long size) {
-        k2.u_2 owner = ((h2.m_2) target).a;
-        f2.d_2 update = new f2.d_2(size);
-        owner.g.setValue(update);
+        zoomview.ZoomEngine owner = ((zoomview.EngineListener) target).engine;
+        geometry.PackedIntSize update = new geometry.PackedIntSize(size);
+        owner.sizeState.setValue(update);
     }
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        n.g_2 popup = (n.g_2) target;
+        menupopup.CascadingMenuState popup = (menupopup.CascadingMenuState) target;
         // Clears all pending posts, then posts one action 200 ms from now tagged with this menu,
         // so onItemHoverExit() can cancel just that menu's post.
-        popup.l.removeCallbacksAndMessages(null);
-        ArrayList infos = popup.n_3;
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null);
+        ArrayList infos = popup.showingMenus;
         int size = infos.size();
         // Linear search for the menu. If it is absent nothing is posted; the next entry is passed
         // on, or null when the menu is last.
@@ -371,17 +371,17 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 indexInList = -1;
                 break;
             }
-            if (menu == ((n.f_2) infos.get(indexInList)).b) {
+            if (menu == ((menupopup.CascadingMenuInfo) infos.get(indexInList)).menu) {
                 break;
             }
             indexInList++;
         }
         if (indexInList != -1) {
             int nextIndex = indexInList + 1;
-            n.f_2 nextInfo = nextIndex < infos.size() ? (n.f_2) infos.get(nextIndex) : null;
-            n.e_2 action = new n.e_2(this, nextInfo, item, menu);
+            menupopup.CascadingMenuInfo nextInfo = nextIndex < infos.size() ? (menupopup.CascadingMenuInfo) infos.get(nextIndex) : null;
+            menupopup.SubmenuHoverAction action = new menupopup.SubmenuHoverAction(this, nextInfo, item, menu);
             long uptimeMillis = SystemClock.uptimeMillis() + 200L;
-            popup.l.postAtTime(action, menu, uptimeMillis);
+            popup.subMenuHoverHandler.postAtTime(action, menu, uptimeMillis);
         }
     }
 

@@ -54,7 +54,7 @@ import billing.BillingModel;
 import decoders.DecoderEntry;
 import engine.FetcherCallback;
 import engine.SourceLoader;
-import solver.SolverCache;
+import androidx.constraintlayout.core.PriorityGoalRow;
 import solver.Variable;
 import transport.RuntimeComponent;
 import transport.RuntimeService;
@@ -107,7 +107,7 @@ public class HolderPiecesTest {
         helper.addPair(1, "a");
         helper.addPair(null, "b");
         assertEquals("String{a=1, b=null}", helper.toString());
-        MultiHolder row = new MultiHolder(new SolverCache());
+        MultiHolder row = new MultiHolder(new PriorityGoalRow(new androidx.constraintlayout.core.Cache()));
         Variable variable = new Variable("x");
         variable.values[0] = 2;
         row.data = variable;
@@ -184,7 +184,7 @@ public class HolderPiecesTest {
 
     @Test
     public void eventStore() {
-        MultiHolder provider = new MultiHolder((startup.WorkSetup) () -> context.getPackageName(), 18, (providers.DelegateProvider) () -> new RuntimeComponent(context));
+        MultiHolder provider = new MultiHolder((com.google.android.datatransport.runtime.dagger.Lazy<String>) () -> context.getPackageName(), 18, (javax.inject.Provider<Object>) () -> new RuntimeComponent(context));
         RuntimeService store = (RuntimeService) provider.get();
         assertTrue(store.wallClock.getTime() > 0);
         assertEquals(context.getPackageName(), store.packageName.get());

@@ -15,7 +15,7 @@ import i1.S_2;
 
 import java.util.WeakHashMap;
 
-import k2.u_2;
+import zoomview.ZoomEngine;
 
 import n.E_2;
 
@@ -48,7 +48,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         return;
       case 1:
         Intrinsics.checkNotNullParameter(v, "v");
-        ((u_2) target).c();
+        ((ZoomEngine) target).c();
         return;
       case 2:
         {
@@ -108,7 +108,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
       case 1:
         {
           Intrinsics.checkNotNullParameter(v, "v");
-          u_2 localImageView = (u_2) target;
+          ZoomEngine localImageView = (ZoomEngine) target;
           W4.d_2 scope = localImageView.c;
           if (scope != null) {
             w_2.c(scope, "onDetachFromWindow");
@@ -124,7 +124,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         break;
       case 4:
         {
-          n.g_2 localMenuPopup = (n.g_2) target;
+          menupopup.CascadingMenuState localMenuPopup = (menupopup.CascadingMenuState) target;
           ViewTreeObserver localViewTreeObserver = localMenuPopup.D;
           if (localViewTreeObserver != null) {
             // A dead ViewTreeObserver throws on use, so the view's current observer is fetched

@@ -2,7 +2,7 @@ package app.zalteto.dispatch;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import B1.p_2;
+import cropper.ChooserResultCallback;
 
 
 import androidx.core.view.ViewCompat;
@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l0.W_2;
+import fragment.EffectOperation;
 
 import listing.ListingActivity;
 import listing.ListingTask;
@@ -92,8 +92,8 @@ import com.google.android.datatransport.cct.internal.LogResponse;
 
 import kotlin.collections.CollectionsKt;
 
-import y2.k_2;
-import y2.l_2;
+import transport.UploaderState;
+import transport.WorkInitializerState;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.activity.result.ActivityResult;
@@ -161,10 +161,10 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 2:
             {
-                E2.e_2 launcher = (E2.e_2) owner;
-                p_2 holder = (p_2) launcher.h;
+                cropper.IntentChooserState launcher = (cropper.IntentChooserState) owner;
+                ChooserResultCallback holder = (ChooserResultCallback) launcher.callback;
                 int resultCode = result.getResultCode();
-                CropImageActivity activity = (CropImageActivity) holder.h;
+                CropImageActivity activity = (CropImageActivity) holder.activity;
                 // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
                 if (resultCode == -1) {
                     Intent intent = result.getData();
@@ -175,10 +175,10 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     else {
                         uri = intent.getData();
                     }
-                    // When the result intent carries no data URI, the URI kept in launcher.k is
+                    // When the result intent carries no data URI, the URI kept in launcher.cameraImgUri is
                     // used. Only when both are null does activity.C() run.
                     if(uri == null) {
-                        uri = (Uri) launcher.k;
+                        uri = (Uri) launcher.cameraImgUri;
                     }
                     if(uri == null) {
                         activity.setResultCancel();
@@ -425,15 +425,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
              case 13:
             {
-                final z2.h_2 eventStore = (z2.h_2) obj;
+                final transport.EventStore eventStore = (transport.EventStore) obj;
                 ClientMetrics.Builder metricsBuilder = ClientMetrics.newBuilder();
                 HashMap metricsMap = new HashMap();
-                SQLiteDatabase database = eventStore.a();
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     // The read runs inside a transaction so the metrics come from one consistent
                     // snapshot of log_event_dropped.
-                    ClientMetrics metrics = (ClientMetrics) z2.h_2.m(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
+                    ClientMetrics metrics = (ClientMetrics) transport.EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(eventStore, metricsMap, metricsBuilder, 5));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -444,11 +444,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case 14:
             {
                 String[] query = new String[1];
-                final z2.h_2 eventStore = (z2.h_2) obj;
-                long nowMillis = eventStore.h.getTime();
-                long maxAge = eventStore.j.d;
+                final transport.EventStore eventStore = (transport.EventStore) obj;
+                long nowMillis = eventStore.clock.getTime();
+                long maxAge = eventStore.config.eventCleanUpAge;
                 long threshold = nowMillis - maxAge;
-                SQLiteDatabase database = eventStore.a();
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     query[0] = String.valueOf(threshold);
@@ -459,7 +459,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", query);
                     try {
                         while (rawQuery.moveToNext()) {
-                            eventStore.g(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                            eventStore.recordLogEventDropped(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
                         }
                     }
                     finally {
@@ -477,15 +477,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 15:
             {
-                final k_2 uploader = (k_2) obj;
-                final z2.h_2 eventStore = (z2.h_2) uploader.i;
-                SQLiteDatabase database = eventStore.a();
+                final UploaderState uploader = (UploaderState) obj;
+                final transport.EventStore eventStore = (transport.EventStore) uploader.eventStore;
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     // Clearing the dropped-event log and stamping the upload time share one
                     // transaction, so a failure leaves both unchanged.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.h.getTime()).execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
                     database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -495,9 +495,9 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             default:
             {
-                final l_2 initializer = (l_2) obj;
-                for (final TransportContext transportContext : (Iterable<TransportContext>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
-                    initializer.c.schedule(transportContext, 1, false);
+                final WorkInitializerState initializer = (WorkInitializerState) obj;
+                for (final TransportContext transportContext : (Iterable<TransportContext>) ((transport.EventStore) initializer.eventStore).inTransaction(new QueryHandler(19))) {
+                    initializer.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
             }
@@ -506,20 +506,20 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onCancel() {
-        W_2 owner = (W_2) target;
-        owner.a();
+        EffectOperation owner = (EffectOperation) target;
+        owner.cancel();
     }
 
-    public com.google.android.datatransport.cct.HttpResponse f(l2.p_2 request) throws IOException {
-        q2.b_2 backend = (q2.b_2) target;
+    public com.google.android.datatransport.cct.HttpResponse f(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
+        transport.CctBackendState backend = (transport.CctBackendState) target;
         String logTag = "TRuntime.CctTransportBackend";
-        URL url = (URL) request.h;
+        URL url = (URL) request.url;
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setReadTimeout(backend.readTimeout);
         httpURLConnection.setDoOutput(true);
         // Redirects are not followed. A 301, 302 or 307 is returned with the Location URL so the
         // caller can retry, and any other non-200 code is returned with no next-request delay.
@@ -529,15 +529,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        final String apiKey = (String) request.j;
+        final String apiKey = (String) request.apiKey;
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Writes the gzipped JSON body; connection and encoding failures map to fixed status codes
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            final DataEncoder encoder = backend.a;
-            final BatchedLogRequest batch = request.i_2;
+            final DataEncoder encoder = backend.dataEncoder;
+            final BatchedLogRequest batch = request.requestBody;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
             encoder.encode(batch, bufferedWriter);
             bufferedWriter.flush();
@@ -646,43 +646,43 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
      public boolean i(MotionEvent motionEvent)
     {
-        b5.d_2 scroller = (b5.d_2) target;
+        fastscroll.FastScrollerState scroller = (fastscroll.FastScrollerState) target;
 
 
-        // When m is false, no event is consumed, so touches pass through to the views below.
-        if (!scroller.m)
+        // When enabled is false, no event is consumed, so touches pass through to the views below.
+        if (!scroller.enabled)
             return false;
 
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        Rect rect = scroller.a();
+        Rect rect = scroller.getPadding();
 
         switch (motionEvent.getAction()) {
 
             case MotionEvent.ACTION_MOVE:
                 // Start dragging once the pointer has moved beyond the touch slop
-                if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > scroller.b) {
-                    if (scroller.d(scroller.k, scroller.o, scroller.p)) {
+                if (!scroller.dragging && scroller.isInViewTouchTarget(scroller.trackView, scroller.downX, scroller.downY) && Math.abs(y - scroller.downY) > scroller.touchSlop) {
+                    if (scroller.isInViewTouchTarget(scroller.thumbView, scroller.downX, scroller.downY)) {
                         // Start dragging from current position
-                        scroller.r = scroller.q;
-                        scroller.s = scroller.n;
+                        scroller.dragStartY = scroller.lastY;
+                        scroller.dragStartThumbOffset = scroller.thumbOffset;
                     } else {
                         // Set position to y minus half the view height to have view centered on pointer
-                        scroller.r = y;
-                        // For example, y = 500, rect.top = 100 and i = 80 give 500 - 100 - 40 =
+                        scroller.dragStartY = y;
+                        // For example, y = 500, rect.top = 100 and thumbHeight = 80 give 500 - 100 - 40 =
                         // 360.
-                        int startPosition = (int) (y - rect.top - scroller.i / 2.0F);
-                        scroller.s = startPosition;
-                        scroller.g(startPosition);
+                        int startPosition = (int) (y - rect.top - scroller.thumbHeight / 2.0F);
+                        scroller.dragStartThumbOffset = startPosition;
+                        scroller.scrollToThumbOffset(startPosition);
                     }
-                    scroller.h(true);
+                    scroller.setDragging(true);
                 }
 
                 // Keep dragging the view
-                if (scroller.t) {
+                if (scroller.dragging) {
                     // Add the touch position offset to starting position to set new position
-                    int newPosition = scroller.s + (int) (y - scroller.r);
-                    scroller.g(newPosition);
+                    int newPosition = scroller.dragStartThumbOffset + (int) (y - scroller.dragStartY);
+                    scroller.scrollToThumbOffset(newPosition);
                 }
 
                 break;
@@ -692,30 +692,30 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case MotionEvent.ACTION_CANCEL:
 
             case MotionEvent.ACTION_UP:
-                scroller.h(false);
+                scroller.setDragging(false);
                 break;
 
 
             case MotionEvent.ACTION_DOWN:
-                scroller.o = x;
-                scroller.p = y;
+                scroller.downX = x;
+                scroller.downY = y;
 
-                // A press on k counts only while k is visible (alpha above 0). It starts dragging
+                // A press on thumbView counts only while thumbView is visible (alpha above 0). It starts dragging
                 // at once, without waiting for the slop.
-                if (scroller.k.getAlpha() > 0 && scroller.d(scroller.k, x, y)) {
-                    scroller.r = y;
-                    scroller.s = scroller.n;
-                    scroller.h(true);
+                if (scroller.thumbView.getAlpha() > 0 && scroller.isInViewTouchTarget(scroller.thumbView, x, y)) {
+                    scroller.dragStartY = y;
+                    scroller.dragStartThumbOffset = scroller.thumbOffset;
+                    scroller.setDragging(true);
                 }
 
                 break;
 
         }
-        // q is updated after every event, so the next MOVE that starts a drag from k uses the
+        // lastY is updated after every event, so the next MOVE that starts a drag from thumbView uses the
         // previous pointer y.
-        scroller.q = y;
+        scroller.lastY = y;
         // The event is consumed only while dragging.
-        return scroller.t;
+        return scroller.dragging;
     }
 
     @Override

@@ -80,7 +80,7 @@ abstract class MediaUtils {
         @JvmStatic
         fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> {
             val start = CoroutineStart.DEFAULT
-            return CallbackToFutureAdapter.getFuture(V0.n_2(context, start, block))
+            return CallbackToFutureAdapter.getFuture(work.LaunchFutureResolver(context, start, block))
         }
 
         @JvmStatic
@@ -289,9 +289,9 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun byteArrayToRequest(bytes: ByteArray): f1.f_2 {
+        fun byteArrayToRequest(bytes: ByteArray): work.NetworkRequestCompat {
             // Bytes are read only on API 28 or later and when not empty: a count and that many
-            // ints, then a second count and its ints. Anything else gives f1.f_2(null).
+            // ints, then a second count and its ints. Anything else gives NetworkRequestCompat(null).
             if (Build.VERSION.SDK_INT >= 28 && bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { stream ->
                     ObjectInputStream(stream).use { input ->
@@ -306,11 +306,11 @@ abstract class MediaUtils {
                             secondValues[index] = input.readInt()
                         }
                         // The second list is passed before the first.
-                        return f1.g_2.c(secondValues, firstValues)
+                        return work.NetworkRequests.createNetworkRequestCompat(secondValues, firstValues)
                     }
                 }
             }
-            return f1.f_2(null)
+            return work.NetworkRequestCompat(null)
         }
 
         @JvmStatic
@@ -435,7 +435,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun findCentralDirectory(file: RandomAccessFile): d5.c_2 {
+        fun findCentralDirectory(file: RandomAccessFile): multidex.CentralDirectory {
             val length = file.length()
             var position = length - 22L
             var limit = 0L
@@ -459,11 +459,11 @@ abstract class MediaUtils {
                     file.skipBytes(2)
                     file.skipBytes(2)
                     file.skipBytes(2)
-                    val directory = d5.c_2()
+                    val directory = multidex.CentralDirectory()
                     // Both 32-bit fields are masked after reversal so values above Int.MAX_VALUE
                     // stay positive as unsigned longs.
-                    directory.b = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
-                    directory.a = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
+                    directory.size = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
+                    directory.offset = Integer.reverseBytes(file.readInt()).toLong() and 0xffffffffL
                     return directory
                 }
                 position -= 1L
@@ -533,15 +533,15 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun getWrappedDatabase(refHolder: H0.d_2, database: SQLiteDatabase): H0.c_2 {
-            val current = refHolder.a
+        fun getWrappedDatabase(refHolder: sqlite.DBRefHolder, database: SQLiteDatabase): sqlite.WrappedDatabase {
+            val current = refHolder.db
             // The cached wrapper is reused only while it wraps an equal database; otherwise a new
             // one replaces it.
-            if (current != null && current.g == database) {
+            if (current != null && current.delegate == database) {
                 return current
             }
-            val wrapped = H0.c_2(database)
-            refHolder.a = wrapped
+            val wrapped = sqlite.WrappedDatabase(database)
+            refHolder.db = wrapped
             return wrapped
         }
 
