@@ -47,7 +47,7 @@ import app.zalteto.listing.PersonListFragment;
 import app.zalteto.listing.EventAdapter;
 import app.zalteto.listing.EventListFragment;
 import app.zalteto.listing.ContactAdapter;
-import app.zalteto.listing.DateText;
+import app.zalteto.listing.SourceListFragment;
 import app.zalteto.listing.ContactListFragment;
 
 import android.view.MenuItem;
@@ -214,7 +214,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 27:
-                ((DateText) target).adapter.getFilter().filter(query.trim());
+                ((SourceListFragment) target).adapter.getFilter().filter(query.trim());
                 break;
 
             default:
@@ -253,7 +253,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 27:
-                SearchView searchView3 = ((DateText) target).searchView;
+                SearchView searchView3 = ((SourceListFragment) target).searchView;
                 searchView3.clearFocus();
                 break;
 

@@ -14,7 +14,7 @@ import app.zalteto.Settings;
 import app.zalteto.constant.Choice;
 import app.zalteto.databinding.MainActivityBinding;
 import app.zalteto.listing.ContactListFragment;
-import app.zalteto.listing.DateText;
+import app.zalteto.listing.SourceListFragment;
 import app.zalteto.listing.EventListFragment;
 import app.zalteto.listing.FamilyListFragment;
 import app.zalteto.listing.MediaListFragment;
@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
             if (id == R.id.menu_families) show(new FamilyListFragment());
             else if (id == R.id.menu_persons) show(new PersonListFragment());
             else if (id == R.id.menu_events) show(new EventListFragment());
-            else if (id == R.id.menu_sources) show(new DateText());
+            else if (id == R.id.menu_sources) show(new SourceListFragment());
             else if (id == R.id.menu_contacts) show(new ContactListFragment());
             binding.mainLayout.closeDrawers();
             return true;

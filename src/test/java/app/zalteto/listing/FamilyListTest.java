@@ -119,7 +119,7 @@ public class FamilyListTest {
 
     static int rows(Fragment fragment) {
         if (fragment instanceof FamilyListFragment) return ((FamilyListFragment) fragment).adapter.getItemCount();
-        if (fragment instanceof DateText) return ((DateText) fragment).adapter.getCount();
+        if (fragment instanceof SourceListFragment) return ((SourceListFragment) fragment).adapter.getCount();
         return ((RecyclerView) fragment.getView()).getAdapter().getItemCount();
     }
 
@@ -285,13 +285,13 @@ public class FamilyListTest {
         assertNull(stored.getPerson("I4"));
         assertNull(stored.getFamily("F2"));
 
-        DateText sources = show(R.id.menu_sources);
+        SourceListFragment sources = show(R.id.menu_sources);
         ListView list = (ListView) sources.requireView();
         list.performItemClick(list.getChildAt(0), 0, 0);
         idle();
         ((ViewGroup) sources.getChildFragmentManager().getFragments().get(0).requireView()).getChildAt(0).performClick();
         latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(1, this.<DateText>shown().adapter.getCount());
+        assertEquals(1, this.<SourceListFragment>shown().adapter.getCount());
         ContactListFragment contacts = show(R.id.menu_contacts);
         choose(((RecyclerView) contacts.requireView()).getChildAt(0), contacts, 0);
         latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -9,7 +9,7 @@ import org.folg.gedcom.model.Source
 
 // The sources of the open tree by title, the list screen DelegatingCallback kind 27 searches
 // through its adapter's own filter. A tap opens the source's options.
-class DateText : SearchListFragment(27, R.string.sources) {
+class SourceListFragment : SearchListFragment(27, R.string.sources) {
 	@JvmField
 	var adapter: ArrayAdapter<SourceRow>? = null
 
