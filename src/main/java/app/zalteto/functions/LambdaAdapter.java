@@ -152,7 +152,7 @@ public final class LambdaAdapter implements G4.l_2 {
             case 9: {
                 F_2 callback = (F_2) value;
                 H4.i.e(callback, "$this$addCallback");
-                ((MergeActivity) target).y();
+                ((MergeActivity) target).goBack();
                 return unit;
             }
             case 10: {

@@ -32,7 +32,7 @@ public class MatchFragment extends Fragment {
         binding.mergeMerge.setText(R.string.merge_join);
         binding.mergeKeep.setOnClickListener(v -> choose(MergeMode.KEEP));
         binding.mergeMerge.setOnClickListener(v -> choose(MergeMode.MERGE));
-        binding.mergeAbort.setOnClickListener(v -> ((MergeActivity) requireActivity()).y());
+        binding.mergeAbort.setOnClickListener(v -> ((MergeActivity) requireActivity()).goBack());
         binding.setModel(viewModel);
         return binding.getRoot();
     }

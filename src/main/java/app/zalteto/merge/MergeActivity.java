@@ -38,13 +38,13 @@ public class MergeActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                y();
+                goBack();
             }
         });
     }
 
     // Back: from the choice of the tree it leaves; later on it stops the merge, deletes the tree made for it and goes back (DispatchRunnable kind 24)
-    public void y() {
+    public void goBack() {
         if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() == R.id.choiceFragment) {
             finish();
             return;
