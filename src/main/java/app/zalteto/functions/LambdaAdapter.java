@@ -165,33 +165,33 @@ public final class LambdaAdapter implements G4.l_2 {
                 // Any other case unlocks the inputs and hides the bar.
                 if (i != 1) {
                     if (i != 2) {
-                        RadioFormBinding radioFormBinding = fragment.f0;
+                        RadioFormBinding radioFormBinding = fragment.form;
                         // A null binding ends the call here, before any view is touched.
                         if (radioFormBinding == null) {
                             H4.i.i("bind");
                             throw null;
                         }
                         radioFormBinding.yesRadio.setEnabled(true);
-                        RadioFormBinding radioFormBinding2 = fragment.f0;
+                        RadioFormBinding radioFormBinding2 = fragment.form;
                         if (radioFormBinding2 == null) {
                             H4.i.i("bind");
                             throw null;
                         }
                         radioFormBinding2.noRadio.setEnabled(true);
-                        RadioFormBinding radioFormBinding3 = fragment.f0;
+                        RadioFormBinding radioFormBinding3 = fragment.form;
                         if (radioFormBinding3 == null) {
                             H4.i.i("bind");
                             throw null;
                         }
                         radioFormBinding3.commentField.setEnabled(true);
-                        RadioFormBinding radioFormBinding4 = fragment.f0;
+                        RadioFormBinding radioFormBinding4 = fragment.form;
                         if (radioFormBinding4 == null) {
                             H4.i.i("bind");
                             throw null;
                         }
                         boolean checked = false;
                         // Save becomes enabled only once one of the two radio buttons is checked.
-                        if (radioFormBinding4.yesRadio.isChecked() || fragment.f0.noRadio.isChecked()) {
+                        if (radioFormBinding4.yesRadio.isChecked() || fragment.form.noRadio.isChecked()) {
                             checked = true;
                         }
                         radioFormBinding4.saveButton.setEnabled(checked);
@@ -213,25 +213,25 @@ public final class LambdaAdapter implements G4.l_2 {
                     }
                 }
                 else {
-                    RadioFormBinding radioFormBinding5 = fragment.f0;
+                    RadioFormBinding radioFormBinding5 = fragment.form;
                     if (radioFormBinding5 == null) {
                         H4.i.i("bind");
                         throw null;
                     }
                     radioFormBinding5.yesRadio.setEnabled(false);
-                    RadioFormBinding radioFormBinding6 = fragment.f0;
+                    RadioFormBinding radioFormBinding6 = fragment.form;
                     if (radioFormBinding6 == null) {
                         H4.i.i("bind");
                         throw null;
                     }
                     radioFormBinding6.noRadio.setEnabled(false);
-                    RadioFormBinding radioFormBinding7 = fragment.f0;
+                    RadioFormBinding radioFormBinding7 = fragment.form;
                     if (radioFormBinding7 == null) {
                         H4.i.i("bind");
                         throw null;
                     }
                     radioFormBinding7.commentField.setEnabled(false);
-                    RadioFormBinding radioFormBinding8 = fragment.f0;
+                    RadioFormBinding radioFormBinding8 = fragment.form;
                     if (radioFormBinding8 == null) {
                         H4.i.i("bind");
                         throw null;
@@ -245,7 +245,7 @@ public final class LambdaAdapter implements G4.l_2 {
                         }
                     }
                 }
-                RadioFormBinding radioFormBinding9 = fragment.f0;
+                RadioFormBinding radioFormBinding9 = fragment.form;
                 if (radioFormBinding9 == null) {
                     H4.i.i("bind");
                     throw null;

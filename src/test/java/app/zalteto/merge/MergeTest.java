@@ -88,17 +88,17 @@ public class MergeTest {
         int first = store(FIRST, "Smith"), second = store(SECOND, "Smith 2");
         MergeActivity activity = mergeUpToResult(first, second);
         ResultFragment result = (ResultFragment) screen(activity);
-        assertFalse(result.f0.saveButton.isEnabled());
-        result.f0.yesRadio.performClick();
-        assertTrue(result.f0.saveButton.isEnabled());
+        assertFalse(result.form.saveButton.isEnabled());
+        result.form.yesRadio.performClick();
+        assertTrue(result.form.saveButton.isEnabled());
         activity.viewModel.state.setValue(SyncState.ACTIVE);
-        assertFalse(result.f0.yesRadio.isEnabled() || result.f0.commentField.isEnabled() || result.f0.saveButton.isEnabled());
+        assertFalse(result.form.yesRadio.isEnabled() || result.form.commentField.isEnabled() || result.form.saveButton.isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_wheel).getVisibility());
         activity.viewModel.state.setValue(SyncState.RESET);
-        assertTrue(result.f0.noRadio.isEnabled() && result.f0.commentField.isEnabled() && result.f0.saveButton.isEnabled());
+        assertTrue(result.form.noRadio.isEnabled() && result.form.commentField.isEnabled() && result.form.saveButton.isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_wheel).getVisibility());
 
-        result.f0.saveButton.performClick();
+        result.form.saveButton.performClick();
         waitFor(activity);
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.merge_completed), ShadowToast.getTextOfLatestToast());
@@ -117,9 +117,9 @@ public class MergeTest {
         activity.getOnBackPressedDispatcher().onBackPressed(); // Back to the pair, then on again
         ((MatchFragment) screen(activity)).binding.mergeMerge.performClick();
         ResultFragment result = (ResultFragment) screen(activity);
-        result.f0.noRadio.performClick();
-        result.f0.commentField.setText("Smiths");
-        result.f0.saveButton.performClick();
+        result.form.noRadio.performClick();
+        result.form.commentField.setText("Smiths");
+        result.form.saveButton.performClick();
         waitFor(activity);
         int created = activity.viewModel.createdTreeId;
         assertEquals("Smiths", Global.settings.getTree(created).title);
