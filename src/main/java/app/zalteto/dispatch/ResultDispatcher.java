@@ -510,7 +510,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         owner.a();
     }
 
-    public com.google.android.datatransport.cct.HttpResponse f(l2.p_2 request) throws IOException {
+    public com.google.android.datatransport.cct.HttpResponse doSend(l2.p_2 request) throws IOException {
         q2.b_2 backend = (q2.b_2) target;
         String logTag = "TRuntime.CctTransportBackend";
         URL url = (URL) request.h;
@@ -574,7 +574,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         return new com.google.android.datatransport.cct.HttpResponse(responseCode, new URL(headerField), 0L);
     }
 
-    public boolean g(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, flag 1 asks for a read grant first. If requestPermission() fails,
         // the content is refused with false and the payload is never built.
@@ -644,7 +644,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         }
     }
 
-     public boolean i(MotionEvent motionEvent)
+    public boolean onTouchEvent(MotionEvent motionEvent)
     {
         b5.d_2 scroller = (b5.d_2) target;
 

@@ -35,14 +35,14 @@ public class ResultCallbacksTest {
         });
         InputContentInfoCompat info = new InputContentInfoCompat(Uri.parse("content://pics/1"),
                 new ClipDescription("photo", new String[] {"image/png"}), Uri.parse("https://pics/1"));
-        assertTrue(new ResultDispatcher(0, edit).g(info, 0, null));
+        assertTrue(new ResultDispatcher(0, edit).onCommitContent(info, 0, null));
         assertEquals(Uri.parse("https://pics/1"), received[0].getLinkUri());
         assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received[0].getSource());
         assertEquals(Uri.parse("content://pics/1"), received[0].getClip().getItemAt(0).getUri());
     }
 
     private static boolean touch(ResultDispatcher dispatcher, int action, float y) {
-        return dispatcher.i(MotionEvent.obtain(0, 0, action, 95, y, 0));
+        return dispatcher.onTouchEvent(MotionEvent.obtain(0, 0, action, 95, y, 0));
     }
 
     @Test

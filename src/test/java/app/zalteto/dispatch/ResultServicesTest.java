@@ -152,19 +152,19 @@ public class ResultServicesTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             ResultDispatcher backend = new ResultDispatcher(0, new q2.b_2(BatchedLogRequest.createDataEncoder(), 10_000));
             BatchedLogRequest batch = BatchedLogRequest.create(Collections.emptyList());
-            HttpResponse ok = backend.f(new l2.p_2(new URL(base + "/log"), batch, "key"));
+            HttpResponse ok = backend.doSend(new l2.p_2(new URL(base + "/log"), batch, "key"));
             assertEquals(200, ok.code);
             assertEquals(1500, ok.nextRequestMillis);
             assertEquals("{\"logRequest\":[]}", received[0]);
             assertEquals("key", received[1]);
-            HttpResponse moved = backend.f(new l2.p_2(new URL(base + "/moved"), batch, null));
+            HttpResponse moved = backend.doSend(new l2.p_2(new URL(base + "/moved"), batch, null));
             assertEquals(302, moved.code);
             assertEquals(new URL("http://127.0.0.1:1/log"), moved.redirectUrl);
             int closedPort;
             try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
                 closedPort = socket.getLocalPort();
             }
-            assertEquals(500, backend.f(new l2.p_2(new URL("http://127.0.0.1:" + closedPort + "/log"), batch, null)).code);
+            assertEquals(500, backend.doSend(new l2.p_2(new URL("http://127.0.0.1:" + closedPort + "/log"), batch, null)).code);
         } finally {
             server.stop(0);
         }
