@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.zalteto.FileActivity;
 import app.zalteto.Global;
 import app.zalteto.MediaFoldersActivity;
+import app.zalteto.R;
 import app.zalteto.main.MainActivity;
 
 import billing.BillingModel;
@@ -165,8 +167,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                 p_2 holder = (p_2) launcher.h;
                 int resultCode = result.getResultCode();
                 CropImageActivity activity = (CropImageActivity) holder.h;
-                // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
-                if (resultCode == -1) {
+                // Any other result than RESULT_OK cancels the crop.
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Uri uri = null;
                     if (intent == null) {
@@ -176,7 +178,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                         uri = intent.getData();
                     }
                     // When the result intent carries no data URI, the URI kept in launcher.k is
-                    // used. Only when both are null does activity.C() run.
+                    // used. Only when both are null is the crop cancelled.
                     if(uri == null) {
                         uri = (Uri) launcher.k;
                     }
@@ -199,7 +201,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case 6:
             {
                 FileActivity fileActivity = (FileActivity) owner;
-                if(result.getResultCode() == -1) {
+                if(result.getResultCode() == Activity.RESULT_OK) {
                     fileActivity.refresh();
                 }
                 break;
@@ -207,7 +209,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             case 7:
             {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Uri uri;
                     if (intent != null) {
@@ -230,8 +232,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                         && authority.equals("com.android.externalstorage.documents")) {
                                     // The tree document id is split on ":", so
                                     // "primary:Documents/Family" gives ["primary",
-                                    // "Documents/Family"]. An id with no colon goes through
-                                    // e1.f_2.x instead.
+                                    // "Documents/Family"]. An id with no colon stays one
+                                    // part.
                                     Pattern pattern = Pattern.compile(":");
                                     Matcher matcher = pattern.matcher(treeDocumentId);
                                     List parts;
@@ -268,7 +270,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                     resolved: {
                                         // The first segment picks the root: "primary", "home", or
                                         // otherwise an entry of the external files dirs tested
-                                        // against it with w0. If no entry matches, path stays null
+                                        // for containing it. If no entry matches, path stays null
                                         // and the URI branch is used.
                                         if (StringsKt.equals((String) segments.get(0), "primary", true)) {
                                             path = Environment.getExternalStorageDirectory()
@@ -364,7 +366,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                     Global.edited = true;
                                     return;
                                 }
-                                Toast.makeText(activity, "Already listed.", 1).show();
+                                Toast.makeText(activity, "Already listed.", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
@@ -374,7 +376,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                         // The folder is accepted only if it can be read (read permission granted and a
                         // non-empty mime_type can be queried for it.
                         if (!documentFile.canRead()) {
-                            Toast.makeText(activity, "Could not read this position.", 1).show();
+                            Toast.makeText(activity, "Could not read this position.", Toast.LENGTH_LONG).show();
                         } else {
                             ArrayList uris = activity.uris;
                             if (!uris.contains(uri.toString())) {
@@ -385,11 +387,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                 activity.save();
                                 Global.edited = true;
                             } else {
-                                Toast.makeText(activity, "Already listed.", 1).show();
+                                Toast.makeText(activity, "Already listed.", Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
-                        Toast.makeText(activity, 2131886165, 1).show();
+                        Toast.makeText(activity, R.string.cant_access_folder, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -397,7 +399,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             default:
             {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Media media = new Media();
                     media.setId(NameFormatter.newId(Global.gedcom, Media.class));
                     media.setFileTag("FILE");

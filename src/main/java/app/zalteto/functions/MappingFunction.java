@@ -21,6 +21,8 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.zalteto.R;
+
 /**
  * Stateless functions picked by kind. Any kind above 20 falls to the default branch.
  */
@@ -115,7 +117,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
             case 16:
                 View view2 = (View)input;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                Object tag = view2.getTag(2131231280);
+                Object tag = view2.getTag(R.id.nav_controller_view_tag);
                 // The tag may hold the value directly or through a WeakReference. A cleared
                 // reference gives null, and so does a tag of any other type.
                 if(tag instanceof WeakReference) {

@@ -1,5 +1,6 @@
 package app.zalteto.listing
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -24,8 +25,7 @@ class MediaViewHolder(val adapter: MediaAdapter, container: View) : RecyclerView
 		// When opened to pick a media, hands back its id instead of showing it.
 		if (activity.intent.getBooleanExtra("chooseMedia", false)) {
 			val intent: Intent = Intent().putExtra("app.zalteto.mediaId", media.id)
-			// -1 is Activity.RESULT_OK.
-			activity.setResult(-1, intent)
+			activity.setResult(Activity.RESULT_OK, intent)
 			activity.finish()
 		} else {
 			val intent: Intent = Intent(

@@ -14,6 +14,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,7 +63,7 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(2131886209);
+        builder.setMessage(R.string.contains_sources);
         // Pressing OK uses mode 0, which sets and saves expert mode, so later runs of this check
         // skip the dialog.
         builder.setPositiveButton(android.R.string.ok, new ExpertClickListener(callback, 0));

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Build
 import android.provider.DocumentsContract
+import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.V_2
 import androidx.lifecycle.ViewModelStoreOwner
@@ -475,7 +476,7 @@ class DispatchRunnable(
 
             15 -> {
                 val view = payload as ProgressView
-                view.visibility = 8
+                view.visibility = View.GONE
                 Unit
             }
 

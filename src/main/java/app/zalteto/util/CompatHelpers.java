@@ -30,6 +30,7 @@ import android.text.method.TransformationMethod;
 import android.util.Log;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.n_2;
@@ -349,7 +350,7 @@ public abstract class CompatHelpers implements Converter {
      */
     public static final String getNameTypeLabel(Name name) {
         Intrinsics.checkNotNullParameter(name, "<this>");
-        String string = Global.context.getString(2131886497);
+        String string = Global.context.getString(R.string.name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (name.getType() != null) {
             String type = name.getType();
