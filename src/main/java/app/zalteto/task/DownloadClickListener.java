@@ -31,37 +31,35 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     public final Function0<Unit> onSuccess;
 
     /**
-     * Mode 0 constructor. successCallback is stored as onSuccess and passed unchanged to
+     * Mode 0 constructor. onSuccess is passed unchanged to
      * DownloadCoroutine.
      */
-    public DownloadClickListener(ProgressView progressView, LifecycleCoroutineScope lifecycleCoroutineScope, Context context, String str, Function0<Unit> failureCallback, Function0<Unit> successCallback) {
+    public DownloadClickListener(ProgressView progress, LifecycleCoroutineScope scope, Context context, String dateId, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
         mode = 0;
-        progress = progressView;
-        scope = lifecycleCoroutineScope;
+        this.progress = progress;
+        this.scope = scope;
         this.context = context;
-        dateId = str;
-        onFailure = failureCallback;
-        onSuccess = successCallback;
+        this.dateId = dateId;
+        this.onFailure = onFailure;
+        this.onSuccess = onSuccess;
     }
 
     /**
      * Mode 1 constructor. Its parameters come in a different order from mode 0: context before
-     * dateId, and scope after. onSuccess must hold a Callback, because onClick casts it back to
-     * one.
+     * dateId, and scope after.
      */
-    public DownloadClickListener(ProgressView progressView, Context context, String str, LifecycleCoroutineScope lifecycleCoroutineScope, Function0<Unit> byteArrayCallback, Function0<Unit> failureCallback) {
+    public DownloadClickListener(ProgressView progress, Context context, String dateId, LifecycleCoroutineScope scope, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         mode = 1;
-        progress = progressView;
+        this.progress = progress;
         this.context = context;
-        dateId = str;
-        scope = lifecycleCoroutineScope;
-        onSuccess = byteArrayCallback;
-        onFailure = failureCallback;
+        this.dateId = dateId;
+        this.scope = scope;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        final Context context2;
         switch (mode) {
             case 0:
                 // The progress view is made visible before the coroutine is created and passed on.
@@ -82,20 +80,19 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
                 break;
             default:
                 progress.setVisibility(View.VISIBLE);
-                context2 = context;
                 BuildersKt.launch(
                         scope,
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
                         new UnzipCoroutine(
-                                context2,
+                                context,
                                 new File(
-                                        context2.getExternalCacheDir(),
+                                        context.getExternalCacheDir(),
                                         dateId + ".zip"),
                                 null,
                                 progress,
                                 onFailure,
-                                (Function0<Unit>) onSuccess,
+                                onSuccess,
                                 null
                         ));
                 break;

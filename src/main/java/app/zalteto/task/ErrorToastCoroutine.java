@@ -40,27 +40,25 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final Context context = this.context;
-        final Function0<Unit> callback = this.callback;
         return new ErrorToastCoroutine(error, context, callback, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str;
+        String message;
         // An out-of-memory error gets the fixed files_too_large text instead of its own. Any other
-        // error with no localized message falls back to app_crashed, so str is never null below.
+        // error with no localized message falls back to app_crashed, so message is never null below.
         if (error instanceof OutOfMemoryError) {
-            str = context.getString(R.string.files_too_large);
+            message = context.getString(R.string.files_too_large);
         } else {
-            str = error.getLocalizedMessage();
-            if (str == null) {
-                str = context.getString(R.string.app_crashed);
+            message = error.getLocalizedMessage();
+            if (message == null) {
+                message = context.getString(R.string.app_crashed);
             }
         }
-        Intrinsics.checkNotNull(str);
-        Toast.makeText(context, str, Toast.LENGTH_LONG).show();
+        Intrinsics.checkNotNull(message);
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         callback.invoke();
         return Unit.INSTANCE;
     }

@@ -33,8 +33,7 @@ public final class ExceptionToastCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The copy from create runs invokeSuspend with the unit value, and invoke returns that unit
-        // value, not its
-        // result.
+        // value, not its result.
         ExceptionToastCoroutine coroutine = (ExceptionToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -43,9 +42,7 @@ public final class ExceptionToastCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final Exception exception = this.error;
-        final Function0<Unit> callback = this.callback;
-        return new ExceptionToastCoroutine(context, exception, callback, continuation);
+        return new ExceptionToastCoroutine(context, error, callback, continuation);
     }
 
     @Override

@@ -45,7 +45,6 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final Function0<Unit> callback = this.callback;
         return new SourcesCheckCoroutine(tree, context, callback, continuation);
     }
 
@@ -54,11 +53,9 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         Collection collection = tree.getSources();
         Intrinsics.checkNotNullExpressionValue(collection, "getSources(...)");
-        boolean isEmpty = collection.isEmpty();
-        final Function0<Unit> callback = this.callback;
         // Either condition skips the dialog entirely, so the callback runs here exactly once and
         // the method returns the unit value.
-        if (isEmpty || Global.settings.expert) {
+        if (collection.isEmpty() || Global.settings.expert) {
             callback.invoke();
             return Unit.INSTANCE;
         }

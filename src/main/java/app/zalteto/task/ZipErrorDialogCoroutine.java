@@ -37,16 +37,16 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onUnzip;
 
-    public ZipErrorDialogCoroutine(Throwable throwable, Context applicationContext, Function0<Unit> failureCallback, ProgressView progressShowImport, LifecycleCoroutineScope lifecycleCoroutineScope, String str, Function0<Unit> cancelCallback, Function0<Unit> byteArrayCallback, Continuation continuation) {
+    public ZipErrorDialogCoroutine(Throwable error, Context context, Function0<Unit> onFailure, ProgressView progress, LifecycleCoroutineScope scope, String dateId, Function0<Unit> onCancel, Function0<Unit> onUnzip, Continuation continuation) {
         super(2, continuation);
-        this.error = throwable;
-        this.context = applicationContext;
-        this.onFailure = failureCallback;
-        this.progress = progressShowImport;
-        this.scope = lifecycleCoroutineScope;
-        this.dateId = str;
-        this.onCancel = cancelCallback;
-        this.onUnzip = byteArrayCallback;
+        this.error = error;
+        this.context = context;
+        this.onFailure = onFailure;
+        this.progress = progress;
+        this.scope = scope;
+        this.dateId = dateId;
+        this.onCancel = onCancel;
+        this.onUnzip = onUnzip;
     }
 
     @Override
@@ -63,21 +63,15 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final Function0<Unit> cancelCallback = this.onCancel;
-        final Function0<Unit> callback = this.onUnzip;
-        final Throwable throwable = this.error;
-        final Function0<Unit> failureCallback = this.onFailure;
-        final LifecycleCoroutineScope lifecycleCoroutineScope = this.scope;
-        final String str = this.dateId;
         return new ZipErrorDialogCoroutine(
-                throwable,
+                error,
                 context,
-                failureCallback,
+                onFailure,
                 progress,
-                lifecycleCoroutineScope,
-                str,
-                cancelCallback,
-                callback,
+                scope,
+                dateId,
+                onCancel,
+                onUnzip,
                 continuation);
     }
 
@@ -87,13 +81,11 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
         // In expert mode the exception text is appended on its own line and ended with a period.
         // For example, message "x" adds "\nx.". Otherwise nothing is added.
         String details = Global.settings.expert ? "\n" + ((ZipException) error).getLocalizedMessage() + "." : "";
-        Context context = this.context;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog.Builder alertController = builder;
         // The message joins the unzip_failed string, the optional details and the question, each
         // on its own line.
-        alertController.setMessage(context.getString(R.string.unzip_failed) + details + "\nDownload it again or unzip anyway?");
-        alertController.setNeutralButton("Download again", new DownloadClickListener(
+        builder.setMessage(context.getString(R.string.unzip_failed) + details + "\nDownload it again or unzip anyway?");
+        builder.setNeutralButton("Download again", new DownloadClickListener(
                 progress,
                 scope,
                 context,
@@ -101,15 +93,15 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
                 onCancel,
                 onUnzip));
         // "Unzip" builds a mode 1 listener with the same dateId, so it opens the same dateId.zip
-        // in the cache. onUnzip must therefore be a Callback.
-        alertController.setPositiveButton("Unzip", new DownloadClickListener(
+        // in the cache.
+        builder.setPositiveButton("Unzip", new DownloadClickListener(
                 progress,
                 context,
                 dateId,
                 scope,
                 onUnzip,
                 onFailure));
-        alertController.setOnCancelListener(new CallbackListener(onCancel, 1));
+        builder.setOnCancelListener(new CallbackListener(onCancel, 1));
         builder.show();
         // onFailure runs right after builder.show returns, before any button is pressed. It does not
         // wait for the user's choice.
