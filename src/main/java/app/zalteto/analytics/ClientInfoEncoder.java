@@ -16,16 +16,16 @@ public final class ClientInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ClientInfo ev = (ClientInfo) value;
+        ClientInfo clientInfo = (ClientInfo) value;
 
         ObjectEncoderContext encoder = (ObjectEncoderContext) encoderContext;
-        ev.getClass();
+        clientInfo.getClass();
         // The client type is always written as ANDROID_FIREBASE, whatever the event holds. Only
         // the Android client info is actually read from the event.
         ClientInfo.ClientType type = ClientInfo.ClientType.ANDROID_FIREBASE;
 
         encoder.add(clientTypeField, type);
-        com.google.android.datatransport.cct.internal.AndroidClientInfo info = ev.getAndroidClientInfo();
+        com.google.android.datatransport.cct.internal.AndroidClientInfo info = clientInfo.getAndroidClientInfo();
 
         encoder.add(androidClientInfoField, info);
     }

@@ -6,7 +6,6 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * Encodes a batch as the single field "logRequest", holding the batch's list of requests. The
@@ -21,7 +20,6 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public final void encode(Object value, Object encoderContext) throws IOException {
         BatchedLogRequest logRequestBatch = (BatchedLogRequest) value;
         ObjectEncoderContext encoder = (ObjectEncoderContext) encoderContext;
-        List logRequests = logRequestBatch.getLogRequests();
-        encoder.add(logRequestField, logRequests);
+        encoder.add(logRequestField, logRequestBatch.getLogRequests());
     }
 }

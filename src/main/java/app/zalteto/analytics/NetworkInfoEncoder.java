@@ -19,11 +19,9 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        NetworkConnectionInfo networkEvent = (NetworkConnectionInfo) value;
+        NetworkConnectionInfo networkInfo = (NetworkConnectionInfo) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
-        NetworkConnectionInfo networkInfo = networkEvent;
-        NetworkConnectionInfo.NetworkType networkType = networkInfo.getNetworkType();
-        objectEncoderContext.add(networkTypeField, networkType);
+        objectEncoderContext.add(networkTypeField, networkInfo.getNetworkType());
         objectEncoderContext.add(mobileSubtypeField, networkInfo.getMobileSubtype());
     }
 }
