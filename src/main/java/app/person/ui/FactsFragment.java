@@ -8,11 +8,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import org.folg.gedcom.model.Address;
 import org.folg.gedcom.model.EventFact;
 import org.folg.gedcom.model.Gedcom;
 import org.folg.gedcom.model.Person;
-import org.folg.gedcom.model.PersonFamilyCommonContainer;
 
 import java.util.Objects;
 
@@ -55,8 +53,8 @@ public final class FactsFragment extends Fragment {
 		}
 		boolean isSecond = arguments.getBoolean("position");
 		MergeViewModel vm = (MergeViewModel) viewModel.getValue();
-		PersonRecord list = (PersonRecord) vm.personMatches.get(vm.actualMatch);
-		person = isSecond ? list.second : list.first;
+		PersonRecord pair = vm.personMatches.get(vm.actualMatch);
+		person = isSecond ? pair.second : pair.first;
 		factsText = "";
 
 		// Triggers initialization of the binding class
@@ -78,50 +76,46 @@ public final class FactsFragment extends Fragment {
 		} else if (status.isSecond()) {
 			binding.avatarView.setBackgroundResource(R.drawable.shape_avatar_second);
 		}
-		Gedcom first;
-		// The second person uses mergeSource and the live size value. The first person uses source
-		// and fallbackSize.
-		if (isSecond) first = ((MergeViewModel) viewModel.getValue()).secondGedcom;
-		else first = ((MergeViewModel) viewModel.getValue()).firstGedcom;
-		int durationMillis;
+		Gedcom gedcom;
+		// The second person comes from the second tree, the first person from the first tree.
+		if (isSecond) gedcom = vm.secondGedcom;
+		else gedcom = vm.firstGedcom;
+		int treeId;
 		if (isSecond)
-			durationMillis = ((Number) ((MergeViewModel) viewModel.getValue()).secondNum.getValue()).intValue();
-		else durationMillis = ((MergeViewModel) viewModel.getValue()).firstNum;
+			treeId = vm.secondNum.getValue();
+		else treeId = vm.firstNum;
 
-		ImageLoader.load(person, binding.photoView, first, durationMillis, 32);
+		ImageLoader.load(person, binding.photoView, gedcom, treeId, 32);
 		binding.badgeView.setVisibility(NameFormatter.hasBadge(person) ? View.VISIBLE : View.GONE);
 
-		PersonFamilyCommonContainer person = this.person;
-		for (EventFact mo : person.getEventsFacts()) {
+		for (EventFact fact : person.getEventsFacts()) {
 			// SEX records are not listed, so a person with only a sex record leaves factsText
 			// empty.
-			if (Objects.equals(mo.getTag(), "SEX")) continue;
+			if (Objects.equals(fact.getTag(), "SEX")) continue;
 
 			// Fatto EVEN
-			factsText += "<b>" + ViewUtils.factTitle(mo) + "</b><br>";
+			factsText += "<b>" + ViewUtils.factTitle(fact) + "</b><br>";
 			// Valore
-			if (mo.getValue() != null) {
+			if (fact.getValue() != null) {
 				// A value of exactly "Y" is shown as the localized yes string.
-				factsText += Objects.equals(mo.getValue(), "Y") ? getString(R.string.yes) + " " : mo.getValue() + " ";
+				factsText += Objects.equals(fact.getValue(), "Y") ? getString(R.string.yes) + " " : fact.getValue() + " ";
 			}
 			// Data
-			if (mo.getDate() != null) {
-				DateText contd = new DateText(mo.getDate());
-				factsText += contd.format() + " ";
+			if (fact.getDate() != null) {
+				factsText += new DateText(fact.getDate()).format() + " ";
 			}
 			// Luogo
-			if (mo.getPlace() != null) {
-				factsText += mo.getPlace() + " ";
+			if (fact.getPlace() != null) {
+				factsText += fact.getPlace() + " ";
 			}
 			// Indirizzo
-			if (mo.getAddress() != null) {
-				Address indi = mo.getAddress();
-				factsText += app.common.AddressText.format(indi, true) + " ";
+			if (fact.getAddress() != null) {
+				factsText += app.common.AddressText.format(fact.getAddress(), true) + " ";
 			}
 			// Causa
-			if (mo.getCause() != null) {
+			if (fact.getCause() != null) {
 				// The cause gets no trailing space, because the "<br>" below ends every fact.
-				factsText += mo.getCause();
+				factsText += fact.getCause();
 			}
 			factsText += "<br>";
 		}
