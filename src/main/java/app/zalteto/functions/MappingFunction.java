@@ -49,14 +49,14 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
             case 3:
                 d2.k_2 cacheKey = (d2.k_2)input;
                 Intrinsics.checkNotNullParameter(cacheKey, "it");
-                ArrayList angles = cacheKey.b;
-                long firstKey = ((q_2)kotlin.collections.CollectionsKt.last(angles)).a;
+                ArrayList tiles = cacheKey.b;
+                long firstKey = ((q_2)kotlin.collections.CollectionsKt.last(tiles)).a;
                 // The long is split into its high and low 32 bits, and 1 is added to each. For
                 // example, (3L << 32) | 5 gives 4 and 6.
                 long firstDiff = com.bumptech.glide.c_2.d((int)(firstKey >> 32) + 1, ((int)(4294967295L & (long)firstKey)) + 1);
                 // The key string is field a, then the list size, then the formatted pair, joined
                 // by colons.
-                return cacheKey.a + ":" + angles.size() + ":" + com.bumptech.glide.c_2.Z(firstDiff);
+                return cacheKey.a + ":" + tiles.size() + ":" + com.bumptech.glide.c_2.Z(firstDiff);
             case 4:
                 return ((i1.i)input).b;
             case 5:
@@ -72,16 +72,14 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
             case 8:
                 Context context = (Context)input;
                 Intrinsics.checkNotNullParameter(context, "it");
-                Context context2 = context;
                     // This unwraps a single ContextWrapper layer and gives null for anything else,
                     // which ends a walk up the context chain. Kinds 8, 9 and 11 return the same
                     // result.
-                    return context2 instanceof ContextWrapper ? ((ContextWrapper)context2).getBaseContext() : null;
+                    return context instanceof ContextWrapper ? ((ContextWrapper)context).getBaseContext() : null;
             case 9:
                 Context context3 = (Context)input;
                 Intrinsics.checkNotNullParameter(context3, "it");
-                Context context4 = context3;
-                return context4 instanceof ContextWrapper ? ((ContextWrapper)context4).getBaseContext() : null;
+                return context3 instanceof ContextWrapper ? ((ContextWrapper)context3).getBaseContext() : null;
             case 10:
                 androidx.lifecycle.viewmodel.CreationExtras initializer = (androidx.lifecycle.viewmodel.CreationExtras)input;
                 Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
@@ -89,29 +87,24 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
             case 11:
                 Context context5 = (Context)input;
                 Intrinsics.checkNotNullParameter(context5, "it");
-                Context context6 = context5;
-                return (ContextWrapper)((context6 instanceof ContextWrapper ? (ContextWrapper)context6 : null)) != null ? ((ContextWrapper)(context6 instanceof ContextWrapper ? (ContextWrapper)context6 : null)).getBaseContext() : null;
+                return (context5 instanceof ContextWrapper ? (ContextWrapper)context5 : null) != null ? ((ContextWrapper)context5).getBaseContext() : null;
             case 12:
                 Context context7 = (Context)input;
                 Intrinsics.checkNotNullParameter(context7, "it");
-                Context context8 = context7;
-                return context8 instanceof Activity ? (Activity)context8 : null;
+                return context7 instanceof Activity ? (Activity)context7 : null;
             case 13:
-                NavDestination backStackEntry = (NavDestination)input;
-                Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                return backStackEntry.getParent();
+                NavDestination node = (NavDestination)input;
+                Intrinsics.checkNotNullParameter(node, "it");
+                return node.getParent();
             case 14:
-                NavDestination nearestBackStackEntry = (NavDestination)input;
-                Intrinsics.checkNotNullParameter(nearestBackStackEntry, "it");
-                NavDestination it2 = nearestBackStackEntry;
+                NavDestination graph = (NavDestination)input;
+                Intrinsics.checkNotNullParameter(graph, "it");
                     // Only entries of type NavGraph yield a value.
-                    Object it3 = it2 instanceof NavGraph ? ((NavGraph)it2).findNode(((NavGraph)it2).getStartDestinationId()) : null;
-                return it3;
+                return graph instanceof NavGraph ? ((NavGraph)graph).findNode(((NavGraph)graph).getStartDestinationId()) : null;
             case 15:
                 View view = (View)input;
                 Intrinsics.checkNotNullParameter(view, "it");
-                View it4 = view;
-                    ViewParent viewParent = it4.getParent();
+                    ViewParent viewParent = view.getParent();
                 // The root's parent is not a View, so an upward walk stops there with null.
                 return viewParent instanceof View ? (View)viewParent : null;
             case 16:
@@ -136,23 +129,23 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
                 Intrinsics.checkNotNullParameter(initializer3, "$this$initializer");
                 return new w0.b_2(SavedStateHandleSupport.createSavedStateHandle(initializer3));
             case 19:
-                NavDestination backStackEntry2 = (NavDestination)input;
-                Intrinsics.checkNotNullParameter(backStackEntry2, "destination");
-                NavGraph myNavController = backStackEntry2.getParent();
-                // The controller is returned only when its start destination is the entry. Kind 20
+                NavDestination destination2 = (NavDestination)input;
+                Intrinsics.checkNotNullParameter(destination2, "destination");
+                NavGraph parent = destination2.getParent();
+                // The parent graph is returned only when its start destination is the entry. Kind 20
                 // is identical.
-                if(myNavController == null || myNavController.getStartDestinationId() != backStackEntry2.getId()) {
-                    myNavController = null;
+                if(parent == null || parent.getStartDestinationId() != destination2.getId()) {
+                    parent = null;
             }
-            return myNavController;
+            return parent;
             case 20:
-                NavDestination backStackEntry3 = (NavDestination)input;
-                Intrinsics.checkNotNullParameter(backStackEntry3, "destination");
-                NavGraph myNavController2 = backStackEntry3.getParent();
-                if(myNavController2 == null || myNavController2.getStartDestinationId() != backStackEntry3.getId()) {
-                    myNavController2 = null;
+                NavDestination destination3 = (NavDestination)input;
+                Intrinsics.checkNotNullParameter(destination3, "destination");
+                NavGraph parent2 = destination3.getParent();
+                if(parent2 == null || parent2.getStartDestinationId() != destination3.getId()) {
+                    parent2 = null;
                 }
-            return myNavController2;
+            return parent2;
             default:
                 NavDestination destination = (NavDestination)input;
                 Intrinsics.checkNotNullParameter(destination, "it");
