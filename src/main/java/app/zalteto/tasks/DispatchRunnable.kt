@@ -108,9 +108,9 @@ class DispatchRunnable(
                     throw IllegalStateException("WorkContinuation has cycles ($continuation)")
                 }
 
-                val operation = continuation.workManagerImpl
-                val workDatabase = operation.workDatabase
-                val configuration = operation.configuration
+                val workManager = continuation.workManagerImpl
+                val workDatabase = workManager.workDatabase
+                val configuration = workManager.configuration
                 // The limit check and the insert share one transaction. If either throws,
                 // setTransactionSuccessful is never reached and nothing is committed.
                 workDatabase.beginTransaction()
@@ -125,7 +125,7 @@ class DispatchRunnable(
                 // Scheduling runs only after the transaction has ended, and only when the insert
                 // reported that it is needed.
                 if (needsScheduling) {
-                    Schedulers.schedule(configuration, operation.workDatabase, operation.schedulers)
+                    Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
                 }
                 Unit
             }
@@ -165,7 +165,7 @@ class DispatchRunnable(
 
             // Disk cache of the Glide engine, read by reflection
             5 -> {
-                val result = (payload as DiskCacheLookup).glide
+                val glide = (payload as DiskCacheLookup).glide
                 try {
                     // The private field names "engine", "diskCacheProvider", "cache" and
                     // "activeResources" must match the engine classes. Any mismatch ends in the
@@ -173,7 +173,7 @@ class DispatchRunnable(
                     val declaredField = Glide::class.java.getDeclaredField("engine")
                     declaredField.isAccessible = true
 
-                    val engine = declaredField.get(result) as Engine
+                    val engine = declaredField.get(glide) as Engine
                     val declaredField1 = Engine::class.java.getDeclaredField("diskCacheProvider")
                     declaredField1.isAccessible = true
 
@@ -191,25 +191,23 @@ class DispatchRunnable(
 
             6 -> {
                 val file = payload as File
-                val inputStream = FileInputStream(file)
-                inputStream.source()
+                FileInputStream(file).source()
             }
 
             7 -> {
                 val bytes = payload as ByteArray
-                val inputStream = ByteArrayInputStream(bytes)
-                inputStream.source()
+                ByteArrayInputStream(bytes).source()
             }
 
             // Memory caches of the Glide engine, read by reflection
             8 -> {
-                val result = (payload as MemoryCacheLookup).glide
+                val glide = (payload as MemoryCacheLookup).glide
 
                 try {
                     val declaredField = Glide::class.java.getDeclaredField("engine")
                     declaredField.isAccessible = true
 
-                    val engine = declaredField.get(result) as Engine
+                    val engine = declaredField.get(glide) as Engine
                     val declaredField1 = Engine::class.java.getDeclaredField("cache")
                     declaredField1.isAccessible = true
 
@@ -218,7 +216,7 @@ class DispatchRunnable(
                     declaredField2.isAccessible = true
 
                     val activeResources = declaredField2.get(engine)
-                    EngineCaches(result, engine, memoryCache, activeResources)
+                    EngineCaches(glide, engine, memoryCache, activeResources)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any reflection failure gives null instead of a partial EngineCaches.
@@ -239,20 +237,20 @@ class DispatchRunnable(
                 val classLoader = spec.classLoader
                 val result: MutableCollection<Any> = ArrayList<Any>()
                 for (url in Collections.list(classLoader.getResources(""))) {
-                    var knownPackagePart: Any? = null
+                    var root: Any? = null
                     // Only "file" URLs become roots. Other protocols are dropped.
                     if (url.protocol == "file") {
-                        knownPackagePart = Pair(spec.fileSystem, File(url.toURI()).toOkioPath())
+                        root = Pair(spec.fileSystem, File(url.toURI()).toOkioPath())
                     }
-                    if (knownPackagePart != null) {
-                        result.add(knownPackagePart)
+                    if (root != null) {
+                        result.add(root)
                     }
                 }
 
                 val metaInfFiles: MutableList<Any> = ArrayList()
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
-                    var e: Pair<Any, Any>? = null
+                    var jarRoot: Pair<Any, Any>? = null
                     if (urlString.startsWith("jar:file:")) {
                         // Without a "!" the URL is skipped and adds nothing.
                         val delimiterIndex = urlString.lastIndexOf("!")
@@ -386,7 +384,7 @@ class DispatchRunnable(
                                     }
                                 }
                                 val index = ZipReader.buildIndex(entries)
-                                val nestedConjunct = ArchiveFileSystem(manifestFile, spec.fileSystem, index)
+                                val archive = ArchiveFileSystem(manifestFile, spec.fileSystem, index)
                                 // After a successful read a failure to close is ignored
                                 try {
                                     // Closing happens before the pair is built, so the handle is
@@ -394,7 +392,7 @@ class DispatchRunnable(
                                     fileHandle.close()
                                 } catch (ignored: Throwable) {
                                 }
-                                e = Pair(nestedConjunct, ResourceLoader.ROOT)
+                                jarRoot = Pair(archive, ResourceLoader.ROOT)
                             } catch (error: Throwable) {
                                 // On failure a close error is attached as suppressed, so the
                                 // original error is the one thrown.
@@ -407,8 +405,8 @@ class DispatchRunnable(
                             }
                         }
                     }
-                    if (e != null) {
-                        metaInfFiles.add(e)
+                    if (jarRoot != null) {
+                        metaInfFiles.add(jarRoot)
                     }
                 }
                 // The result is a new list with the directory roots first, then the jar roots.
@@ -416,15 +414,15 @@ class DispatchRunnable(
             }
 
             11 -> {
-                val resource1 = payload as OrientationDecoder
-                val byteBuffer = resource1.sourceProvider.openSource().buffer()
+                val decoder = payload as OrientationDecoder
+                val byteBuffer = decoder.sourceProvider.openSource().buffer()
                 val reader = byteBuffer.inputStream()
 
                 // The reader is closed by use even if reading the orientation throws.
-                val integer = reader.use {
+                val orientation = reader.use {
                     ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
                 }
-                Orientation(integer)
+                Orientation(orientation)
             }
 
             12 -> {
@@ -435,20 +433,20 @@ class DispatchRunnable(
 
             13 -> {
                 val activity = payload as FileActivity
-                val fileUri1 = activity.fileUri
+                val fileUri = activity.fileUri
                 var delete = false
-                val file = fileUri1.file
+                val file = fileUri.file
                 // A plain file is tried first. The document URI is used only when there is no
                 // file.
                 if (file != null) {
                     delete = file.delete()
                 } else {
-                    val uri = fileUri1.uri
+                    val uri = fileUri.uri
                     if (uri != null) {
                         try {
                             // An exception from deleteDocument leaves delete false, so it counts
                             // as a failed delete.
-                            delete = DocumentsContract.deleteDocument(fileUri1.context.contentResolver, uri)
+                            delete = DocumentsContract.deleteDocument(fileUri.context.contentResolver, uri)
                         } catch (e: Exception) {
                             // The failure is reported by the toast below
                         }
@@ -507,8 +505,8 @@ class DispatchRunnable(
                 val fragment = payload as FamilyOptionsFragment
                 FamilyActions.delete(fragment.selected)
                 fragment.dismiss()
-                val act = fragment.requireActivity() as MainActivity
-                act.refresh()
+                val activity = fragment.requireActivity() as MainActivity
+                activity.refresh()
                 Unit
             }
 
@@ -533,11 +531,11 @@ class DispatchRunnable(
 
             22 -> {
                 val fragment = payload as ItemOptionsFragment
-                val doubles = Helpers.deleteItem(fragment.selection.item)
-                GlobalScope.launch(block = SaveJob(false, doubles, null))
+                val changed = Helpers.deleteItem(fragment.selection.item)
+                GlobalScope.launch(block = SaveJob(false, changed, null))
                 fragment.dismiss()
-                val act = fragment.requireActivity() as MainActivity
-                act.refresh()
+                val activity = fragment.requireActivity() as MainActivity
+                activity.refresh()
                 Unit
             }
 
@@ -552,25 +550,25 @@ class DispatchRunnable(
                 // The count covers the rows after the removed one. For example, removing position
                 // 3 from 10 items leaves 9, so 6 rows from position 3 are rebound.
                 adapter.notifyItemRangeChanged(fragment.position, fragment.items.size - fragment.position)
-                val act = fragment.requireActivity() as MainActivity
-                act.refresh()
+                val activity = fragment.requireActivity() as MainActivity
+                activity.refresh()
                 Helpers.checkEmptyFamilies(fragment.context, null, false, *families)
                 Unit
             }
 
             // Stops the merge, deletes the tree created for it and goes back
             24 -> {
-                val act = payload as MergeActivity
+                val activity = payload as MergeActivity
                 // The merge coroutine is cancelled before its tree is deleted.
-                act.viewModel.coroutine.cancel()
-                act.viewModel.state.value = SyncState.QUIET
+                activity.viewModel.coroutine.cancel()
+                activity.viewModel.state.value = SyncState.QUIET
                 // A positive id means a tree was created. It is reset to 0 so a second call does
                 // not delete it again.
-                if (act.viewModel.createdTreeId > 0) {
-                    TreeActions.deleteTree(act.viewModel.createdTreeId)
-                    act.viewModel.createdTreeId = 0
+                if (activity.viewModel.createdTreeId > 0) {
+                    TreeActions.deleteTree(activity.viewModel.createdTreeId)
+                    activity.viewModel.createdTreeId = 0
                 }
-                act.navController.navigateUp()
+                activity.navController.navigateUp()
                 Unit
             }
 
@@ -619,8 +617,8 @@ class DispatchRunnable(
                 val fragment = payload as MediaOptionsFragment
                 val items = MediaUtils.deleteMediaReference(fragment.media)
                 // The save job gets its own copy of the deleted items.
-                val doubles = Arrays.copyOf(items, items.size)
-                GlobalScope.launch(block = SaveJob(true, doubles, null))
+                val copy = Arrays.copyOf(items, items.size)
+                GlobalScope.launch(block = SaveJob(true, copy, null))
                 fragment.close()
                 Unit
             }
