@@ -79,8 +79,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> {
-            val start = CoroutineStart.DEFAULT
-            return CallbackToFutureAdapter.getFuture(V0.n_2(context, start, block))
+            return CallbackToFutureAdapter.getFuture(V0.n_2(context, CoroutineStart.DEFAULT, block))
         }
 
         @JvmStatic
@@ -103,7 +102,7 @@ abstract class MediaUtils {
             val allMedia = FactsPair(null, ViewModelState.SIMPLE_MEDIA)
             Global.gedcom.accept(allMedia)
             // One id is taken before the loop so every new MediaRef and the merged media share it.
-            val sameMediaIds = NameFormatter.newId(Global.gedcom, Media::class.java)
+            val newId = NameFormatter.newId(Global.gedcom, Media::class.java)
             val elementsToUpdate = mutableSetOf<Any>()
             // Only file, title, format and note values are compared; a match that is media itself
             // is also moved out of its container and replaced by a reference.
@@ -114,23 +113,23 @@ abstract class MediaUtils {
                     && singleMedia.format == media.format
                     && singleMedia.notes.map { note -> note.value } == media.notes.map { note -> note.value }) {
                     // Va a cogliere il container del riferimento al media uguale
-                    val containerRelMediaRefs = MediaPathFinder(Global.gedcom, singleMedia, false).path
+                    val path = MediaPathFinder(Global.gedcom, singleMedia, false).path
                     // Rimuove il vecchio media dal suo container
-                    val container = containerRelMediaRefs[containerRelMediaRefs.size - 2].obj as MediaContainer
+                    val container = path[path.size - 2].obj as MediaContainer
                     container.media.remove(singleMedia)
                     // An emptied list is replaced by null, not left empty.
                     if (container.media.isEmpty())
                         container.media = null
                     // Aggiunge un riferimento a media in argomento in ogni suo container
                     val mediaRef = MediaRef()
-                    mediaRef.ref = sameMediaIds
+                    mediaRef.ref = newId
                     container.addMediaRef(mediaRef)
                     // The first step of the path is the top-level record; the set reports each
                     // record once even when it held several matches.
-                    elementsToUpdate.add(containerRelMediaRefs.firstElement().obj)
+                    elementsToUpdate.add(path.firstElement().obj)
                 }
             }
-            media.id = sameMediaIds
+            media.id = newId
             // Add the media to the global list of medias
             Global.gedcom.addMedia(media)
             elementsToUpdate.add(media)
@@ -141,8 +140,8 @@ abstract class MediaUtils {
         fun deleteMedia(media: Media): Array<Any> {
             // Both finders are built before media leaves the global list, so they still see every
             // reference to it.
-            val urefs = MediaContainerFinder(Global.gedcom, media, null)
-            val linkDetails = MediaReferences(Global.gedcom, media, false)
+            val containerFinder = MediaContainerFinder(Global.gedcom, media, null)
+            val references = MediaReferences(Global.gedcom, media, false)
             // Saved here because media.id is cleared inside the loop.
             val mediaId = media.id
             // Elimina media dalla lista globale
@@ -150,7 +149,7 @@ abstract class MediaUtils {
             if (Global.gedcom.media.isEmpty())
                 Global.gedcom.media = null
             // Rimuove ogni riferimento al media in argomento
-            for (mediaContainer in urefs.containers) {
+            for (mediaContainer in containerFinder.containers) {
                 // Rimuove ogni id di riferimento al media in argomento
                 CommonUtils.removeMediaRef(mediaContainer, mediaId)
                 // Aggiunge il media, sia clone o non, al suo container
@@ -164,13 +163,13 @@ abstract class MediaUtils {
                     localMedia = media
                 } else {
                     val gson = Gson()
-                    localMedia = gson.fromJson(gson.toJson(media), Media::class.java) as Media
+                    localMedia = gson.fromJson(gson.toJson(media), Media::class.java)
                 }
                 mediaContainer.addMedia(localMedia)
             }
             // Rebuilt after every removal and addition so id lookups match the new structure.
             Global.gedcom.createIndexes()
-            return linkDetails.leaders.toTypedArray<Any>()
+            return references.leaders.toTypedArray<Any>()
         }
 
         @JvmStatic
@@ -371,8 +370,7 @@ abstract class MediaUtils {
             val firstBits = first.toBits().toLong()
             // first fills the high 32 bits; second is masked so its sign bit does not spill into
             // them. 1.0f and 2.0f pack to 0x3F80000040000000.
-            val packed = (second.toBits().toLong() and 0xffffffffL) or (firstBits shl 32)
-            return packed
+            return (second.toBits().toLong() and 0xffffffffL) or (firstBits shl 32)
         }
 
         @JvmStatic
@@ -424,12 +422,12 @@ abstract class MediaUtils {
             } else {
                 // The second-last path step is the owning container, and the first is the record
                 // returned.
-                val relMediaRefWithContainer = MediaPathFinder(Global.gedcom, media, false).path
-                val container = relMediaRefWithContainer[relMediaRefWithContainer.size - 2].obj as MediaContainer
+                val path = MediaPathFinder(Global.gedcom, media, false).path
+                val container = path[path.size - 2].obj as MediaContainer
                 container.media.remove(media)
                 if (container.media.isEmpty())
                     container.media = null
-                return arrayOf(relMediaRefWithContainer.firstElement().obj)
+                return arrayOf(path.firstElement().obj)
             }
         }
 
