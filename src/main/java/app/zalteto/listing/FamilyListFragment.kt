@@ -33,9 +33,9 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 	@JvmField val adapter: FamilyAdapter = FamilyAdapter(this)
 	var searching = false
 
-	override fun onCreateView(inflater: LayoutInflater, vg: ViewGroup?, bun: Bundle?): View {
-		super.onCreateView(inflater, vg, bun)
-		val view = inflater.inflate(R.layout.family_list, vg, false)
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		super.onCreateView(inflater, container, savedInstanceState)
+		val view = inflater.inflate(R.layout.family_list, container, false)
 		binding = FamilyListBinding.bind(view)
 		binding.list.adapter = adapter
 		binding.fab.fab
@@ -101,10 +101,9 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 						.show()
 					return true
 				}
-				val confirm = { delete() }
 				AlertDialog.Builder(requireContext())
 					.setMessage(R.string.sure_delete)
-					.setPositiveButton(R.string.yes) { _, _ -> confirm() }
+					.setPositiveButton(R.string.yes) { _, _ -> delete() }
 					.setNegativeButton(android.R.string.cancel, null)
 					.show()
 				return true
@@ -122,7 +121,7 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 
 	companion object {
 		// Keeps in the filtered list only the families matching all the search terms
-		@JvmStatic fun filterFamilies(f: FamilyListFragment, filter: CharSequence) {
+		@JvmStatic fun filterFamilies(fragment: FamilyListFragment, filter: CharSequence) {
 			val text = filter.trim().toString()
 				.lowercase()
 			// Splits on whitespace runs, so "ann  lee" gives "ann" and "lee". After trim there is
@@ -141,12 +140,12 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 			} else searchTerms = listOf(text)
 			searchTerms = searchTerms
 				.dropWhile { str: String -> str.isBlank() }
-			f.filteredFamilies.clear()
+			fragment.filteredFamilies.clear()
 			// An empty or blank filter yields no terms, so every family is listed.
-			if (searchTerms.isEmpty()) f.filteredFamilies.addAll(f.allFamilies)
-			else for (fam in f.allFamilies) if (searchTerms
+			if (searchTerms.isEmpty()) fragment.filteredFamilies.addAll(fragment.allFamilies)
+			else for (fam in fragment.allFamilies) if (searchTerms
 					.all { term: String -> fam.name.contains(term) }
-			) f.filteredFamilies.add(fam)
+			) fragment.filteredFamilies.add(fam)
 		}
 	}
 
@@ -157,20 +156,20 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 	override fun setFilterMode(modeOrdinal: Int) {
 		if (modeOrdinal in 1..3) {
 			// The same type toggles between its two directions
-			val FilterModes = FilterMode.entries
+			val modes = FilterMode.entries
 			// Ordinal n owns the pair of entries 2n-1 and 2n; for 2, entries 3 and 4. Requesting
 			// the same n again flips between the pair, any other n starts at 2n-1.
-			val incrementingIndexEq = (modeOrdinal * 2)
+			val descending = (modeOrdinal * 2)
 			filterMode = when (filterMode) {
-				FilterModes[incrementingIndexEq - 1] -> {
-					FilterModes[incrementingIndexEq]
+				modes[descending - 1] -> {
+					modes[descending]
 				}
-				FilterModes[incrementingIndexEq] -> {
+				modes[descending] -> {
 					//Re-use ordinal minus one as values index
-					FilterModes[filterMode.ordinal - 1]
+					modes[filterMode.ordinal - 1]
 				}
 				else -> {
-					FilterModes[incrementingIndexEq - 1]
+					modes[descending - 1]
 				}
 			}
 			filteredFamilies.sortWith { o1, o2 ->
