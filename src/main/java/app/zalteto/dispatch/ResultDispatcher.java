@@ -121,8 +121,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One object serves several single-method callback interfaces. Each method casts target to the
- * type it expects, and c and d also branch on tag, so a tag and target that do not match fail with
- * a ClassCastException.
+ * type it expects, and onActivityResult and execute also branch on tag, so a tag and target
+ * that do not match fail with a ClassCastException.
  */
 public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, ActivityResultCallback, AccessibilityViewCommand, CancellationSignal.OnCancelListener, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, PurchasesResponseListener {
 
@@ -154,16 +154,14 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onActivityResult(Object obj) {
-        final Object owner = target;
-        int kind = tag;
         final ActivityResult result = (ActivityResult) obj;
         // Tags 2, 6 and 7 are handled here. Every other tag treats target as a ListingActivity
         // adding a media record.
-        switch (kind) {
+        switch (tag) {
 
             case 2:
             {
-                E2.e_2 launcher = (E2.e_2) owner;
+                E2.e_2 launcher = (E2.e_2) target;
                 p_2 holder = (p_2) launcher.h;
                 int resultCode = result.getResultCode();
                 CropImageActivity activity = (CropImageActivity) holder.h;
@@ -200,7 +198,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             case 6:
             {
-                FileActivity fileActivity = (FileActivity) owner;
+                FileActivity fileActivity = (FileActivity) target;
                 if(result.getResultCode() == Activity.RESULT_OK) {
                     fileActivity.refresh();
                 }
@@ -217,7 +215,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     } else {
                         uri = null;
                     }
-                    MediaFoldersActivity activity = (MediaFoldersActivity) owner;
+                    MediaFoldersActivity activity = (MediaFoldersActivity) target;
                     if (uri != null) {
                         String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
                         String authority = uri.getAuthority();
@@ -359,8 +357,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                 // A path already in dirs is not added twice. The toast is shown
                                 // instead and the list is not refreshed.
                                 if (!dirs.contains(path)) {
-                                    ArrayList dirsToUpdate = activity.dirs;
-                                    dirsToUpdate.add(path);
+                                    dirs.add(path);
                                     activity.updateList();
                                     activity.save();
                                     Global.edited = true;
@@ -380,9 +377,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                         } else {
                             ArrayList uris = activity.uris;
                             if (!uris.contains(uri.toString())) {
-                                ArrayList urisToUpdate = activity.uris;
-                                String uriString = uri.toString();
-                                urisToUpdate.add(uriString);
+                                uris.add(uri.toString());
                                 activity.updateList();
                                 activity.save();
                                 Global.edited = true;
@@ -407,7 +402,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     // intent. saveChanges runs only when setFileFromIntent returns true.
                     Global.gedcom.addMedia(media);
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
-                    ListingActivity listingActivity = (ListingActivity) owner;
+                    ListingActivity listingActivity = (ListingActivity) target;
                     if (imageLoader.setFileFromIntent(listingActivity, result.getData(), media)) {
                         listingActivity.saveChanges(new Object[] {media});
                     }
@@ -422,12 +417,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public Object execute() {
-        final Object obj = target;
         switch(tag) {
 
              case 13:
             {
-                final z2.h_2 eventStore = (z2.h_2) obj;
+                final z2.h_2 eventStore = (z2.h_2) target;
                 ClientMetrics.Builder metricsBuilder = ClientMetrics.newBuilder();
                 HashMap metricsMap = new HashMap();
                 SQLiteDatabase database = eventStore.a();
@@ -446,7 +440,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case 14:
             {
                 String[] query = new String[1];
-                final z2.h_2 eventStore = (z2.h_2) obj;
+                final z2.h_2 eventStore = (z2.h_2) target;
                 long nowMillis = eventStore.h.getTime();
                 long maxAge = eventStore.j.d;
                 long threshold = nowMillis - maxAge;
@@ -479,7 +473,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 15:
             {
-                final k_2 uploader = (k_2) obj;
+                final k_2 uploader = (k_2) target;
                 final z2.h_2 eventStore = (z2.h_2) uploader.i;
                 SQLiteDatabase database = eventStore.a();
                 database.beginTransaction();
@@ -497,7 +491,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             default:
             {
-                final l_2 initializer = (l_2) obj;
+                final l_2 initializer = (l_2) target;
                 for (final TransportContext transportContext : (Iterable<TransportContext>) ((z2.h_2) initializer.b).d(new QueryHandler(19))) {
                     initializer.c.schedule(transportContext, 1, false);
                 }
@@ -550,7 +544,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         }
         catch (final EncodingException | IOException exception) {
             Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
-            return new com.google.android.datatransport.cct.HttpResponse(400, null, 0L);
+            return new com.google.android.datatransport.cct.HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         final int responseCode = httpURLConnection.getResponseCode();
         String statusTag = "TRuntime.CctTransportBackend";
@@ -597,18 +591,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfoCompat contentInfo = inputContentInfo;
-        ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
-        // API 31 and above use the p_2 builder. Older versions fill a Q.d_2 directly. Both get the
-        // same clip and source value 2.
+        // Both API levels get the same clip and source SOURCE_INPUT_METHOD.
         if (sdkInt >= 31) {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(clip, 2);
-            builder = compatBuilder;
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         ContentInfoCompat payload = builder.build();
         // Reports true only when performReceiveContent returns null (all of it consumed).
