@@ -29,7 +29,7 @@ public class EncodersTest {
         return new AndroidClientInfo(35, "Pixel", null, null, null, null, null, null, null, country, null, null);
     }
 
-    // J22: registered in the JSON encoder, the app's encoders write the upload parts as the library's own do.
+    // Registered in the JSON encoder, the app's encoders write the upload parts as the library's own do.
     @Test
     public void encodersWriteTheUploadFields() {
         ClientInfo client = ClientInfo.builder().setClientType(ClientInfo.ClientType.ANDROID_FIREBASE)
@@ -48,7 +48,7 @@ public class EncodersTest {
         assertTrue(app.encode(client).contains("\"androidClientInfo\":{\"sdkVersion\":35"));
     }
 
-    // J21: the app's client info is a value with the library's hash, text and null rule.
+    // The app's client info is a value with the library's hash, text and null rule.
     @Test
     public void clientInfoIsAValue() {
         assertEquals(libInfo().build().hashCode(), info("IT").hashCode());

@@ -27,7 +27,6 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class CompatHelpersTest {
 
-    // J1, J2
     @Test
     public void names() {
         Person person = new Person();

@@ -76,7 +76,7 @@ public class HelperPiecesTest {
         assertThrows(NullPointerException.class, () -> CompatHelpers.mirrorIfNeeded(new Box(1, 2, 3, 4), null));
     }
 
-    @Test // J8
+    @Test
     public void billingLog() {
         u0_2 log = CompatHelpers.createBillingLog(2, 9, BillingResult.newBuilder().setResponseCode(6).setDebugMessage("x").build());
         assertEquals(9, log.operation);
