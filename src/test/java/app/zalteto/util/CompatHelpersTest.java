@@ -41,7 +41,7 @@ public class CompatHelpersTest {
         assertEquals("Name (nickname)", CompatHelpers.getNameTypeLabel(name));
     }
 
-    // L6: varints, strings, a group of unknown fields; a truncated and a negative length
+    // Varints, strings, a group of unknown fields; a truncated and a negative length
     @Test
     public void protobufWire() throws C_2 {
         r_2 registers = new r_2();
@@ -57,7 +57,6 @@ public class CompatHelpersTest {
         assertThrows(C_2.class, () -> CompatHelpers.readBytes(negative, 0, registers));
     }
 
-    // L7
     @Test
     public void hex() {
         assertEquals("0aff", CompatHelpers.toHex(CompatHelpers.fromHex("0aFF")));
@@ -65,7 +64,6 @@ public class CompatHelpersTest {
         assertThrows(IllegalArgumentException.class, () -> CompatHelpers.fromHex("zz"));
     }
 
-    // L15
     @Test
     public void cursorColumn() {
         MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "`name`"});
@@ -74,7 +72,7 @@ public class CompatHelpersTest {
         assertTrue(e.getMessage().endsWith("_id, `name`"));
     }
 
-    // L17: the traced work is an Operation that completes when its block ends, or fails with it
+    // The traced work is an Operation that completes when its block ends, or fails with it
     @Test
     public void traceAsyncGivesTheOperation() throws Exception {
         Tracer tracer = new Configuration.Builder().build().getTracer();

@@ -30,7 +30,7 @@ import shapes.Box;
 @RunWith(RobolectricTestRunner.class)
 public class HelperPiecesTest {
 
-    @Test // L1, L2
+    @Test
     public void calendar() {
         DefaultCalendar iso = (DefaultCalendar) DefaultCalendar.getInstance().getInstance(null);
         assertEquals(new DateTime(2020, 1, 2, 0, 0, ISOChronology.getInstance()).getMillis(), iso.toMillis(2020, 1, 2, 0));
@@ -38,7 +38,7 @@ public class HelperPiecesTest {
         assertEquals(LocalDate.now().getYear(), now[0]);
     }
 
-    @Test // L4
+    @Test
     public void bestFont() {
         FontInfo bold = new FontInfo(Uri.EMPTY, 0, 700, false, 0);
         FontInfo regular = new FontInfo(Uri.EMPTY, 0, 400, false, 0);
@@ -46,7 +46,7 @@ public class HelperPiecesTest {
         assertSame(bold, DefaultCalendar.getInstance().findBestFont(1, new FontInfo[]{bold, regular}));
     }
 
-    @Test // L5, L8, L9, L11, L16
+    @Test
     public void textAndPaths() {
         assertEquals(2, CompatHelpers.byteStringFromString("é").size());
         assertTrue(CompatHelpers.charsEqual('a', 'A', true));
@@ -57,7 +57,7 @@ public class HelperPiecesTest {
         assertEquals(127, CompatHelpers.limitLength(new String(new char[200])).length());
     }
 
-    @Test // L10, L12
+    @Test
     public void lazyAndUndispatched() {
         for (LazyThreadSafetyMode mode : LazyThreadSafetyMode.values())
             assertEquals("v", CompatHelpers.createLazy(mode, () -> "v").getValue());
@@ -67,7 +67,7 @@ public class HelperPiecesTest {
         }));
     }
 
-    @Test // L13, L14, L18
+    @Test
     public void sizesAndBoxes() {
         assertEquals(4, CompatHelpers.computeSampleSize(4000L << 32 | 3000, 1000L << 32 | 750, 1f));
         assertEquals(0, CompatHelpers.computeSampleSize(0, 1000L << 32 | 750, 1f));
