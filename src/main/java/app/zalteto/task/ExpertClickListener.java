@@ -17,8 +17,8 @@ public final class ExpertClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final Function0<Unit> callback;
 
-    public ExpertClickListener(Function0<Unit> callback, int i) {
-        mode = i;
+    public ExpertClickListener(Function0<Unit> callback, int mode) {
+        this.mode = mode;
         this.callback = callback;
     }
 
