@@ -30,42 +30,42 @@ public class BaseCalendar extends CompatHelpers {
     }
 
     @Override
-    public DateTimeZone getRootConfig() {
+    public DateTimeZone getZone() {
         return chronology.getZone();
     }
 
     @Override
-    public CompatHelpers withStyle() {
+    public CompatHelpers withUTC() {
         return new BaseCalendar(chronology.withUTC());
     }
 
     @Override
-    public CompatHelpers withConfig(DateTimeZone zone) {
+    public CompatHelpers withZone(DateTimeZone zone) {
         return new BaseCalendar(chronology.withZone(zone));
     }
 
     @Override
-    public long getDelayedTime(FieldSet info, long eventTime) {
+    public long set(FieldSet info, long eventTime) {
         return chronology.set(info.partial, eventTime);
     }
 
     @Override
-    public int[] getPeriodValues(ReadablePeriod period, long start, long end) {
+    public int[] get(ReadablePeriod period, long start, long end) {
         return chronology.get(period, start, end);
     }
 
     @Override
-    public long toMillis(int year, int month, int day, int millisOfDay) {
+    public long getDateTimeMillis(int year, int month, int day, int millisOfDay) {
         return chronology.getDateTimeMillis(year, month, day, millisOfDay);
     }
 
     @Override
-    public long toMillisWithTime(int year, int month, int day, int hour, int minute, int second, int millis) {
+    public long getDateTimeMillis(int year, int month, int day, int hour, int minute, int second, int millis) {
         return chronology.getDateTimeMillis(year, month, day, hour, minute, second, millis);
     }
 
     @Override
-    public long adjustMillis(long millis, int duration, int scalar) {
+    public long add(long millis, int duration, int scalar) {
         return chronology.add(millis, duration, scalar);
     }
 

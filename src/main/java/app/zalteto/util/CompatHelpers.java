@@ -145,7 +145,7 @@ public abstract class CompatHelpers implements Converter {
     public CompatHelpers(boolean useIden) { this.kind = 19; }
     public CompatHelpers(int kind) { this.kind = kind; }
 
-    public abstract DateTimeZone getRootConfig();
+    public abstract DateTimeZone getZone();
 
     public abstract DateTimeField getFirstBias();
     public abstract DurationField getSecondBias();
@@ -188,9 +188,9 @@ public abstract class CompatHelpers implements Converter {
     public abstract void setFlag(boolean aFlag);
     public abstract void setOtherFlag(boolean aFlag);
 
-    public abstract CompatHelpers withStyle();
+    public abstract CompatHelpers withUTC();
 
-    public abstract CompatHelpers withConfig(DateTimeZone config);
+    public abstract CompatHelpers withZone(DateTimeZone config);
     /**
      * The source string is stored in utf8 next to its UTF-8 bytes.
      */
@@ -202,12 +202,12 @@ public abstract class CompatHelpers implements Converter {
         return sequence;
     }
 
-    public abstract long getDelayedTime(FieldSet info, long eventTime);
+    public abstract long set(FieldSet info, long eventTime);
 
     /**
      * The arguments are ignored; this is always the system clock.
      */
-    public long getCurrentTime(Object obj, CompatHelpers period) {
+    public long getInstantMillis(Object obj, CompatHelpers period) {
         AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
@@ -216,8 +216,8 @@ public abstract class CompatHelpers implements Converter {
      * All fields are read from one timestamp, so the values agree with each other. period must be
      * a BaseCalendar, or the cast fails.
      */
-    public int[] computeTimestamps(FieldSet info, Object obj, CompatHelpers period) {
-        long time = getCurrentTime(obj, period);
+    public int[] getPartialValues(FieldSet info, Object obj, CompatHelpers period) {
+        long time = getInstantMillis(obj, period);
 
         BaseCalendar converter = (BaseCalendar) period;
         int values = info.size();
@@ -229,8 +229,8 @@ public abstract class CompatHelpers implements Converter {
         return value;
     }
 
-    public int[] computeSteps(FieldSet info, Object source, CompatHelpers target, DateTimeFormatter ctx) {
-        return computeTimestamps(info, source, target);
+    public int[] getPartialValues(FieldSet info, Object source, CompatHelpers target, DateTimeFormatter ctx) {
+        return getPartialValues(info, source, target);
     }
 
     public CompatHelpers getInstance(Object ctx) {
@@ -240,13 +240,13 @@ public abstract class CompatHelpers implements Converter {
 
     public abstract TransformationMethod wrapTransformation(TransformationMethod method);
 
-    public abstract int[] getPeriodValues(ReadablePeriod period, long start, long end);
+    public abstract int[] get(ReadablePeriod period, long start, long end);
 
-    public abstract long toMillis(int first, int second, int third, int fourth);
+    public abstract long getDateTimeMillis(int first, int second, int third, int fourth);
 
-    public abstract long toMillisWithTime(int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
+    public abstract long getDateTimeMillis(int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
 
-    public abstract long adjustMillis(long millis, int first, int second);
+    public abstract long add(long millis, int first, int second);
 
     public abstract InputFilter[] wrapFilters(InputFilter[] filters);
 
@@ -357,9 +357,8 @@ public abstract class CompatHelpers implements Converter {
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
                 StringBuilder builder = Builders.startWith(string, " (");
-                String type1 = name.getType();
-                Integer integer = (Integer) TypeLabels.labelsFor(1).get(type1.toLowerCase());
-                return StringJoin.endWithChar(builder, integer != null ? Global.context.getString(integer.intValue()) : type1, ')');
+                Integer labelId = (Integer) TypeLabels.labelsFor(1).get(type.toLowerCase());
+                return StringJoin.endWithChar(builder, labelId != null ? Global.context.getString(labelId.intValue()) : type, ')');
             }
         }
         return string;

@@ -33,8 +33,8 @@ public class HelperPiecesTest {
     @Test
     public void calendar() {
         DefaultCalendar iso = (DefaultCalendar) DefaultCalendar.getInstance().getInstance(null);
-        assertEquals(new DateTime(2020, 1, 2, 0, 0, ISOChronology.getInstance()).getMillis(), iso.toMillis(2020, 1, 2, 0));
-        int[] now = iso.computeTimestamps(new FieldSet(new LocalDate(2000, 1, 1)), null, iso);
+        assertEquals(new DateTime(2020, 1, 2, 0, 0, ISOChronology.getInstance()).getMillis(), iso.getDateTimeMillis(2020, 1, 2, 0));
+        int[] now = iso.getPartialValues(new FieldSet(new LocalDate(2000, 1, 1)), null, iso);
         assertEquals(LocalDate.now().getYear(), now[0]);
     }
 
