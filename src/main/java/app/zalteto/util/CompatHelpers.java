@@ -207,30 +207,30 @@ public abstract class CompatHelpers implements Converter {
     /**
      * The arguments are ignored; this is always the system clock.
      */
-    public long getInstantMillis(Object obj, CompatHelpers period) {
+    public long getInstantMillis(Object obj, CompatHelpers chronology) {
         AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
 
     /**
-     * All fields are read from one timestamp, so the values agree with each other. period must be
-     * a BaseCalendar, or the cast fails.
+     * All fields are read from one timestamp, so the values agree with each other. chronology must
+     * be a BaseCalendar, or the cast fails.
      */
-    public int[] getPartialValues(FieldSet info, Object obj, CompatHelpers period) {
-        long time = getInstantMillis(obj, period);
+    public int[] getPartialValues(FieldSet info, Object obj, CompatHelpers chronology) {
+        long time = getInstantMillis(obj, chronology);
 
-        BaseCalendar converter = (BaseCalendar) period;
+        BaseCalendar calendar = (BaseCalendar) chronology;
         int values = info.size();
         int[] value = new int[values];
 
         for (int index = 0; index < values; index++) {
-            value[index] = info.fieldType(index).getField(converter).get(time);
+            value[index] = info.fieldType(index).getField(calendar).get(time);
         }
         return value;
     }
 
-    public int[] getPartialValues(FieldSet info, Object source, CompatHelpers target, DateTimeFormatter ctx) {
-        return getPartialValues(info, source, target);
+    public int[] getPartialValues(FieldSet info, Object source, CompatHelpers chronology, DateTimeFormatter parser) {
+        return getPartialValues(info, source, chronology);
     }
 
     public CompatHelpers getInstance(Object ctx) {
