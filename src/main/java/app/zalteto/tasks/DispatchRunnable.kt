@@ -481,11 +481,11 @@ class DispatchRunnable(
             // Thin stroke of half a density-independent pixel
             16 -> {
                 val painter = payload as LinesPainter
-                val ctx = painter.owner
+                val owner = painter.owner
                 val paint = Paint()
                 paint.setStyle(Paint.Style.STROKE)
 
-                val density = (ctx as DiagramView).resources.displayMetrics.density
+                val density = (owner as DiagramView).resources.displayMetrics.density
                 // For example a density of 3.0 gives a 1.5 px stroke.
                 paint.setStrokeWidth(density * 0.5f)
                 paint
@@ -638,9 +638,9 @@ class DispatchRunnable(
                 val fragment = payload as MemberOptionsFragment
                 Helpers.deletePerson(fragment.selected)
                 fragment.close()
-                val ctx = fragment.context
+                val context = fragment.context
                 val callback = MemberCallback(fragment, 1)
-                Helpers.checkEmptyFamilies(ctx, callback, false, fragment.family)
+                Helpers.checkEmptyFamilies(context, callback, false, fragment.family)
                 Unit
             }
         }
