@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.zalteto.FileActivity;
 import app.zalteto.Global;
 import app.zalteto.MediaFoldersActivity;
+import app.zalteto.R;
 import app.zalteto.main.MainActivity;
 
 import billing.BillingModel;
@@ -119,8 +121,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One object serves several single-method callback interfaces. Each method casts target to the
- * type it expects, and c and d also branch on tag, so a tag and target that do not match fail with
- * a ClassCastException.
+ * type it expects, and onActivityResult and execute also branch on tag, so a tag and target
+ * that do not match fail with a ClassCastException.
  */
 public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, ActivityResultCallback, AccessibilityViewCommand, CancellationSignal.OnCancelListener, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, PurchasesResponseListener {
 
@@ -152,21 +154,19 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onActivityResult(Object obj) {
-        final Object owner = target;
-        int kind = tag;
         final ActivityResult result = (ActivityResult) obj;
         // Tags 2, 6 and 7 are handled here. Every other tag treats target as a ListingActivity
         // adding a media record.
-        switch (kind) {
+        switch (tag) {
 
             case 2:
             {
-                cropper.IntentChooserState launcher = (cropper.IntentChooserState) owner;
+                cropper.IntentChooserState launcher = (cropper.IntentChooserState) target;
                 ChooserResultCallback holder = (ChooserResultCallback) launcher.callback;
                 int resultCode = result.getResultCode();
                 CropImageActivity activity = (CropImageActivity) holder.activity;
-                // -1 is Activity.RESULT_OK. Any other result goes to activity.C().
-                if (resultCode == -1) {
+                // Any other result than RESULT_OK cancels the crop.
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Uri uri = null;
                     if (intent == null) {
@@ -176,7 +176,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                         uri = intent.getData();
                     }
                     // When the result intent carries no data URI, the URI kept in launcher.cameraImgUri is
-                    // used. Only when both are null does activity.C() run.
+                    // used. Only when both are null is the crop cancelled.
                     if(uri == null) {
                         uri = (Uri) launcher.cameraImgUri;
                     }
@@ -198,8 +198,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             case 6:
             {
-                FileActivity fileActivity = (FileActivity) owner;
-                if(result.getResultCode() == -1) {
+                FileActivity fileActivity = (FileActivity) target;
+                if(result.getResultCode() == Activity.RESULT_OK) {
                     fileActivity.refresh();
                 }
                 break;
@@ -207,7 +207,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             case 7:
             {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Uri uri;
                     if (intent != null) {
@@ -215,7 +215,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     } else {
                         uri = null;
                     }
-                    MediaFoldersActivity activity = (MediaFoldersActivity) owner;
+                    MediaFoldersActivity activity = (MediaFoldersActivity) target;
                     if (uri != null) {
                         String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
                         String authority = uri.getAuthority();
@@ -230,8 +230,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                         && authority.equals("com.android.externalstorage.documents")) {
                                     // The tree document id is split on ":", so
                                     // "primary:Documents/Family" gives ["primary",
-                                    // "Documents/Family"]. An id with no colon goes through
-                                    // e1.f_2.x instead.
+                                    // "Documents/Family"]. An id with no colon stays one
+                                    // part.
                                     Pattern pattern = Pattern.compile(":");
                                     Matcher matcher = pattern.matcher(treeDocumentId);
                                     List parts;
@@ -268,7 +268,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                     resolved: {
                                         // The first segment picks the root: "primary", "home", or
                                         // otherwise an entry of the external files dirs tested
-                                        // against it with w0. If no entry matches, path stays null
+                                        // for containing it. If no entry matches, path stays null
                                         // and the URI branch is used.
                                         if (StringsKt.equals((String) segments.get(0), "primary", true)) {
                                             path = Environment.getExternalStorageDirectory()
@@ -357,14 +357,13 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                 // A path already in dirs is not added twice. The toast is shown
                                 // instead and the list is not refreshed.
                                 if (!dirs.contains(path)) {
-                                    ArrayList dirsToUpdate = activity.dirs;
-                                    dirsToUpdate.add(path);
+                                    dirs.add(path);
                                     activity.updateList();
                                     activity.save();
                                     Global.edited = true;
                                     return;
                                 }
-                                Toast.makeText(activity, "Already listed.", 1).show();
+                                Toast.makeText(activity, "Already listed.", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
@@ -374,22 +373,20 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                         // The folder is accepted only if it can be read (read permission granted and a
                         // non-empty mime_type can be queried for it.
                         if (!documentFile.canRead()) {
-                            Toast.makeText(activity, "Could not read this position.", 1).show();
+                            Toast.makeText(activity, "Could not read this position.", Toast.LENGTH_LONG).show();
                         } else {
                             ArrayList uris = activity.uris;
                             if (!uris.contains(uri.toString())) {
-                                ArrayList urisToUpdate = activity.uris;
-                                String uriString = uri.toString();
-                                urisToUpdate.add(uriString);
+                                uris.add(uri.toString());
                                 activity.updateList();
                                 activity.save();
                                 Global.edited = true;
                             } else {
-                                Toast.makeText(activity, "Already listed.", 1).show();
+                                Toast.makeText(activity, "Already listed.", Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
-                        Toast.makeText(activity, 2131886165, 1).show();
+                        Toast.makeText(activity, R.string.cant_access_folder, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -397,7 +394,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             default:
             {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Media media = new Media();
                     media.setId(NameFormatter.newId(Global.gedcom, Media.class));
                     media.setFileTag("FILE");
@@ -405,7 +402,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     // intent. saveChanges runs only when setFileFromIntent returns true.
                     Global.gedcom.addMedia(media);
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
-                    ListingActivity listingActivity = (ListingActivity) owner;
+                    ListingActivity listingActivity = (ListingActivity) target;
                     if (imageLoader.setFileFromIntent(listingActivity, result.getData(), media)) {
                         listingActivity.saveChanges(new Object[] {media});
                     }
@@ -420,12 +417,11 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public Object execute() {
-        final Object obj = target;
         switch(tag) {
 
              case 13:
             {
-                final transport.EventStore eventStore = (transport.EventStore) obj;
+                final transport.EventStore eventStore = (transport.EventStore) target;
                 ClientMetrics.Builder metricsBuilder = ClientMetrics.newBuilder();
                 HashMap metricsMap = new HashMap();
                 SQLiteDatabase database = eventStore.getDb();
@@ -444,7 +440,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             case 14:
             {
                 String[] query = new String[1];
-                final transport.EventStore eventStore = (transport.EventStore) obj;
+                final transport.EventStore eventStore = (transport.EventStore) target;
                 long nowMillis = eventStore.clock.getTime();
                 long maxAge = eventStore.config.eventCleanUpAge;
                 long threshold = nowMillis - maxAge;
@@ -477,8 +473,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 15:
             {
-                final UploaderState uploader = (UploaderState) obj;
-                final transport.EventStore eventStore = (transport.EventStore) uploader.eventStore;
+                final UploaderState uploader = (UploaderState) target;
+                final transport.EventStore eventStore = uploader.eventStore;
                 SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
@@ -495,8 +491,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             default:
             {
-                final WorkInitializerState initializer = (WorkInitializerState) obj;
-                for (final TransportContext transportContext : (Iterable<TransportContext>) ((transport.EventStore) initializer.eventStore).inTransaction(new QueryHandler(19))) {
+                final WorkInitializerState initializer = (WorkInitializerState) target;
+                for (final TransportContext transportContext : (Iterable<TransportContext>) initializer.eventStore.inTransaction(new QueryHandler(19))) {
                     initializer.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
@@ -510,7 +506,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         owner.cancel();
     }
 
-    public com.google.android.datatransport.cct.HttpResponse f(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
+    public com.google.android.datatransport.cct.HttpResponse doSend(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
         transport.CctBackendState backend = (transport.CctBackendState) target;
         String logTag = "TRuntime.CctTransportBackend";
         URL url = (URL) request.url;
@@ -548,7 +544,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         }
         catch (final EncodingException | IOException exception) {
             Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
-            return new com.google.android.datatransport.cct.HttpResponse(400, null, 0L);
+            return new com.google.android.datatransport.cct.HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         final int responseCode = httpURLConnection.getResponseCode();
         String statusTag = "TRuntime.CctTransportBackend";
@@ -574,7 +570,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         return new com.google.android.datatransport.cct.HttpResponse(responseCode, new URL(headerField), 0L);
     }
 
-    public boolean g(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, flag 1 asks for a read grant first. If requestPermission() fails,
         // the content is refused with false and the payload is never built.
@@ -595,18 +591,15 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfoCompat contentInfo = inputContentInfo;
-        ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
-        // API 31 and above use the p_2 builder. Older versions fill a Q.d_2 directly. Both get the
-        // same clip and source value 2.
+        // Both API levels get the same clip and source SOURCE_INPUT_METHOD.
         if (sdkInt >= 31) {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(clip, 2);
-            builder = compatBuilder;
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         ContentInfoCompat payload = builder.build();
         // Reports true only when performReceiveContent returns null (all of it consumed).
@@ -644,7 +637,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         }
     }
 
-     public boolean i(MotionEvent motionEvent)
+    public boolean onTouchEvent(MotionEvent motionEvent)
     {
         fastscroll.FastScrollerState scroller = (fastscroll.FastScrollerState) target;
 

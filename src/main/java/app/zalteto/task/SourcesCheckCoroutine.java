@@ -14,6 +14,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +45,6 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final Function0<Unit> callback = this.callback;
         return new SourcesCheckCoroutine(tree, context, callback, continuation);
     }
 
@@ -53,16 +53,14 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         Collection collection = tree.getSources();
         Intrinsics.checkNotNullExpressionValue(collection, "getSources(...)");
-        boolean isEmpty = collection.isEmpty();
-        final Function0<Unit> callback = this.callback;
         // Either condition skips the dialog entirely, so the callback runs here exactly once and
         // the method returns the unit value.
-        if (isEmpty || Global.settings.expert) {
+        if (collection.isEmpty() || Global.settings.expert) {
             callback.invoke();
             return Unit.INSTANCE;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(2131886209);
+        builder.setMessage(R.string.contains_sources);
         // Pressing OK uses mode 0, which sets and saves expert mode, so later runs of this check
         // skip the dialog.
         builder.setPositiveButton(android.R.string.ok, new ExpertClickListener(callback, 0));

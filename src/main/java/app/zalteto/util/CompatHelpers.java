@@ -30,6 +30,7 @@ import android.text.method.TransformationMethod;
 import android.util.Log;
 
 import app.zalteto.Global;
+import app.zalteto.R;
 
 import com.google.android.gms.internal.play_billing.MessageBuilder;
 import com.google.android.gms.internal.play_billing.n_2;
@@ -145,7 +146,7 @@ public abstract class CompatHelpers implements Converter {
     public CompatHelpers(boolean useIden) { this.kind = 19; }
     public CompatHelpers(int kind) { this.kind = kind; }
 
-    public abstract DateTimeZone getRootConfig();
+    public abstract DateTimeZone getZone();
 
     public abstract DateTimeField getFirstBias();
     public abstract DurationField getSecondBias();
@@ -188,9 +189,9 @@ public abstract class CompatHelpers implements Converter {
     public abstract void setFlag(boolean aFlag);
     public abstract void setOtherFlag(boolean aFlag);
 
-    public abstract CompatHelpers withStyle();
+    public abstract CompatHelpers withUTC();
 
-    public abstract CompatHelpers withConfig(DateTimeZone config);
+    public abstract CompatHelpers withZone(DateTimeZone config);
     /**
      * The source string is stored in utf8 next to its UTF-8 bytes.
      */
@@ -202,35 +203,35 @@ public abstract class CompatHelpers implements Converter {
         return sequence;
     }
 
-    public abstract long getDelayedTime(FieldSet info, long eventTime);
+    public abstract long set(FieldSet info, long eventTime);
 
     /**
      * The arguments are ignored; this is always the system clock.
      */
-    public long getCurrentTime(Object obj, CompatHelpers period) {
+    public long getInstantMillis(Object obj, CompatHelpers chronology) {
         AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
 
     /**
-     * All fields are read from one timestamp, so the values agree with each other. period must be
-     * a BaseCalendar, or the cast fails.
+     * All fields are read from one timestamp, so the values agree with each other. chronology must
+     * be a BaseCalendar, or the cast fails.
      */
-    public int[] computeTimestamps(FieldSet info, Object obj, CompatHelpers period) {
-        long time = getCurrentTime(obj, period);
+    public int[] getPartialValues(FieldSet info, Object obj, CompatHelpers chronology) {
+        long time = getInstantMillis(obj, chronology);
 
-        BaseCalendar converter = (BaseCalendar) period;
+        BaseCalendar calendar = (BaseCalendar) chronology;
         int values = info.size();
         int[] value = new int[values];
 
         for (int index = 0; index < values; index++) {
-            value[index] = info.fieldType(index).getField(converter).get(time);
+            value[index] = info.fieldType(index).getField(calendar).get(time);
         }
         return value;
     }
 
-    public int[] computeSteps(FieldSet info, Object source, CompatHelpers target, DateTimeFormatter ctx) {
-        return computeTimestamps(info, source, target);
+    public int[] getPartialValues(FieldSet info, Object source, CompatHelpers chronology, DateTimeFormatter parser) {
+        return getPartialValues(info, source, chronology);
     }
 
     public CompatHelpers getInstance(Object ctx) {
@@ -240,13 +241,13 @@ public abstract class CompatHelpers implements Converter {
 
     public abstract TransformationMethod wrapTransformation(TransformationMethod method);
 
-    public abstract int[] getPeriodValues(ReadablePeriod period, long start, long end);
+    public abstract int[] get(ReadablePeriod period, long start, long end);
 
-    public abstract long toMillis(int first, int second, int third, int fourth);
+    public abstract long getDateTimeMillis(int first, int second, int third, int fourth);
 
-    public abstract long toMillisWithTime(int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
+    public abstract long getDateTimeMillis(int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
 
-    public abstract long adjustMillis(long millis, int first, int second);
+    public abstract long add(long millis, int first, int second);
 
     public abstract InputFilter[] wrapFilters(InputFilter[] filters);
 
@@ -350,16 +351,15 @@ public abstract class CompatHelpers implements Converter {
      */
     public static final String getNameTypeLabel(Name name) {
         Intrinsics.checkNotNullParameter(name, "<this>");
-        String string = Global.context.getString(2131886497);
+        String string = Global.context.getString(R.string.name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (name.getType() != null) {
             String type = name.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
                 StringBuilder builder = Builders.startWith(string, " (");
-                String type1 = name.getType();
-                Integer integer = (Integer) TypeLabels.labelsFor(1).get(type1.toLowerCase());
-                return StringJoin.endWithChar(builder, integer != null ? Global.context.getString(integer.intValue()) : type1, ')');
+                Integer labelId = (Integer) TypeLabels.labelsFor(1).get(type.toLowerCase());
+                return StringJoin.endWithChar(builder, labelId != null ? Global.context.getString(labelId.intValue()) : type, ')');
             }
         }
         return string;
