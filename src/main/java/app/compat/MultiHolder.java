@@ -766,7 +766,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 				com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.h;
 				resultDispatcher.h(result, com.google.android.gms.internal.play_billing.h_2.k);
 			} else if (TextUtils.isEmpty("inapp")) {
-				com.google.android.gms.internal.play_billing.n_2.e("BillingClient", "Please provide a valid product type.");
+				com.google.android.gms.internal.play_billing.BillingLog.warn("BillingClient", "Please provide a valid product type.");
 				BillingLogger logger = client.logger;
 				BillingResult result = PurchaseResults.INVALID_PRODUCT_TYPE;
 				logger.log(CompatHelpers.createBillingLog(50, 9, result));
@@ -970,7 +970,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		// Unregistering when not registered only logs, so calling this twice is harmless.
 		synchronized (receiver) {
 			if (!receiver.registered) {
-				com.google.android.gms.internal.play_billing.n_2.e("BillingBroadcastManager", "Receiver is not registered.");
+				com.google.android.gms.internal.play_billing.BillingLog.warn("BillingBroadcastManager", "Receiver is not registered.");
 			} else {
 				context.unregisterReceiver((PurchaseReceiver) receiver.owner.extra);
 				receiver.registered = false;

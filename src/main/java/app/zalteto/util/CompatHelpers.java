@@ -33,7 +33,7 @@ import app.zalteto.Global;
 import app.zalteto.R;
 
 import com.google.android.gms.internal.play_billing.MessageBuilder;
-import com.google.android.gms.internal.play_billing.n_2;
+import com.google.android.gms.internal.play_billing.BillingLog;
 import protobuf.Registers;
 import com.google.android.gms.internal.play_billing.ApiFailureLog;
 import com.google.android.gms.internal.play_billing.ApiSuccessLog;
@@ -500,7 +500,7 @@ public abstract class CompatHelpers implements Converter {
             ApiFailureLog.setOperation((ApiFailureLog) logBuilder.instance, eventCode);
             return (ApiFailureLog) logBuilder.build();
         } catch (Exception e) {
-            n_2.f("BillingLogger", "Unable to create logging payload", e);
+            BillingLog.warn("BillingLogger", "Unable to create logging payload", e);
             return null;
         }
     }
@@ -515,7 +515,7 @@ public abstract class CompatHelpers implements Converter {
             ApiSuccessLog.setOperation((ApiSuccessLog) eventBuilder.instance, eventCode);
             return (ApiSuccessLog) eventBuilder.build();
         } catch (Exception e) {
-            n_2.f("BillingLogger", "Unable to create logging payload", e);
+            BillingLog.warn("BillingLogger", "Unable to create logging payload", e);
             return null;
         }
     }
