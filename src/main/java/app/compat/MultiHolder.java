@@ -110,7 +110,6 @@ import saving.RecreatorProvider;
 
 
 import androidx.constraintlayout.core.PriorityGoalRow;
-import solver.Strings;
 import solver.Variable;
 
 import com.google.android.datatransport.runtime.dagger.Lazy;
@@ -399,10 +398,10 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 				// nine entries.
 				if (this.data != null) {
 					for (int i = 0; i < 9; i++) {
-						str = Strings.startWith(str).append(((Variable) this.data).values[i]).append(" ").toString();
+						str = new StringBuilder(str).append(((Variable) this.data).values[i]).append(" ").toString();
 					}
 				}
-				return Strings.concat(str, "] ").append((Variable) this.data).toString();
+				return new StringBuilder(str).append("] ").append((Variable) this.data).toString();
 			default:
 				return super.toString();
 		}

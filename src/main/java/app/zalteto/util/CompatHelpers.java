@@ -1,6 +1,5 @@
 package app.zalteto.util;
 
-import concat.StringJoin;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,6 @@ import com.google.crypto.tink.shaded.protobuf.DecoderList;
 
 import app.compat.CompatHelper;
 
-import common.Messages;
 import common.TypeLabels;
 
 import java.io.File;
@@ -78,7 +76,6 @@ import kotlin.NoWhenBranchMatchedException;
 import collections.CollectionSizes;
 import kotlin.collections.EmptyList;
 
-import builders.Builders;
 
 import chrono.BaseCalendar;
 import chrono.DefaultCalendar;
@@ -115,7 +112,6 @@ import kotlin.io.FilePathComponents;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import text.StringExt;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -337,7 +333,7 @@ public abstract class CompatHelpers implements Converter {
     public static String getDisplayName(Person person) {
         String s = "";
         if (person != null && !person.getNames().isEmpty()) {
-            s = StringJoin.join("", ((Name) person.getNames().get(0)).getDisplayValue().replaceAll("/", ""));
+            s = person.getNames().get(0).getDisplayValue().replaceAll("/", "");
         }
         if (s.trim().isEmpty()) {
             return "[No name]";
@@ -357,9 +353,9 @@ public abstract class CompatHelpers implements Converter {
             String type = name.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
-                StringBuilder builder = Builders.startWith(string, " (");
+                StringBuilder builder = new StringBuilder(string).append(" (");
                 Integer labelId = (Integer) TypeLabels.labelsFor(1).get(type.toLowerCase());
-                return StringJoin.endWithChar(builder, labelId != null ? Global.context.getString(labelId.intValue()) : type, ')');
+                return builder.append(labelId != null ? Global.context.getString(labelId.intValue()) : type).append(')').toString();
             }
         }
         return string;
@@ -583,7 +579,7 @@ public abstract class CompatHelpers implements Converter {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(Messages.prefixed(radix, "radix ", " was not in valid range ")
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
                     .append(new IntRange(2, 36)).toString());
         }
     }
@@ -922,15 +918,15 @@ public abstract class CompatHelpers implements Converter {
         String path = file.getPath();
         Intrinsics.checkNotNull(path);
         char separatorChar = File.separatorChar;
-        int firstSeparator = StringExt.indexOfChar(path, 0, 4, separatorChar);
+        int firstSeparator = StringsKt.indexOf(path, separatorChar, 0, false);
         int rootLength;
         if (firstSeparator == 0) {
             // A doubled leading separator is a UNC-style root. "//host/share/dir" keeps
             // "//host/share/" as the root, and "//host" alone becomes all root.
             if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                int hostEnd = StringExt.indexOfChar(path, 2, 4, separatorChar);
+                int hostEnd = StringsKt.indexOf(path, separatorChar, 2, false);
                 if (hostEnd >= 0) {
-                    int shareEnd = StringExt.indexOfChar(path, hostEnd + 1, 4, separatorChar);
+                    int shareEnd = StringsKt.indexOf(path, separatorChar, hostEnd + 1, false);
                     if (shareEnd >= 0) {
                         rootLength = shareEnd + 1;
                     } else {
@@ -958,7 +954,7 @@ public abstract class CompatHelpers implements Converter {
         if (rest.length() == 0) {
             segments = EmptyList.INSTANCE;
         } else {
-            Iterable parts = StringExt.split(rest, new char[]{separatorChar});
+            Iterable parts = StringsKt.split(rest, new char[]{separatorChar}, false, 0);
             ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(new File(part));
@@ -1074,7 +1070,7 @@ public abstract class CompatHelpers implements Converter {
         // Only kind 20 gets the converter form; every other kind uses Object.toString.
         switch (kind) {
             case 20:
-                return StringJoin.endWithText(new StringBuilder("Converter["), getSupportedType() == null ? "null" : getSupportedType().getName(), "]");
+                return "Converter[" + (getSupportedType() == null ? "null" : getSupportedType().getName()) + "]";
             default:
                 return super.toString();
         }
