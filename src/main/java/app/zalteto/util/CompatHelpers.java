@@ -73,7 +73,7 @@ import plainlazy.PlainLazy;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 
@@ -955,7 +955,7 @@ public abstract class CompatHelpers implements Converter {
             segments = EmptyList.INSTANCE;
         } else {
             Iterable parts = StringsKt.split(rest, new char[]{separatorChar}, false, 0);
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(new File(part));
             }
