@@ -10,7 +10,7 @@ import engine.SourceLoader;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import formatting.NameFormatter;
+import formatting.ErrorLog;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -846,7 +846,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 					client.endConnection();
 				} catch (Exception e) {
 					String localizedMessage = e.getLocalizedMessage();
-					NameFormatter.logError(localizedMessage);
+					ErrorLog.logError(localizedMessage);
 				}
 				break;
 			// Both codes clear and save the referrer and show the welcome screen. Any other code

@@ -49,7 +49,7 @@ public class PersonEditorActivity extends AppCompatActivity {
     void save() {
         Gedcom gedcom = Global.gedcom;
         Person person = new Person();
-        person.setId(tools.NameFormatter.newId(gedcom, Person.class));
+        person.setId(tools.IdGenerator.newId(gedcom, Person.class));
         String given = binding.nome.getText().toString().trim(), surname = binding.cognome.getText().toString().trim();
         Name name = new Name();
         name.setValue(surname.isEmpty() ? given : (given + " /" + surname + "/").trim());
@@ -90,7 +90,7 @@ public class PersonEditorActivity extends AppCompatActivity {
         }
         if (family == null) {
             family = new Family();
-            family.setId(tools.NameFormatter.newId(gedcom, Family.class));
+            family.setId(tools.IdGenerator.newId(gedcom, Family.class));
             gedcom.addFamily(family);
         }
         join(family, person, relation >= 3);

@@ -52,7 +52,7 @@ import com.canhub.cropper.CropImageView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import common.CursorHandler;
-import tools.NameFormatter;
+import tools.IdGenerator;
 
 import handlers.QueryHandler;
 
@@ -396,7 +396,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
             {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Media media = new Media();
-                    media.setId(NameFormatter.newId(Global.gedcom, Media.class));
+                    media.setId(IdGenerator.newId(Global.gedcom, Media.class));
                     media.setFileTag("FILE");
                     // The media record is added to the tree before the file is set from the
                     // intent. saveChanges runs only when setFileFromIntent returns true.

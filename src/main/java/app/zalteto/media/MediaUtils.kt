@@ -38,7 +38,7 @@ import org.folg.gedcom.model.Media
 import org.folg.gedcom.model.MediaContainer
 import org.folg.gedcom.model.MediaRef
 import steps.StepMemory
-import tools.NameFormatter
+import tools.IdGenerator
 import visitors.FactsPair
 import visitors.MediaContainerFinder
 import visitors.MediaPathFinder
@@ -102,7 +102,7 @@ abstract class MediaUtils {
             val allMedia = FactsPair(null, ViewModelState.SIMPLE_MEDIA)
             Global.gedcom.accept(allMedia)
             // One id is taken before the loop so every new MediaRef and the merged media share it.
-            val newId = NameFormatter.newId(Global.gedcom, Media::class.java)
+            val newId = IdGenerator.newId(Global.gedcom, Media::class.java)
             val elementsToUpdate = mutableSetOf<Any>()
             // Only file, title, format and note values are compared; a match that is media itself
             // is also moved out of its container and replaced by a reference.

@@ -3,7 +3,7 @@ package formatting;
 import android.util.Log;
 
 // Logs a failure of the install-referrer reading.
-public class NameFormatter {
+public class ErrorLog {
     public static void logError(String message) {
         Log.e("zalteto", String.valueOf(message));
     }

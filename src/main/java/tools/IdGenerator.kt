@@ -9,7 +9,7 @@ import org.folg.gedcom.model.Repository
 import org.folg.gedcom.model.Source
 import org.folg.gedcom.model.Submitter
 
-object NameFormatter {
+object IdGenerator {
     // The next free id for a record of the class: its letter and one more than the highest number in use
     @JvmStatic
     fun newId(gedcom: Gedcom, type: Class<*>): String {
