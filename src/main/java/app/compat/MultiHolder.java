@@ -215,9 +215,9 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		this.extra = new PurchaseReceiver(this, billingModel, logger);
 	}
 
-	public MultiHolder(PriorityGoalRow cache) {
+	public MultiHolder(PriorityGoalRow row) {
 		this.kind = 18;
-		this.extra = cache;
+		this.extra = row;
 	}
 
 	public MultiHolder(int tag, boolean ignored) {
@@ -393,15 +393,15 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 				builder.append('}');
 				return builder.toString();
 			case 18:
-				String str = "[ ";
+				String text = "[ ";
 				// When data is null the value loop is skipped. Otherwise values must hold at least
 				// nine entries.
 				if (this.data != null) {
 					for (int i = 0; i < 9; i++) {
-						str = new StringBuilder(str).append(((Variable) this.data).values[i]).append(" ").toString();
+						text = new StringBuilder(text).append(((Variable) this.data).values[i]).append(" ").toString();
 					}
 				}
-				return new StringBuilder(str).append("] ").append((Variable) this.data).toString();
+				return new StringBuilder(text).append("] ").append((Variable) this.data).toString();
 			default:
 				return super.toString();
 		}
@@ -415,21 +415,21 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		// The pooled holder goes back to the pool even when writing the key throws.
 		try {
 			key.updateDiskCacheKey(holder.digest);
-			byte[] byteArray = holder.digest.digest();
-			char[] charArray = Helpers.HEX_BUFFER;
+			byte[] digest = holder.digest.digest();
+			char[] hexBuffer = Helpers.HEX_BUFFER;
 			// The hex buffer is shared, so filling and copying it happen under its lock. The
 			// string takes the whole buffer, so its length has to be twice the digest length.
-			synchronized (charArray) {
-				for (int i = 0; i < byteArray.length; i++) {
+			synchronized (hexBuffer) {
+				for (int i = 0; i < digest.length; i++) {
 					// Masking turns a signed byte into 0..255. Byte -89 becomes 167 and is written
 					// as HEX_DIGITS[10] then HEX_DIGITS[7]. Without the mask the shift would give
 					// a negative index.
-					int byteValue = byteArray[i] & 0xFF;
-					char[] chars = Helpers.HEX_DIGITS;
-					charArray[i * 2] = chars[byteValue >>> 4];
-					charArray[i * 2 + 1] = chars[byteValue & 0xF];
+					int byteValue = digest[i] & 0xFF;
+					char[] hexDigits = Helpers.HEX_DIGITS;
+					hexBuffer[i * 2] = hexDigits[byteValue >>> 4];
+					hexBuffer[i * 2 + 1] = hexDigits[byteValue & 0xF];
 				}
-				return new String(charArray);
+				return new String(hexBuffer);
 			}
 		} finally {
 			((Pools.Pool) this.extra).release(holder);
@@ -510,11 +510,11 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 	 * Builds a runtime service from the stored provider and setup.
 	 */
 	public final Object get() {
-		WallTimeClock firstFactory = new WallTimeClock();
-		UptimeClock secondFactory = new UptimeClock();
+		WallTimeClock wallClock = new WallTimeClock();
+		UptimeClock monotonicClock = new UptimeClock();
 		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
 		Object component = ((Provider) this.data).get();
-		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (Lazy) this.extra);
+		return new RuntimeService(wallClock, monotonicClock, defaults, (RuntimeComponent) component, (Lazy) this.extra);
 	}
 
 	/**
@@ -603,20 +603,20 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 	 * Get or compute the string for the given key.
 	 */
 	public final String getOrComputeKey(Key key) {
-		String string;
+		String hexDigest;
 		synchronized ((LruCache<Key, String>) this.data) {
-			string = ((LruCache<Key, String>) this.data).get(key);
+			hexDigest = ((LruCache<Key, String>) this.data).get(key);
 		}
 		// The digest runs outside the lock so a slow hash does not block other lookups. Two
 		// threads may compute the same key, which gives the same string.
-		if (string == null) {
-			string = computeHexDigest(key);
+		if (hexDigest == null) {
+			hexDigest = computeHexDigest(key);
 		}
 		// The put also runs on a hit.
 		synchronized ((LruCache<Key, String>) this.data) {
-			((LruCache<Key, String>) this.data).put(key, string);
+			((LruCache<Key, String>) this.data).put(key, hexDigest);
 		}
-		return string;
+		return hexDigest;
 	}
 
 	/**
@@ -649,11 +649,11 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		Cursor cursor = workDatabase.query(statement);
 		try {
 			int count = cursor.getCount();
-			ArrayList arrayList = new ArrayList(count);
+			ArrayList tags = new ArrayList(count);
 			while (cursor.moveToNext()) {
-				arrayList.add(cursor.getString(0));
+				tags.add(cursor.getString(0));
 			}
-			result = arrayList;
+			result = tags;
 		} finally {
 			// The cursor and the pooled statement are released even if reading fails.
 			cursor.close();
@@ -687,15 +687,15 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		if (indices == null || positionStart >= indices.length) {
 			return;
 		}
-		int length = positionStart + itemCount;
-		ensureIndexCapacity(length);
+		int end = positionStart + itemCount;
+		ensureIndexCapacity(end);
 		indices = (int[]) this.data;
 		// Growing to positionStart + itemCount first keeps the copy length positive. With 20
 		// slots, inserting 3 at 5 moves slots 5..16 to 8..19, so the old last three fall off the
 		// end.
-		System.arraycopy(indices, positionStart, indices, length, indices.length - positionStart - itemCount);
+		System.arraycopy(indices, positionStart, indices, end, indices.length - positionStart - itemCount);
 		// The opened gap holds -1 so its positions read as not yet cached.
-		Arrays.fill(indices, positionStart, length, -1);
+		Arrays.fill(indices, positionStart, end, -1);
 		ArrayList<PendingUpdate> updates = (ArrayList<PendingUpdate>) this.extra;
 		if (updates == null) {
 			return;
@@ -805,14 +805,14 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		switch(result) {
 			case 0:
 				try {
-					String string = ((Bundle) client.getInstallReferrer().data).getString("install_referrer");
-					if (string != null) {
+					String referrer = ((Bundle) client.getInstallReferrer().data).getString("install_referrer");
+					if (referrer != null) {
 						// matches() needs the whole string to be exactly 14 digits.
 						// "12345678901234" is kept, while "123456789012345" or "x12345678901234"
 						// clears the referrer.
-						Pattern compile = Pattern.compile("\\d{14}");
-						Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-						if (!compile.matcher(string).matches()) {
+						Pattern pattern = Pattern.compile("\\d{14}");
+						Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+						if (!pattern.matcher(referrer).matches()) {
 							Global.settings.referrer = null;
 							WelcomeScreen welcome = treesActivity.welcome;
 							if (welcome != null) {
@@ -822,13 +822,13 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 								throw null;
 							}
 						} else {
-							Global.settings.referrer = string;
+							Global.settings.referrer = referrer;
 							WelcomeScreen welcome = treesActivity.welcome;
 							if (welcome == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("welcome");
 								throw null;
 							}
-							treesActivity.processReferrer(string, () -> { welcome.show(); return Unit.INSTANCE; });
+							treesActivity.processReferrer(referrer, () -> { welcome.show(); return Unit.INSTANCE; });
 						}
 					} else {
 						Global.settings.referrer = null;
@@ -845,8 +845,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 					Global.settings.save();
 					client.endConnection();
 				} catch (Exception e) {
-					String localizedMessage = e.getLocalizedMessage();
-					ErrorLog.logError(localizedMessage);
+					ErrorLog.logError(e.getLocalizedMessage());
 				}
 				break;
 			// Both codes clear and save the referrer and show the welcome screen. Any other code
@@ -945,17 +944,16 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		}
 		if (provider != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
-			String className = lifecycle.OnRecreation.class.getName();
-			provider.classNames.add(className);
+			provider.classNames.add(lifecycle.OnRecreation.class.getName());
 		}
 	}
 
 	/**
-	 * Start work for the specified work ID.
+	 * Stops the work of the given token, for the given reason, on the task thread.
 	 */
-	public final void startWork(StartStopToken workSpecId, int type) {
+	public final void stopWork(StartStopToken workSpecId, int reason) {
 		Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-		StopWorkRunnable task = new StopWorkRunnable((Processor) this.data, workSpecId, false, type);
+		StopWorkRunnable task = new StopWorkRunnable((Processor) this.data, workSpecId, false, reason);
 		TaskExecutor executor = (TaskExecutor) this.extra;
 		executor.executeOnTaskThread(task);
 	}

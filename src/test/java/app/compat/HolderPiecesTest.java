@@ -97,7 +97,7 @@ public class HolderPiecesTest {
                 return false;
             }
         };
-        new MultiHolder(processor, executor).startWork(new StartStopToken(new WorkGenerationalId("w1", 0)), 3);
+        new MultiHolder(processor, executor).stopWork(new StartStopToken(new WorkGenerationalId("w1", 0)), 3);
         assertEquals(Arrays.asList(3), stopped);
     }
 
