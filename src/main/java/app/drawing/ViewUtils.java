@@ -44,7 +44,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import org.folg.gedcom.model.Address;
 import org.folg.gedcom.model.EventFact;
 
 import geometry.PackedOffset;
@@ -109,7 +108,7 @@ public abstract class ViewUtils {
 
     public abstract void setHomeEnabled(boolean homeEnabled);
 
-    public abstract void setLogo(Drawable d);
+    public abstract void setLogo(Drawable logo);
 
     public abstract void setTitle(String title);
 
@@ -195,8 +194,7 @@ public abstract class ViewUtils {
         if (theme == null) {
             theme = resourceContext.getTheme();
         }
-        Resources resources = resourceContext.getResources();
-        return ResourcesCompat.getDrawable(resources, resId, theme);
+        return ResourcesCompat.getDrawable(resourceContext.getResources(), resId, theme);
     }
 
     /**
@@ -219,8 +217,7 @@ public abstract class ViewUtils {
                 if (sdkInt < Build.VERSION_CODES.M) {
                     newDBPath = context.getDatabasePath("androidx.work.workdb");
                 } else {
-                    File noBackupFilesDir = context.getNoBackupFilesDir();
-                    newDBPath = new File(noBackupFilesDir, "androidx.work.workdb");
+                    newDBPath = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
                 }
                 // Migrate database files from the 'databases' directory to the 'no-backup' directory.
                 String[] fileSuffixes = WorkDatabasePaths.EXTRA_FILE_SUFFIXES;
@@ -275,8 +272,7 @@ public abstract class ViewUtils {
      */
     public static final long rotateSize(long size, long srcSize, int rotationDegrees) {
         if (rotationDegrees % 90 != 0) {
-            String message = "rotation must be a multiple of 90, rotation: " + rotationDegrees;
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("rotation must be a multiple of 90, rotation: " + rotationDegrees);
         } else {
             // Java's % keeps the sign, which is why the correction below exists. For example, -450
             // % 360 is -90, which becomes 270.
@@ -364,10 +360,9 @@ public abstract class ViewUtils {
     }
 
     public static final String describeBitmap(Bitmap bitmap) {
-        int hashCode = bitmap.hashCode();
         // Gives lowercase hex, with a minus sign when the hash is negative. The result looks like
         // Bitmap@1f2e(100x50,ARGB_8888).
-        String hexString = Integer.toString(hashCode, 16);
+        String hexString = Integer.toString(bitmap.hashCode(), 16);
         StringBuilder builder = new StringBuilder();
         builder.append("Bitmap@");
         builder.append(hexString);
@@ -416,8 +411,7 @@ public abstract class ViewUtils {
             builder.append("\n");
         }
         if (fact.getAddress() != null) {
-            Address address = fact.getAddress();
-            builder.append(AddressText.format(address, true));
+            builder.append(AddressText.format(fact.getAddress(), true));
             builder.append("\n");
         }
         if (fact.getCause() != null) {
@@ -439,8 +433,7 @@ public abstract class ViewUtils {
         if (fact.getFax() != null) {
             builder.append(fact.getFax());
         }
-        String text = builder.toString();
-        return StringsKt.trim((CharSequence) text).toString();
+        return StringsKt.trim(builder.toString()).toString();
     }
 
     /**
@@ -598,9 +591,9 @@ public abstract class ViewUtils {
         Context themedContext;
         if (theme != null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, theme);
-            Resources.Theme themeCls = contextThemeWrapper.getTheme();
-            if (themeCls != null) {
-                contextThemeWrapper.applyOverrideConfiguration(themeCls.getResources().getConfiguration());
+            Resources.Theme wrapperTheme = contextThemeWrapper.getTheme();
+            if (wrapperTheme != null) {
+                contextThemeWrapper.applyOverrideConfiguration(wrapperTheme.getResources().getConfiguration());
             }
             themedContext = contextThemeWrapper;
         } else {
@@ -609,17 +602,17 @@ public abstract class ViewUtils {
         return AppCompatResources.getDrawable(themedContext, resId);
     }
 
-    public static void logVerbose(String str) {
+    public static void logVerbose(String message) {
         // The message is written only when the VERBOSE level is enabled for the tag.
         if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
-            Log.v("InstallReferrerClient", str);
+            Log.v("InstallReferrerClient", message);
         }
     }
 
-    public static void logWarning(String str) {
+    public static void logWarning(String message) {
         // The message is written only when the WARN level is enabled for the tag.
         if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
-            Log.w("InstallReferrerClient", str);
+            Log.w("InstallReferrerClient", message);
         }
     }
 
@@ -681,8 +674,7 @@ public abstract class ViewUtils {
         if (a.size() != b.size()) {
             return false;
         }
-        Set<String> aset = a.keySet();
-        for (String key: aset) {
+        for (String key: a.keySet()) {
             Object va = a.get(key);
             Object vb = b.get(key);
             // Gestisce null == null, oppure stessa istanza di Object
@@ -754,37 +746,37 @@ public abstract class ViewUtils {
         // Only values are hashed, in key iteration order. A null value adds 0, and an empty bundle
         // hashes to 1.
         int result = 1;
-        Iterator itr = bundle.keySet().iterator();
+        Iterator iterator = bundle.keySet().iterator();
 
-        while(itr.hasNext()) {
-            String key = (String) itr.next();
-            Object itemV = bundle.get(key);
-            int a = 0;
-            if (itemV instanceof Bundle) {
-                a = bundleHashCode((Bundle) itemV);
-            } else if (itemV instanceof Object[]) {
-                a = Arrays.deepHashCode((Object[]) itemV);
-            } else if (itemV instanceof byte[]) {
-                a = Arrays.hashCode((byte[]) itemV);
-            } else if (itemV instanceof short[]) {
-                a = Arrays.hashCode((short[]) itemV);
-            } else if (itemV instanceof int[]) {
-                a = Arrays.hashCode((int[]) itemV);
-            } else if (itemV instanceof long[]) {
-                a = Arrays.hashCode((long[]) itemV);
-            } else if (itemV instanceof float[]) {
-                a = Arrays.hashCode((float[]) itemV);
-            } else if (itemV instanceof double[]) {
-                a = Arrays.hashCode((double[]) itemV);
-            } else if (itemV instanceof char[]) {
-                a = Arrays.hashCode((char[]) itemV);
-            } else if (itemV instanceof boolean[]) {
-                a = Arrays.hashCode((boolean[]) itemV);
-            } else if (itemV != null) {
-                a = itemV.hashCode();
+        while(iterator.hasNext()) {
+            String key = (String) iterator.next();
+            Object value = bundle.get(key);
+            int valueHash = 0;
+            if (value instanceof Bundle) {
+                valueHash = bundleHashCode((Bundle) value);
+            } else if (value instanceof Object[]) {
+                valueHash = Arrays.deepHashCode((Object[]) value);
+            } else if (value instanceof byte[]) {
+                valueHash = Arrays.hashCode((byte[]) value);
+            } else if (value instanceof short[]) {
+                valueHash = Arrays.hashCode((short[]) value);
+            } else if (value instanceof int[]) {
+                valueHash = Arrays.hashCode((int[]) value);
+            } else if (value instanceof long[]) {
+                valueHash = Arrays.hashCode((long[]) value);
+            } else if (value instanceof float[]) {
+                valueHash = Arrays.hashCode((float[]) value);
+            } else if (value instanceof double[]) {
+                valueHash = Arrays.hashCode((double[]) value);
+            } else if (value instanceof char[]) {
+                valueHash = Arrays.hashCode((char[]) value);
+            } else if (value instanceof boolean[]) {
+                valueHash = Arrays.hashCode((boolean[]) value);
+            } else if (value != null) {
+                valueHash = value.hashCode();
             }
 
-            result = a + result * 31;
+            result = valueHash + result * 31;
         }
 
         return result;
