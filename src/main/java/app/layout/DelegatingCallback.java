@@ -42,11 +42,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.zalteto.listing.FamilyListFragment;
-import app.zalteto.listing.PersonAdapter;
 import app.zalteto.listing.PersonListFragment;
-import app.zalteto.listing.EventAdapter;
 import app.zalteto.listing.EventListFragment;
-import app.zalteto.listing.ContactAdapter;
 import app.zalteto.listing.SourceListFragment;
 import app.zalteto.listing.ContactListFragment;
 
@@ -174,20 +171,19 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
 
     @Override
     public void onLoadFailed(Exception exception) {
-        Object failure = ResultKt.createFailure(exception);
-        ((kotlin.coroutines.Continuation<Object>) target).resumeWith(failure);
+        ((kotlin.coroutines.Continuation<Object>) target).resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
     public void onDataReady(Object data) {
         // A null stream is reported as a failure with FileNotFoundException, not passed on.
         InputStream stream = (InputStream) data;
-        kotlin.coroutines.Continuation<Object> receiver = (kotlin.coroutines.Continuation<Object>) target;
+        kotlin.coroutines.Continuation<Object> continuation = (kotlin.coroutines.Continuation<Object>) target;
         if (stream != null) {
-            receiver.resumeWith(stream);
+            continuation.resumeWith(stream);
             return;
         }
-        receiver.resumeWith(ResultKt.createFailure(new FileNotFoundException("Data is null")));
+        continuation.resumeWith(ResultKt.createFailure(new FileNotFoundException("Data is null")));
     }
 
     @Override
@@ -203,13 +199,11 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 25:
-                PersonAdapter personAdapter = ((PersonListFragment) target).adapter;
-                new ListFilter(personAdapter, 3).filter(query);
+                new ListFilter(((PersonListFragment) target).adapter, 3).filter(query);
                 break;
 
             case 26:
-                EventAdapter eventAdapter = ((EventListFragment) target).adapter;
-                new ListFilter(eventAdapter, 4).filter(query);
+                new ListFilter(((EventListFragment) target).adapter, 4).filter(query);
                 break;
 
             case 27:
@@ -217,8 +211,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             default:
-                ContactAdapter contactAdapter = ((ContactListFragment) target).adapter;
-                new ListFilter(contactAdapter, 5).filter(query);
+                new ListFilter(((ContactListFragment) target).adapter, 5).filter(query);
                 break;
         }
         return true;
@@ -234,16 +227,15 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
         // Submitting does no filtering of its own; it only clears focus from the search field.
         switch (kind) {
             case 24:
-                SearchView searchView = ((FamilyListFragment) target).searchView;
-                searchView.clearFocus();
+                ((FamilyListFragment) target).searchView.clearFocus();
                 break;
 
             case 25:
-                SearchView searchView2 = ((PersonListFragment) target).searchView;
+                SearchView searchView = ((PersonListFragment) target).searchView;
                 // Only the person list allows a null searchView. The others must have one when a
                 // query is submitted.
-                if (searchView2 != null) {
-                    searchView2.clearFocus();
+                if (searchView != null) {
+                    searchView.clearFocus();
                 }
                 break;
 
@@ -252,13 +244,11 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 break;
 
             case 27:
-                SearchView searchView3 = ((SourceListFragment) target).searchView;
-                searchView3.clearFocus();
+                ((SourceListFragment) target).searchView.clearFocus();
                 break;
 
             default:
-                ContactListFragment contactListFragment = (ContactListFragment) target;
-                contactListFragment.searchView.clearFocus();
+                ((ContactListFragment) target).searchView.clearFocus();
                 break;
         }
         return false;
@@ -350,9 +340,8 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void publishSize(long size) {
-        zoomview.ZoomEngine owner = ((zoomview.EngineListener) target).engine;
-        geometry.PackedIntSize update = new geometry.PackedIntSize(size);
-        owner.sizeState.setValue(update);
+        zoomview.ZoomEngine engine = ((zoomview.EngineListener) target).engine;
+        engine.sizeState.setValue(new geometry.PackedIntSize(size));
     }
 
     @Override
