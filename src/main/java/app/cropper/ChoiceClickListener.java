@@ -36,15 +36,15 @@ import family.Util;
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     /**
-     * dialogType picks the branch in onClick and fixes the runtime type ctx must have. A
+     * dialogType picks the branch in onClick and fixes the runtime type target must have. A
      * mismatched pair fails with ClassCastException on the first click.
      */
     public final int dialogType;
-    public final Object ctx;
+    public final Object target;
 
-    public ChoiceClickListener(int dialogType, Object ctx) {
+    public ChoiceClickListener(int dialogType, Object target) {
         this.dialogType = dialogType;
-        this.ctx = ctx;
+        this.target = target;
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             case 0: // Scelta della sorgente dell'immagine
                 // Any position other than 0 maps to GALLERY, so the dialog must list the camera
                 // first, in the order of ImageSource.
-                CropImageActivity.Source result = (which == 0) ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY;
-                ((Function1) ctx).invoke(result);
+                CropImageActivity.Source source = (which == 0) ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY;
+                ((Function1) target).invoke(source);
                 break;
             case 1: // Legame di parentela tra due persone
-                NewRelativeDialog dialogFragment = (NewRelativeDialog) ctx;
+                NewRelativeDialog dialogFragment = (NewRelativeDialog) target;
                 Intent intent = new Intent();
                 intent.putExtra("app.zalteto.personId", dialogFragment.person.getId());
                 intent.putExtra("app.zalteto.relation", dialogFragment.relation);
@@ -88,10 +88,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             case 2: // Lingue
-                SettingsActivity activity = (SettingsActivity) ctx;
+                SettingsActivity activity = (SettingsActivity) target;
                 String code = ((LanguageOption) activity.languages.get(which)).tag;
-                LocaleListCompat localeList = LocaleListCompat.forLanguageTags(code);
-                AppCompatDelegate.setApplicationLocales(localeList);
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(code));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // Below API 33 the activity is recreated by hand after 50 ms, so this handler
                     // and the dismiss below finish first.
@@ -100,19 +99,17 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 3:
-                DispatchRunnable run = (DispatchRunnable) ctx;
-                run.invoke();
+                ((DispatchRunnable) target).invoke();
                 break;
             case 4:
-                FamilyFragment familyFrag = (FamilyFragment) ctx;
+                FamilyFragment familyFrag = (FamilyFragment) target;
                 Util.processFamily(familyFrag.family);
                 familyFrag.close();
                 break;
             default:
                 // Any other dialogType expects a Button and only re-enables it. The chosen item is
                 // ignored.
-                Button button = (Button) ctx;
-                button.setEnabled(true);
+                ((Button) target).setEnabled(true);
         }
     }
 }
