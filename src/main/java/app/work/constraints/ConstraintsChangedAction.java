@@ -8,22 +8,22 @@ import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
 
 public final class ConstraintsChangedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-  public final WorkSpec tracker;
+  public final WorkSpec workSpec;
 
-  public ConstraintsChangedAction(WorkSpec tracker, kotlin.coroutines.Continuation continuation) {
+  public ConstraintsChangedAction(WorkSpec workSpec, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
-    this.tracker = tracker;
+    this.workSpec = workSpec;
   }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
-    return new ConstraintsChangedAction(tracker, continuation);
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    return new ConstraintsChangedAction(workSpec, continuation);
   }
 
   @Override
-  public final Object invoke(Object object, Object object2) {
+  public final Object invoke(Object value, Object continuation) {
     ConstraintsChangedAction action =
-        (ConstraintsChangedAction) create(object, (kotlin.coroutines.Continuation) object2);
+        (ConstraintsChangedAction) create(value, (kotlin.coroutines.Continuation) continuation);
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
@@ -34,7 +34,7 @@ public final class ConstraintsChangedAction extends kotlin.coroutines.jvm.intern
     // throwOnFailure is applied to the incoming result before logging; the action itself only logs and returns
     // unit.
     ResultKt.throwOnFailure(result);
-    Logger.get().debug(ConstraintsTracking.TAG, "Constraints changed for " + tracker);
+    Logger.get().debug(ConstraintsTracking.TAG, "Constraints changed for " + workSpec);
     return kotlin.Unit.INSTANCE;
   }
 }

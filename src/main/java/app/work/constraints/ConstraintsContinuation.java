@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ConstraintsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
-  public final FlowCollector tracker;
+  public final FlowCollector collector;
 
-  public ConstraintsContinuation(FlowCollector tracker, kotlin.coroutines.Continuation continuation) {
+  public ConstraintsContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
-    this.tracker = tracker;
+    this.collector = collector;
   }
 
   @Override
@@ -17,6 +17,6 @@ public final class ConstraintsContinuation extends kotlin.coroutines.jvm.interna
     this.result = result;
     // Sign bit of label flags a resume; emit is re-entered with a null first argument.
     label |= Integer.MIN_VALUE;
-    return tracker.emit(null, ConstraintsContinuation.this);
+    return collector.emit(null, ConstraintsContinuation.this);
   }
 }
