@@ -51,10 +51,10 @@ public class ConstraintsTest {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) { calls.add(result); }
         };
-        ConstraintsContinuation k = new ConstraintsContinuation(collector, completion);
-        k.resumeWith("state");
-        assertEquals("state", k.result);
-        assertTrue(k.label < 0);
-        assertEquals(List.of(k, Unit.INSTANCE), calls);
+        ConstraintsContinuation continuation = new ConstraintsContinuation(collector, completion);
+        continuation.resumeWith("state");
+        assertEquals("state", continuation.result);
+        assertTrue(continuation.label < 0);
+        assertEquals(List.of(continuation, Unit.INSTANCE), calls);
     }
 }
