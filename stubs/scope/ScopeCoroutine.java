@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines' internal ScopeCoroutine: completes once with a result or a failure.
 package scope;
 
-import coroutines.FailedResult;
-import coroutines.JobStates;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 public class ScopeCoroutine {
-    private Object state = JobStates.PENDING;
+    private Object state = JobSupportKt.COMPLETING_WAITING_CHILDREN;
     private int children;
 
     // A scope with running children cannot finish yet
@@ -14,7 +14,7 @@ public class ScopeCoroutine {
     }
 
     public Object tryFinish(Object result) {
-        if (children > 0) return JobStates.PENDING;
+        if (children > 0) return JobSupportKt.COMPLETING_WAITING_CHILDREN;
         state = result;
         return result;
     }
@@ -27,6 +27,6 @@ public class ScopeCoroutine {
     }
 
     public boolean isFailed() {
-        return state instanceof FailedResult;
+        return state instanceof CompletedExceptionally;
     }
 }

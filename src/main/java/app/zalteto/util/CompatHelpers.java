@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import coroutines.DispatchException;
-import coroutines.FailedResult;
-import coroutines.JobStates;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.JobSupportKt;
 
 import support.SupportUtils;
 import androidx.work.Operation;
@@ -844,22 +844,22 @@ public abstract class CompatHelpers implements Converter {
                 result = block.invoke(receiver, coroutine);
             } catch (DispatchException e) {
                 Throwable cause;
-                coroutine.finishExceptionally(new FailedResult(cause = e.cause, false));
+                coroutine.finishExceptionally(new CompletedExceptionally(cause = e.getCause(), false));
                 throw cause;
             } catch (Throwable e) {
-                result = new FailedResult(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
                 Object state = coroutine.tryFinish(result);
-                // PENDING means the coroutine cannot finish yet, so the caller sees
+                // COMPLETING_WAITING_CHILDREN means the coroutine cannot finish yet, so the caller sees
                 // COROUTINE_SUSPENDED even though the block returned.
-                if (state != JobStates.PENDING) {
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     coroutine.afterFinish();
-                    if (state instanceof FailedResult) {
-                        throw ((FailedResult) state).cause;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobStates.unbox(state);
+                    suspended = JobSupportKt.unboxState(state);
                 }
             }
             return suspended;
