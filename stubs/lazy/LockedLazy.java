@@ -2,11 +2,12 @@
 package lazy;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 public final class LockedLazy implements Lazy<Object> {
     private Function0<?> initializer;
-    private volatile Object value = UnsetValue.INSTANCE;
+    private volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
     public LockedLazy(Function0<?> initializer) {
         this.initializer = initializer;
@@ -14,7 +15,7 @@ public final class LockedLazy implements Lazy<Object> {
 
     @Override
     public synchronized Object getValue() {
-        if (value == UnsetValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             value = initializer.invoke();
             initializer = null;
         }
@@ -23,6 +24,6 @@ public final class LockedLazy implements Lazy<Object> {
 
     @Override
     public boolean isInitialized() {
-        return value != UnsetValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ package lazy;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 public final class PublishedLazy implements Lazy<Object> {
@@ -13,7 +14,7 @@ public final class PublishedLazy implements Lazy<Object> {
 
     @Override
     public Object getValue() {
-        if (value == UnsetValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<?> init = initializer;
             if (init != null) {
                 published.compareAndSet(null, new Object[]{init.invoke()});
@@ -26,6 +27,6 @@ public final class PublishedLazy implements Lazy<Object> {
 
     @Override
     public boolean isInitialized() {
-        return value != UnsetValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -67,9 +67,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazy.LockedLazy;
 import lazy.PublishedLazy;
-import lazy.UnsetValue;
+import kotlin.UNINITIALIZED_VALUE;
 
-import plainlazy.PlainLazy;
+import kotlin.UnsafeLazyImpl;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -592,21 +592,18 @@ public abstract class CompatHelpers implements Converter {
     }
 
     /**
-     * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UnsetValue. Any other
+     * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UNINITIALIZED_VALUE. Any other
      * ordinal throws.
      */
     public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
-            UnsetValue unset = UnsetValue.INSTANCE;
+            UNINITIALIZED_VALUE unset = UNINITIALIZED_VALUE.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                PlainLazy plain = new PlainLazy();
-                plain.initializer = initializer;
-                plain.value = unset;
-                return plain;
+                return new UnsafeLazyImpl(initializer);
             }
             PublishedLazy published = new PublishedLazy();
             published.initializer = initializer;
