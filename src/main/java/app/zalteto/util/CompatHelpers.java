@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.JobSupportKt;
 
-import support.SupportUtils;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.work.Operation;
 import androidx.work.OperationKt;
 import androidx.work.Tracer;
@@ -464,7 +464,7 @@ public abstract class CompatHelpers implements Converter {
                 if (++count > 1) {
                     builder.append(", ");
                 }
-                SupportUtils.appendItem(builder, columnName, null);
+                StringsKt.appendElement(builder, columnName, null);
             }
             builder.append("");
             available = builder.toString();
@@ -1008,14 +1008,14 @@ public abstract class CompatHelpers implements Converter {
      * rethrown.
      */
     public Typeface createFromStream(Context context, InputStream stream) {
-        File file = SupportUtils.getTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         copyFailed: {
             Typeface typeface;
             try {
-                if (!SupportUtils.copyToFile(file, stream)) {
+                if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                     break copyFailed;
                 }
                 typeface = Typeface.createFromFile(file.getPath());
@@ -1037,14 +1037,14 @@ public abstract class CompatHelpers implements Converter {
      * Same temporary-file handling as createFromStream, with the font copied from a resource.
      */
     public Typeface createFromResource(Context context, Resources resources, int resourceId, String path, int style) {
-        File file = SupportUtils.getTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         copyFailed: {
             Typeface typeface;
             try {
-                if (!SupportUtils.copyResourceToFile(file, resources, resourceId)) {
+                if (!TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
                     break copyFailed;
                 }
                 typeface = Typeface.createFromFile(file.getPath());
