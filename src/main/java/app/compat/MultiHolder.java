@@ -401,7 +401,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 						str = new StringBuilder(str).append(((Variable) this.data).values[i]).append(" ").toString();
 					}
 				}
-				return new StringBuilder(str).append("] ").append((Variable) this.data).toString();
+				return new StringBuilder(str).append("] ").append(this.data).toString();
 			default:
 				return super.toString();
 		}
@@ -512,9 +512,8 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 	public final Object get() {
 		WallTimeClock firstFactory = new WallTimeClock();
 		UptimeClock secondFactory = new UptimeClock();
-		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
 		Object component = ((Provider) this.data).get();
-		return new RuntimeService(firstFactory, secondFactory, defaults, (RuntimeComponent) component, (Lazy) this.extra);
+		return new RuntimeService(firstFactory, secondFactory, RuntimeDefaults.INSTANCE, (RuntimeComponent) component, (Lazy) this.extra);
 	}
 
 	/**

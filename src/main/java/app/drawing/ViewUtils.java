@@ -587,11 +587,10 @@ public abstract class ViewUtils {
     }
 
     public static final ExecutorService createDefaultExecutor(boolean throttleActivity) {
-        WorkThreadFactory factory = new WorkThreadFactory(throttleActivity);
         // The pool size is one less than the core count, clamped to 2..4. Eight cores give 4, four
         // cores give 3, and one or two cores give 2.
         return Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)),
-            factory);
+            new WorkThreadFactory(throttleActivity));
     }
 
     public static Drawable loadThemedDrawable(Context context, int resId, Resources.Theme theme) {
