@@ -38,6 +38,7 @@ import com.google.android.gms.internal.play_billing.ApiFailureLog;
 import com.google.android.gms.internal.play_billing.ApiSuccessLog;
 import com.google.android.gms.internal.play_billing.BillingResultLog;
 import com.google.crypto.tink.shaded.protobuf.Utf8Charset;
+import com.google.crypto.tink.shaded.protobuf.DecodeException;
 import com.google.crypto.tink.shaded.protobuf.ClassSchema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFields;
 import com.google.crypto.tink.shaded.protobuf.Utf8Decoder;
@@ -615,7 +616,7 @@ public abstract class CompatHelpers implements Converter {
 
     // Reads a length-prefixed message and merges it into the given instance.
     public static int mergeMessageField(Object message, ClassSchema schema, byte[] data, int position, int limit, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+            throws DecodeException {
         int start = position + 1;
         int length = data[position];
         if (length < 0) {
@@ -625,7 +626,7 @@ public abstract class CompatHelpers implements Converter {
         // Comparing length with limit - start, rather than start + length with limit, keeps a huge
         // varint length from overflowing int.
         if (length < 0 || length > limit - start) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+            throw DecodeException.truncatedMessage();
         }
         int end = start + length;
         schema.mergeFrom(message, data, start, end, registers);
@@ -669,16 +670,16 @@ public abstract class CompatHelpers implements Converter {
         return box;
     }
 
-    public static int readBytes(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readBytes(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         // A negative decoded length is rejected before the bounds check, so a wrapped varint
         // cannot pass as a small size.
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         if (length > data.length - start) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+            throw DecodeException.truncatedMessage();
         }
         if (length == 0) {
             registers.object1 = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
@@ -706,7 +707,7 @@ public abstract class CompatHelpers implements Converter {
     }
 
     public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, DecoderList list, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+            throws DecodeException {
         // Each element is a fresh instance that is merged and then passed to schema.makeImmutable before being
         // added. The loop stops on the first different tag, the same way readRepeatedInts does.
         Object message = schema.newInstance();
@@ -728,11 +729,11 @@ public abstract class CompatHelpers implements Converter {
         return next;
     }
 
-    public static int readString(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readString(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         // An empty string returns without building a String from the array.
         if (length == 0) {
@@ -743,11 +744,11 @@ public abstract class CompatHelpers implements Converter {
         return start + length;
     }
 
-    public static int readUtf8String(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readUtf8String(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         if (length == 0) {
             registers.object1 = "";
@@ -759,11 +760,11 @@ public abstract class CompatHelpers implements Converter {
 
     // Stores a field with an unknown tag, dispatching on its wire type.
     public static int readUnknownField(int tag, byte[] data, int position, int limit, UnknownFields unknownFields, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+            throws DecodeException {
         // Field number zero is invalid, so a tag whose upper bits are all zero is rejected before
         // the wire type is even looked at.
         if (tag >>> 3 == 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
+            throw DecodeException.invalidTag();
         }
         // The low three bits give the wire type: 0 varint, 1 fixed64, 2 length-delimited, 3 group
         // start, 5 fixed32. Type 4 (group end) and 6 or 7 are rejected here.
@@ -773,7 +774,7 @@ public abstract class CompatHelpers implements Converter {
                 if (wireType != 2) {
                     if (wireType != 3) {
                         if (wireType != 5) {
-                            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
+                            throw DecodeException.invalidTag();
                         }
                         unknownFields.storeField(tag, readFixed32(data, position));
                         position += 4;
@@ -796,7 +797,7 @@ public abstract class CompatHelpers implements Converter {
                     // Running out of input before the end tag, or stepping past limit, counts as a
                     // truncated group.
                     if (position > limit || lastTag != endTag) {
-                        throw com.google.crypto.tink.shaded.protobuf.DecodeException.parseFailure();
+                        throw DecodeException.parseFailure();
                     }
                     unknownFields.storeField(tag, group);
                     return position;
@@ -804,10 +805,10 @@ public abstract class CompatHelpers implements Converter {
                 int start = readVarint32(data, position, registers);
                 int length = registers.int1;
                 if (length < 0) {
-                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+                    throw DecodeException.negativeSize();
                 }
                 if (length > data.length - start) {
-                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+                    throw DecodeException.truncatedMessage();
                 }
                 if (length == 0) {
                     unknownFields.storeField(tag, com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY);
