@@ -37,7 +37,7 @@ import protobuf.Registers;
 import com.google.android.gms.internal.play_billing.ApiFailureLog;
 import com.google.android.gms.internal.play_billing.ApiSuccessLog;
 import com.google.android.gms.internal.play_billing.BillingResultLog;
-import com.google.crypto.tink.shaded.protobuf.Utf8Charset;
+import java.nio.charset.StandardCharsets;
 import com.google.crypto.tink.shaded.protobuf.DecodeException;
 import com.google.crypto.tink.shaded.protobuf.ClassSchema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFields;
@@ -740,7 +740,7 @@ public abstract class CompatHelpers implements Converter {
             registers.object1 = "";
             return start;
         }
-        registers.object1 = new String(data, start, length, Utf8Charset.UTF_8);
+        registers.object1 = new String(data, start, length, StandardCharsets.UTF_8);
         return start + length;
     }
 
