@@ -25,6 +25,7 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -938,13 +939,13 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		try {
 			// Recreation needs a no-argument constructor, checked here before the class name is
 			// recorded.
-			lifecycle.OnRecreation.class.getDeclaredConstructor(null);
+			LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor(null);
 		} catch (NoSuchMethodException e) {
-			throw new IllegalArgumentException("Class " + lifecycle.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+			throw new IllegalArgumentException("Class " + LegacySavedStateHandleController.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
 		}
 		if (provider != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
-			String className = lifecycle.OnRecreation.class.getName();
+			String className = LegacySavedStateHandleController.OnRecreation.class.getName();
 			provider.classNames.add(className);
 		}
 	}

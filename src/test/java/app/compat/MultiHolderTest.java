@@ -101,7 +101,7 @@ public class MultiHolderTest {
         assertThrows(IllegalArgumentException.class, () -> holder.registerSavedStateProvider("p", Bundle::new));
         holder.enableSavedStateHandles();
         holder.enableSavedStateHandles();
-        assertEquals(Collections.singletonList(lifecycle.OnRecreation.class.getName()),
+        assertEquals(Collections.singletonList(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getName()),
                 registry.providers.get("androidx.savedstate.Restarter").saveState().getStringArrayList("classes_to_restore"));
     }
 
