@@ -42,8 +42,7 @@ import com.google.crypto.tink.shaded.protobuf.DecodeException;
 import com.google.crypto.tink.shaded.protobuf.ClassSchema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFields;
 import com.google.crypto.tink.shaded.protobuf.Utf8Decoder;
-import com.google.crypto.tink.shaded.protobuf.DecoderIntList;
-import com.google.crypto.tink.shaded.protobuf.DecoderList;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
 import app.compat.CompatHelper;
 
@@ -253,8 +252,8 @@ public abstract class CompatHelpers implements Converter {
     public abstract Typeface createFromFonts(Context context, FontInfo[] fonts, int style);
 
     // Reads a run of varint values that share the same field tag.
-    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, DecoderList list, Registers registers) {
-        DecoderIntList intList = (DecoderIntList) list;
+    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, Internal.ProtobufList list, Registers registers) {
+        Internal.IntList intList = (Internal.IntList) list;
         int next = readVarint32(data, position, registers);
         intList.addInt(registers.int1);
         // The tag is peeked after each value. On a different tag the method returns the position
@@ -706,7 +705,7 @@ public abstract class CompatHelpers implements Converter {
         return (data[position + 7] & 0xffL) << 56 | low;
     }
 
-    public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, DecoderList list, Registers registers)
+    public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list, Registers registers)
             throws DecodeException {
         // Each element is a fresh instance that is merged and then passed to schema.makeImmutable before being
         // added. The loop stops on the first different tag, the same way readRepeatedInts does.
