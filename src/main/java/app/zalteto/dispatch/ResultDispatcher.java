@@ -178,7 +178,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                     // When the result intent carries no data URI, the URI kept in launcher.cameraImgUri is
                     // used. Only when both are null is the crop cancelled.
                     if(uri == null) {
-                        uri = (Uri) launcher.cameraImgUri;
+                        uri = launcher.cameraImgUri;
                     }
                     if(uri == null) {
                         activity.setResultCancel();
@@ -473,8 +473,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 15:
             {
-                final UploaderState uploader = (UploaderState) target;
-                final transport.EventStore eventStore = uploader.eventStore;
+                final transport.EventStore eventStore = ((UploaderState) target).eventStore;
                 SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
@@ -502,14 +501,13 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onCancel() {
-        EffectOperation owner = (EffectOperation) target;
-        owner.cancel();
+        ((EffectOperation) target).cancel();
     }
 
     public com.google.android.datatransport.cct.HttpResponse doSend(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
         transport.CctBackendState backend = (transport.CctBackendState) target;
         String logTag = "TRuntime.CctTransportBackend";
-        URL url = (URL) request.url;
+        URL url = request.url;
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
@@ -525,7 +523,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        final String apiKey = (String) request.apiKey;
+        final String apiKey = request.apiKey;
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
