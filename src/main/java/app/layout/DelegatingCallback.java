@@ -350,9 +350,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
     }
 
     public void publishSize(long size) {
-        zoomview.ZoomEngine owner = ((zoomview.EngineListener) target).engine;
-        geometry.PackedIntSize update = new geometry.PackedIntSize(size);
-        owner.sizeState.setValue(update);
+        ((zoomview.EngineListener) target).engine.sizeState.setValue(new geometry.PackedIntSize(size));
     }
 
     @Override
@@ -361,7 +359,7 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
         // Clears all pending posts, then posts one action 200 ms from now tagged with this menu,
         // so onItemHoverExit() can cancel just that menu's post.
         popup.subMenuHoverHandler.removeCallbacksAndMessages(null);
-        ArrayList infos = popup.showingMenus;
+        ArrayList<menupopup.CascadingMenuInfo> infos = popup.showingMenus;
         int size = infos.size();
         // Linear search for the menu. If it is absent nothing is posted; the next entry is passed
         // on, or null when the menu is last.
@@ -371,14 +369,14 @@ public final class DelegatingCallback implements AccessibilityViewCommand, Objec
                 indexInList = -1;
                 break;
             }
-            if (menu == ((menupopup.CascadingMenuInfo) infos.get(indexInList)).menu) {
+            if (menu == infos.get(indexInList).menu) {
                 break;
             }
             indexInList++;
         }
         if (indexInList != -1) {
             int nextIndex = indexInList + 1;
-            menupopup.CascadingMenuInfo nextInfo = nextIndex < infos.size() ? (menupopup.CascadingMenuInfo) infos.get(nextIndex) : null;
+            menupopup.CascadingMenuInfo nextInfo = nextIndex < infos.size() ? infos.get(nextIndex) : null;
             menupopup.SubmenuHoverAction action = new menupopup.SubmenuHoverAction(this, nextInfo, item, menu);
             long uptimeMillis = SystemClock.uptimeMillis() + 200L;
             popup.subMenuHoverHandler.postAtTime(action, menu, uptimeMillis);
