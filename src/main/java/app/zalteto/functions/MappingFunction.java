@@ -53,7 +53,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
                 long firstKey = ((Tile)kotlin.collections.CollectionsKt.last(tiles)).coordinate;
                 // The long is split into its high and low 32 bits, and 1 is added to each. For
                 // example, (3L << 32) | 5 gives 4 and 6.
-                long firstDiff = geometry.IntOffsets.pack((int)(firstKey >> 32) + 1, ((int)(4294967295L & (long)firstKey)) + 1);
+                long firstDiff = geometry.IntOffsets.pack((int)(firstKey >> 32) + 1, ((int)(4294967295L & firstKey)) + 1);
                 // The key string is the name, then the list size, then the formatted pair, joined
                 // by colons.
                 return cacheKey.name + ":" + tiles.size() + ":" + geometry.IntOffsets.toShortString(firstDiff);
