@@ -56,7 +56,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.appcompat.widget.TintTypedArray;
 
@@ -83,7 +82,6 @@ import chrono.DefaultCalendar;
 import org.joda.time.ReadablePeriod;
 import org.joda.time.DateTimeField;
 import org.joda.time.DurationField;
-import time.TimeUtils;
 import org.joda.time.DateTimeZone;
 
 import fields.FieldSet;
@@ -205,7 +203,6 @@ public abstract class CompatHelpers implements Converter {
      * The arguments are ignored; this is always the system clock.
      */
     public long getInstantMillis(Object obj, CompatHelpers chronology) {
-        AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
 
@@ -231,7 +228,6 @@ public abstract class CompatHelpers implements Converter {
     }
 
     public CompatHelpers getInstance(Object ctx) {
-        AtomicReference source = TimeUtils.source;
         return DefaultCalendar.getInstance();
     }
 
