@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's internal NetworkRequestCompat (a NetworkRequest or null) and its factory from capabilities and transports.
+// Stand-in for WorkManager's internal NetworkRequestCompat: a NetworkRequest or null (NetworkRequests makes it from capabilities and transports).
 package work;
 
 import android.net.NetworkRequest;
