@@ -1,4 +1,4 @@
-// Stand-in for androidx.savedstate's internal Recreator.SavedStateProvider: the class names to recreate.
+// Stand-in for androidx.savedstate's internal Recreator.SavedStateProvider: the class names to recreate, registered with the saved-state registry when it is made.
 package saving;
 
 import android.os.Bundle;
