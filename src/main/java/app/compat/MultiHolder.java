@@ -3,8 +3,6 @@ package app.compat;
 import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import engine.FetcherCallback;
-import engine.SourceKey;
 import engine.SourceLoader;
 
 import kotlinx.coroutines.Dispatchers;
@@ -344,10 +342,8 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		// A callback from an earlier request is ignored. Only the request the loader is currently
 		// waiting on may report failure.
 		if (current != null && current == request) {
-			FetcherCallback callback = loader.callback;
-			SourceKey originalKey = loader.originalKey;
 			DataFetcher fetcher = request.fetcher;
-			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
+			loader.callback.onFetchFailed(loader.originalKey, exception, fetcher, fetcher.getDataSource());
 		}
 	}
 
@@ -366,10 +362,9 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 				loader.dataToCache = data;
 				loader.callback.reschedule(2);
 			} else {
-				FetcherCallback callback = loader.callback;
 				Key sourceKey = request.sourceKey;
 				DataFetcher fetcher = request.fetcher;
-				callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader.originalKey);
+				loader.callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader.originalKey);
 			}
 		}
 	}
