@@ -3,8 +3,6 @@ package app.compat;
 import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import engine.FetcherCallback;
-import engine.SourceKey;
 import engine.SourceLoader;
 
 import kotlinx.coroutines.Dispatchers;
@@ -25,6 +23,7 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -343,10 +342,8 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		// A callback from an earlier request is ignored. Only the request the loader is currently
 		// waiting on may report failure.
 		if (current != null && current == request) {
-			FetcherCallback callback = loader.callback;
-			SourceKey originalKey = loader.originalKey;
 			DataFetcher fetcher = request.fetcher;
-			callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
+			loader.callback.onFetchFailed(loader.originalKey, exception, fetcher, fetcher.getDataSource());
 		}
 	}
 
@@ -365,10 +362,9 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 				loader.dataToCache = data;
 				loader.callback.reschedule(2);
 			} else {
-				FetcherCallback callback = loader.callback;
 				Key sourceKey = request.sourceKey;
 				DataFetcher fetcher = request.fetcher;
-				callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader.originalKey);
+				loader.callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), loader.originalKey);
 			}
 		}
 	}
@@ -401,7 +397,7 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 						text = new StringBuilder(text).append(((Variable) this.data).values[i]).append(" ").toString();
 					}
 				}
-				return new StringBuilder(text).append("] ").append((Variable) this.data).toString();
+				return new StringBuilder(text).append("] ").append(this.data).toString();
 			default:
 				return super.toString();
 		}
@@ -512,9 +508,8 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 	public final Object get() {
 		WallTimeClock wallClock = new WallTimeClock();
 		UptimeClock monotonicClock = new UptimeClock();
-		RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
 		Object component = ((Provider) this.data).get();
-		return new RuntimeService(wallClock, monotonicClock, defaults, (RuntimeComponent) component, (Lazy) this.extra);
+		return new RuntimeService(wallClock, monotonicClock, RuntimeDefaults.INSTANCE, (RuntimeComponent) component, (Lazy) this.extra);
 	}
 
 	/**
@@ -938,13 +933,13 @@ public final class MultiHolder implements Provider, BillingClientStateListener, 
 		try {
 			// Recreation needs a no-argument constructor, checked here before the class name is
 			// recorded.
-			lifecycle.OnRecreation.class.getDeclaredConstructor(null);
+			LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor(null);
 		} catch (NoSuchMethodException e) {
-			throw new IllegalArgumentException("Class " + lifecycle.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+			throw new IllegalArgumentException("Class " + LegacySavedStateHandleController.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
 		}
 		if (provider != null) {
 			// The set keeps each name once, in insertion order, so repeated calls add nothing.
-			provider.classNames.add(lifecycle.OnRecreation.class.getName());
+			provider.classNames.add(LegacySavedStateHandleController.OnRecreation.class.getName());
 		}
 	}
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import coroutines.DispatchException;
-import coroutines.FailedResult;
-import coroutines.JobStates;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.JobSupportKt;
 
-import support.SupportUtils;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.work.Operation;
 import androidx.work.OperationKt;
 import androidx.work.Tracer;
@@ -37,12 +37,12 @@ import protobuf.Registers;
 import com.google.android.gms.internal.play_billing.ApiFailureLog;
 import com.google.android.gms.internal.play_billing.ApiSuccessLog;
 import com.google.android.gms.internal.play_billing.BillingResultLog;
-import com.google.crypto.tink.shaded.protobuf.Utf8Charset;
+import java.nio.charset.StandardCharsets;
+import com.google.crypto.tink.shaded.protobuf.DecodeException;
 import com.google.crypto.tink.shaded.protobuf.ClassSchema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFields;
 import com.google.crypto.tink.shaded.protobuf.Utf8Decoder;
-import com.google.crypto.tink.shaded.protobuf.DecoderIntList;
-import com.google.crypto.tink.shaded.protobuf.DecoderList;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
 import app.compat.CompatHelper;
 
@@ -56,7 +56,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.appcompat.widget.TintTypedArray;
 
@@ -67,9 +66,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazy.LockedLazy;
 import lazy.PublishedLazy;
-import lazy.UnsetValue;
+import kotlin.UNINITIALIZED_VALUE;
 
-import plainlazy.PlainLazy;
+import kotlin.UnsafeLazyImpl;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -83,7 +82,6 @@ import chrono.DefaultCalendar;
 import org.joda.time.ReadablePeriod;
 import org.joda.time.DateTimeField;
 import org.joda.time.DurationField;
-import time.TimeUtils;
 import org.joda.time.DateTimeZone;
 
 import fields.FieldSet;
@@ -205,7 +203,6 @@ public abstract class CompatHelpers implements Converter {
      * The arguments are ignored; this is always the system clock.
      */
     public long getInstantMillis(Object obj, CompatHelpers chronology) {
-        AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
 
@@ -231,7 +228,6 @@ public abstract class CompatHelpers implements Converter {
     }
 
     public CompatHelpers getInstance(Object ctx) {
-        AtomicReference source = TimeUtils.source;
         return DefaultCalendar.getInstance();
     }
 
@@ -252,8 +248,8 @@ public abstract class CompatHelpers implements Converter {
     public abstract Typeface createFromFonts(Context context, FontInfo[] fonts, int style);
 
     // Reads a run of varint values that share the same field tag.
-    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, DecoderList list, Registers registers) {
-        DecoderIntList intList = (DecoderIntList) list;
+    public static int readRepeatedInts(int tag, byte[] data, int position, int limit, Internal.ProtobufList list, Registers registers) {
+        Internal.IntList intList = (Internal.IntList) list;
         int next = readVarint32(data, position, registers);
         intList.addInt(registers.int1);
         // The tag is peeked after each value. On a different tag the method returns the position
@@ -464,7 +460,7 @@ public abstract class CompatHelpers implements Converter {
                 if (++count > 1) {
                     builder.append(", ");
                 }
-                SupportUtils.appendItem(builder, columnName, null);
+                StringsKt.appendElement(builder, columnName, null);
             }
             builder.append("");
             available = builder.toString();
@@ -592,21 +588,18 @@ public abstract class CompatHelpers implements Converter {
     }
 
     /**
-     * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UnsetValue. Any other
+     * Ordinal 0 uses LockedLazy. Ordinals 1 and 2 start their value at UNINITIALIZED_VALUE. Any other
      * ordinal throws.
      */
     public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
-            UnsetValue unset = UnsetValue.INSTANCE;
+            UNINITIALIZED_VALUE unset = UNINITIALIZED_VALUE.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                PlainLazy plain = new PlainLazy();
-                plain.initializer = initializer;
-                plain.value = unset;
-                return plain;
+                return new UnsafeLazyImpl(initializer);
             }
             PublishedLazy published = new PublishedLazy();
             published.initializer = initializer;
@@ -618,7 +611,7 @@ public abstract class CompatHelpers implements Converter {
 
     // Reads a length-prefixed message and merges it into the given instance.
     public static int mergeMessageField(Object message, ClassSchema schema, byte[] data, int position, int limit, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+            throws DecodeException {
         int start = position + 1;
         int length = data[position];
         if (length < 0) {
@@ -628,7 +621,7 @@ public abstract class CompatHelpers implements Converter {
         // Comparing length with limit - start, rather than start + length with limit, keeps a huge
         // varint length from overflowing int.
         if (length < 0 || length > limit - start) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+            throw DecodeException.truncatedMessage();
         }
         int end = start + length;
         schema.mergeFrom(message, data, start, end, registers);
@@ -672,16 +665,16 @@ public abstract class CompatHelpers implements Converter {
         return box;
     }
 
-    public static int readBytes(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readBytes(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         // A negative decoded length is rejected before the bounds check, so a wrapped varint
         // cannot pass as a small size.
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         if (length > data.length - start) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+            throw DecodeException.truncatedMessage();
         }
         if (length == 0) {
             registers.object1 = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
@@ -708,8 +701,8 @@ public abstract class CompatHelpers implements Converter {
         return (data[position + 7] & 0xffL) << 56 | low;
     }
 
-    public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, DecoderList list, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readMessageList(ClassSchema schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list, Registers registers)
+            throws DecodeException {
         // Each element is a fresh instance that is merged and then passed to schema.makeImmutable before being
         // added. The loop stops on the first different tag, the same way readRepeatedInts does.
         Object message = schema.newInstance();
@@ -731,26 +724,26 @@ public abstract class CompatHelpers implements Converter {
         return next;
     }
 
-    public static int readString(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readString(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         // An empty string returns without building a String from the array.
         if (length == 0) {
             registers.object1 = "";
             return start;
         }
-        registers.object1 = new String(data, start, length, Utf8Charset.UTF_8);
+        registers.object1 = new String(data, start, length, StandardCharsets.UTF_8);
         return start + length;
     }
 
-    public static int readUtf8String(byte[] data, int position, Registers registers) throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+    public static int readUtf8String(byte[] data, int position, Registers registers) throws DecodeException {
         int start = readVarint32(data, position, registers);
         int length = registers.int1;
         if (length < 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+            throw DecodeException.negativeSize();
         }
         if (length == 0) {
             registers.object1 = "";
@@ -762,11 +755,11 @@ public abstract class CompatHelpers implements Converter {
 
     // Stores a field with an unknown tag, dispatching on its wire type.
     public static int readUnknownField(int tag, byte[] data, int position, int limit, UnknownFields unknownFields, Registers registers)
-            throws com.google.crypto.tink.shaded.protobuf.DecodeException {
+            throws DecodeException {
         // Field number zero is invalid, so a tag whose upper bits are all zero is rejected before
         // the wire type is even looked at.
         if (tag >>> 3 == 0) {
-            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
+            throw DecodeException.invalidTag();
         }
         // The low three bits give the wire type: 0 varint, 1 fixed64, 2 length-delimited, 3 group
         // start, 5 fixed32. Type 4 (group end) and 6 or 7 are rejected here.
@@ -776,7 +769,7 @@ public abstract class CompatHelpers implements Converter {
                 if (wireType != 2) {
                     if (wireType != 3) {
                         if (wireType != 5) {
-                            throw com.google.crypto.tink.shaded.protobuf.DecodeException.invalidTag();
+                            throw DecodeException.invalidTag();
                         }
                         unknownFields.storeField(tag, readFixed32(data, position));
                         position += 4;
@@ -799,7 +792,7 @@ public abstract class CompatHelpers implements Converter {
                     // Running out of input before the end tag, or stepping past limit, counts as a
                     // truncated group.
                     if (position > limit || lastTag != endTag) {
-                        throw com.google.crypto.tink.shaded.protobuf.DecodeException.parseFailure();
+                        throw DecodeException.parseFailure();
                     }
                     unknownFields.storeField(tag, group);
                     return position;
@@ -807,10 +800,10 @@ public abstract class CompatHelpers implements Converter {
                 int start = readVarint32(data, position, registers);
                 int length = registers.int1;
                 if (length < 0) {
-                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.negativeSize();
+                    throw DecodeException.negativeSize();
                 }
                 if (length > data.length - start) {
-                    throw com.google.crypto.tink.shaded.protobuf.DecodeException.truncatedMessage();
+                    throw DecodeException.truncatedMessage();
                 }
                 if (length == 0) {
                     unknownFields.storeField(tag, com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY);
@@ -844,22 +837,22 @@ public abstract class CompatHelpers implements Converter {
                 result = block.invoke(receiver, coroutine);
             } catch (DispatchException e) {
                 Throwable cause;
-                coroutine.finishExceptionally(new FailedResult(cause = e.cause, false));
+                coroutine.finishExceptionally(new CompletedExceptionally(cause = e.getCause(), false));
                 throw cause;
             } catch (Throwable e) {
-                result = new FailedResult(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
                 Object state = coroutine.tryFinish(result);
-                // PENDING means the coroutine cannot finish yet, so the caller sees
+                // COMPLETING_WAITING_CHILDREN means the coroutine cannot finish yet, so the caller sees
                 // COROUTINE_SUSPENDED even though the block returned.
-                if (state != JobStates.PENDING) {
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     coroutine.afterFinish();
-                    if (state instanceof FailedResult) {
-                        throw ((FailedResult) state).cause;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobStates.unbox(state);
+                    suspended = JobSupportKt.unboxState(state);
                 }
             }
             return suspended;
@@ -1011,14 +1004,14 @@ public abstract class CompatHelpers implements Converter {
      * rethrown.
      */
     public Typeface createFromStream(Context context, InputStream stream) {
-        File file = SupportUtils.getTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         copyFailed: {
             Typeface typeface;
             try {
-                if (!SupportUtils.copyToFile(file, stream)) {
+                if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                     break copyFailed;
                 }
                 typeface = Typeface.createFromFile(file.getPath());
@@ -1040,14 +1033,14 @@ public abstract class CompatHelpers implements Converter {
      * Same temporary-file handling as createFromStream, with the font copied from a resource.
      */
     public Typeface createFromResource(Context context, Resources resources, int resourceId, String path, int style) {
-        File file = SupportUtils.getTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         copyFailed: {
             Typeface typeface;
             try {
-                if (!SupportUtils.copyResourceToFile(file, resources, resourceId)) {
+                if (!TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
                     break copyFailed;
                 }
                 typeface = Typeface.createFromFile(file.getPath());
