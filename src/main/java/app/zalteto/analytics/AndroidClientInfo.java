@@ -47,31 +47,19 @@ public final class AndroidClientInfo extends com.google.android.datatransport.cc
         if (obj == this) {
             return true;
         } else if (obj instanceof AndroidClientInfo) {
-            AndroidClientInfo superInfo = (AndroidClientInfo) obj;
-            Integer num = sdkVersion;
-            if (num == null ? ((AndroidClientInfo) superInfo).sdkVersion == null : num.equals(((AndroidClientInfo) superInfo).sdkVersion)) {
-                String str = model;
-                if (str == null ? ((AndroidClientInfo) superInfo).model == null : str.equals(((AndroidClientInfo) superInfo).model)) {
-                    String str2 = hardware;
-                    if (str2 == null ? ((AndroidClientInfo) superInfo).hardware == null : str2.equals(((AndroidClientInfo) superInfo).hardware)) {
-                        String str3 = device;
-                        if (str3 == null ? ((AndroidClientInfo) superInfo).device == null : str3.equals(((AndroidClientInfo) superInfo).device)) {
-                            String str4 = product;
-                            if (str4 == null ? ((AndroidClientInfo) superInfo).product == null : str4.equals(((AndroidClientInfo) superInfo).product)) {
-                                String str5 = osBuild;
-                                if (str5 == null ? ((AndroidClientInfo) superInfo).osBuild == null : str5.equals(((AndroidClientInfo) superInfo).osBuild)) {
-                                    String str6 = manufacturer;
-                                    if (str6 == null ? ((AndroidClientInfo) superInfo).manufacturer == null : str6.equals(((AndroidClientInfo) superInfo).manufacturer)) {
-                                        String str7 = fingerprint;
-                                        if (str7 == null ? ((AndroidClientInfo) superInfo).fingerprint == null : str7.equals(((AndroidClientInfo) superInfo).fingerprint)) {
-                                            String str8 = locale;
-                                            if (str8 == null ? ((AndroidClientInfo) superInfo).locale == null : str8.equals(((AndroidClientInfo) superInfo).locale)) {
-                                                String str9 = country;
-                                                if (str9 == null ? ((AndroidClientInfo) superInfo).country == null : str9.equals(((AndroidClientInfo) superInfo).country)) {
-                                                    String str10 = mccMnc;
-                                                    if (str10 == null ? ((AndroidClientInfo) superInfo).mccMnc == null : str10.equals(((AndroidClientInfo) superInfo).mccMnc)) {
-                                                        String str11 = applicationBuild;
-                                                        if (str11 == null ? ((AndroidClientInfo) superInfo).applicationBuild == null : str11.equals(((AndroidClientInfo) superInfo).applicationBuild)) {
+            AndroidClientInfo other = (AndroidClientInfo) obj;
+            if (sdkVersion == null ? other.sdkVersion == null : sdkVersion.equals(other.sdkVersion)) {
+                if (model == null ? other.model == null : model.equals(other.model)) {
+                    if (hardware == null ? other.hardware == null : hardware.equals(other.hardware)) {
+                        if (device == null ? other.device == null : device.equals(other.device)) {
+                            if (product == null ? other.product == null : product.equals(other.product)) {
+                                if (osBuild == null ? other.osBuild == null : osBuild.equals(other.osBuild)) {
+                                    if (manufacturer == null ? other.manufacturer == null : manufacturer.equals(other.manufacturer)) {
+                                        if (fingerprint == null ? other.fingerprint == null : fingerprint.equals(other.fingerprint)) {
+                                            if (locale == null ? other.locale == null : locale.equals(other.locale)) {
+                                                if (country == null ? other.country == null : country.equals(other.country)) {
+                                                    if (mccMnc == null ? other.mccMnc == null : mccMnc.equals(other.mccMnc)) {
+                                                        if (applicationBuild == null ? other.applicationBuild == null : applicationBuild.equals(other.applicationBuild)) {
                                                             return true;
                                                         }
                                                     }
@@ -93,37 +81,23 @@ public final class AndroidClientInfo extends com.google.android.datatransport.cc
     @Override
     public final int hashCode() {
 
-        Integer i = sdkVersion;
-        int i2 = 0;
         // Each step XORs in the next field's hash, using 0 for null, and then multiplies by
         // 1000003. Int overflow wraps, so large products are expected. Example: sdkVersion 30
         // hashes to 30, and 1000003 ^ 30 = 1000029. Reordering fields changes every result.
-        int hashCode = 1000003 ^ (i == null ? 0 : i.hashCode());
-        String str = model;
+        int hashCode = 1000003 ^ (sdkVersion == null ? 0 : sdkVersion.hashCode());
         int hashCode2 = hashCode * 1000003;
-        int hashCode3 = (hashCode2 ^ (str == null ? 0 : str.hashCode())) * 1000003;
-        String str2 = hardware;
-        int hashCode4 = (hashCode3 ^ (str2 == null ? 0 : str2.hashCode())) * 1000003;
-        String str3 = device;
-        int hashCode5 = (hashCode4 ^ (str3 == null ? 0 : str3.hashCode())) * 1000003;
-        String str4 = product;
-        int hashCode6 = (hashCode5 ^ (str4 == null ? 0 : str4.hashCode())) * 1000003;
-        String str5 = osBuild;
-        int hashCode7 = (hashCode6 ^ (str5 == null ? 0 : str5.hashCode())) * 1000003;
-        String str6 = manufacturer;
-        int hashCode8 = (hashCode7 ^ (str6 == null ? 0 : str6.hashCode())) * 1000003;
-        String str7 = fingerprint;
-        int hashCode9 = (hashCode8 ^ (str7 == null ? 0 : str7.hashCode())) * 1000003;
-        String str8 = locale;
-        int hashCode10 = (hashCode9 ^ (str8 == null ? 0 : str8.hashCode())) * 1000003;
-        String str9 = country;
-        int hashCode11 = (hashCode10 ^ (str9 == null ? 0 : str9.hashCode())) * 1000003;
-        String str10 = mccMnc;
-        int hashCode12 = (hashCode11 ^ (str10 == null ? 0 : str10.hashCode())) * 1000003;
-        String str11 = applicationBuild;
-        // The last field is XORed in without a final multiply. A null applicationBuild contributes
-        // i2, which is 0.
-        return (hashCode12 ^ (str11 != null ? str11.hashCode() : i2));
+        int hashCode3 = (hashCode2 ^ (model == null ? 0 : model.hashCode())) * 1000003;
+        int hashCode4 = (hashCode3 ^ (hardware == null ? 0 : hardware.hashCode())) * 1000003;
+        int hashCode5 = (hashCode4 ^ (device == null ? 0 : device.hashCode())) * 1000003;
+        int hashCode6 = (hashCode5 ^ (product == null ? 0 : product.hashCode())) * 1000003;
+        int hashCode7 = (hashCode6 ^ (osBuild == null ? 0 : osBuild.hashCode())) * 1000003;
+        int hashCode8 = (hashCode7 ^ (manufacturer == null ? 0 : manufacturer.hashCode())) * 1000003;
+        int hashCode9 = (hashCode8 ^ (fingerprint == null ? 0 : fingerprint.hashCode())) * 1000003;
+        int hashCode10 = (hashCode9 ^ (locale == null ? 0 : locale.hashCode())) * 1000003;
+        int hashCode11 = (hashCode10 ^ (country == null ? 0 : country.hashCode())) * 1000003;
+        int hashCode12 = (hashCode11 ^ (mccMnc == null ? 0 : mccMnc.hashCode())) * 1000003;
+        // The last field is XORed in without a final multiply. A null applicationBuild contributes 0.
+        return (hashCode12 ^ (applicationBuild != null ? applicationBuild.hashCode() : 0));
     }
 
     @Override
