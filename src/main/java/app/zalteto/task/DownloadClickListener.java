@@ -59,7 +59,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 // The progress view is made visible before the coroutine is created and passed on.

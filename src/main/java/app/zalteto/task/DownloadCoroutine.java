@@ -54,13 +54,13 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadCoroutine(context, dateId, progress, onFailure, onSuccess, scope, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         File zip = new File(context.getExternalCacheDir(), dateId + ".zip");
         try (InputStream input = new URL(Global.settings.server() + "/" + dateId + ".zip").openStream();
              OutputStream output = new FileOutputStream(zip)) {

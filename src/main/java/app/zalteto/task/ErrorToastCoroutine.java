@@ -39,13 +39,13 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ErrorToastCoroutine(error, context, callback, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String message;
         // An out-of-memory error gets the fixed files_too_large text instead of its own. Any other
         // error with no localized message falls back to app_crashed, so message is never null below.

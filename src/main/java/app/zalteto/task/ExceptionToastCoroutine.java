@@ -41,13 +41,13 @@ public final class ExceptionToastCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExceptionToastCoroutine(context, error, callback, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Toast.makeText(
                 context,
                 error.getLocalizedMessage() != null ? error.getLocalizedMessage() : context.getString(R.string.app_crashed),

@@ -44,18 +44,18 @@ public final class SourcesCheckCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SourcesCheckCoroutine(tree, context, callback, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        Collection collection = tree.getSources();
-        Intrinsics.checkNotNullExpressionValue(collection, "getSources(...)");
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Collection sources = tree.getSources();
+        Intrinsics.checkNotNullExpressionValue(sources, "getSources(...)");
         // Either condition skips the dialog entirely, so the callback runs here exactly once and
         // the method returns the unit value.
-        if (collection.isEmpty() || Global.settings.expert) {
+        if (sources.isEmpty() || Global.settings.expert) {
             callback.invoke();
             return Unit.INSTANCE;
         }

@@ -67,13 +67,13 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UnzipCoroutine(context, zip, download, progress, onFailure, onSuccess, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             Gedcom gedcom = unzip(context, zip);
             onMain(this, new SourcesCheckCoroutine(gedcom, context, hide(progress, onSuccess), null));

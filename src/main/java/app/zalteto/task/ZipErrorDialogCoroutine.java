@@ -62,7 +62,7 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
      * final, so each run has its own instance.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ZipErrorDialogCoroutine(
                 error,
                 context,
@@ -76,8 +76,8 @@ public final class ZipErrorDialogCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // In expert mode the exception text is appended on its own line and ended with a period.
         // For example, message "x" adds "\nx.". Otherwise nothing is added.
         String details = Global.settings.expert ? "\n" + ((ZipException) error).getLocalizedMessage() + "." : "";
