@@ -109,7 +109,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
             visibility = empty ? View.GONE : View.VISIBLE;
         } else {
             factsText = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // With no mState, nameLabel stays null and is passed on as null.
         if ((dirtyFlags & 3) != 0) {
