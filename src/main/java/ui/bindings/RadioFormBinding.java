@@ -10,26 +10,26 @@ import databinding.DataBindingBase;
 import app.zalteto.databinding.TreeViewBinding;
 
 /**
- * Holds the form's radio group, radio buttons, comment field and save button. No data variable is
+ * Holds the form's radio group, radio buttons, title field and save button. No data variable is
  * declared, so nothing here fills these views.
  */
 public abstract class RadioFormBinding extends DataBindingBase {
-    public final EditText commentField;
+    public final EditText titleField;
     public final RadioGroup choiceGroup;
     public final TreeViewBinding firstField;
-    public final RadioButton noRadio;
+    public final RadioButton generateRadio;
     public final Button saveButton;
-    public final TreeViewBinding secondaryField;
-    public final RadioButton yesRadio;
+    public final TreeViewBinding secondField;
+    public final RadioButton annexRadio;
 
-    public RadioFormBinding(View view, Button saveButton, TreeViewBinding firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, TreeViewBinding secondaryField) {
+    public RadioFormBinding(View view, Button saveButton, TreeViewBinding firstField, RadioButton annexRadio, RadioButton generateRadio, RadioGroup choiceGroup, EditText titleField, TreeViewBinding secondField) {
         super(view);
         this.saveButton = saveButton;
         this.firstField = firstField;
-        this.yesRadio = yesRadio;
-        this.noRadio = noRadio;
+        this.annexRadio = annexRadio;
+        this.generateRadio = generateRadio;
         this.choiceGroup = choiceGroup;
-        this.commentField = commentField;
-        this.secondaryField = secondaryField;
+        this.titleField = titleField;
+        this.secondField = secondField;
     }
 }

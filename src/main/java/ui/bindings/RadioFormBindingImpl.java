@@ -30,8 +30,8 @@ public final class RadioFormBindingImpl extends RadioFormBinding {
     /**
      * The views come in as arguments instead of being looked up through the id table.
      */
-    public RadioFormBindingImpl(View view, Button saveButton, TreeViewBinding firstField, RadioButton yesRadio, RadioButton noRadio, RadioGroup choiceGroup, EditText commentField, TreeViewBinding secondaryField) {
-        super(view, saveButton, firstField, yesRadio, noRadio, choiceGroup, commentField, secondaryField);
+    public RadioFormBindingImpl(View view, Button saveButton, TreeViewBinding firstField, RadioButton annexRadio, RadioButton generateRadio, RadioGroup choiceGroup, EditText titleField, TreeViewBinding secondField) {
+        super(view, saveButton, firstField, annexRadio, generateRadio, choiceGroup, titleField, secondField);
     }
 
     @Override

@@ -171,19 +171,19 @@ public final class LambdaAdapter implements G4.l_2 {
                             H4.i.i("bind");
                             throw null;
                         }
-                        radioFormBinding.yesRadio.setEnabled(true);
+                        radioFormBinding.annexRadio.setEnabled(true);
                         RadioFormBinding radioFormBinding2 = fragment.form;
                         if (radioFormBinding2 == null) {
                             H4.i.i("bind");
                             throw null;
                         }
-                        radioFormBinding2.noRadio.setEnabled(true);
+                        radioFormBinding2.generateRadio.setEnabled(true);
                         RadioFormBinding radioFormBinding3 = fragment.form;
                         if (radioFormBinding3 == null) {
                             H4.i.i("bind");
                             throw null;
                         }
-                        radioFormBinding3.commentField.setEnabled(true);
+                        radioFormBinding3.titleField.setEnabled(true);
                         RadioFormBinding radioFormBinding4 = fragment.form;
                         if (radioFormBinding4 == null) {
                             H4.i.i("bind");
@@ -191,7 +191,7 @@ public final class LambdaAdapter implements G4.l_2 {
                         }
                         boolean checked = false;
                         // Save becomes enabled only once one of the two radio buttons is checked.
-                        if (radioFormBinding4.yesRadio.isChecked() || fragment.form.noRadio.isChecked()) {
+                        if (radioFormBinding4.annexRadio.isChecked() || fragment.form.generateRadio.isChecked()) {
                             checked = true;
                         }
                         radioFormBinding4.saveButton.setEnabled(checked);
@@ -218,19 +218,19 @@ public final class LambdaAdapter implements G4.l_2 {
                         H4.i.i("bind");
                         throw null;
                     }
-                    radioFormBinding5.yesRadio.setEnabled(false);
+                    radioFormBinding5.annexRadio.setEnabled(false);
                     RadioFormBinding radioFormBinding6 = fragment.form;
                     if (radioFormBinding6 == null) {
                         H4.i.i("bind");
                         throw null;
                     }
-                    radioFormBinding6.noRadio.setEnabled(false);
+                    radioFormBinding6.generateRadio.setEnabled(false);
                     RadioFormBinding radioFormBinding7 = fragment.form;
                     if (radioFormBinding7 == null) {
                         H4.i.i("bind");
                         throw null;
                     }
-                    radioFormBinding7.commentField.setEnabled(false);
+                    radioFormBinding7.titleField.setEnabled(false);
                     RadioFormBinding radioFormBinding8 = fragment.form;
                     if (radioFormBinding8 == null) {
                         H4.i.i("bind");

@@ -31,10 +31,10 @@ public class ResultFragment extends Fragment {
                 binding.mergeRadioGenerate, binding.mergeRadiogroup, binding.mergeRetitle, binding.mergeSecondTree);
         viewModel = new ViewModelProvider(requireActivity()).get(MergeViewModel.class);
         ChoiceFragment.showTree(form.firstField, Global.settings.getTree(viewModel.firstNum));
-        ChoiceFragment.showTree(form.secondaryField, Global.settings.getTree(viewModel.secondNum.getValue()));
-        form.yesRadio.setText(R.string.merge_annex);
-        form.noRadio.setText(R.string.merge_generate);
-        form.commentField.setHint(R.string.merge_new_title);
+        ChoiceFragment.showTree(form.secondField, Global.settings.getTree(viewModel.secondNum.getValue()));
+        form.annexRadio.setText(R.string.merge_annex);
+        form.generateRadio.setText(R.string.merge_generate);
+        form.titleField.setHint(R.string.merge_new_title);
         form.saveButton.setText(R.string.merge_start);
         form.choiceGroup.setOnCheckedChangeListener((group, id) -> form.saveButton.setEnabled(true));
         viewModel.state.observe(getViewLifecycleOwner(), this::follow);
@@ -44,19 +44,19 @@ public class ResultFragment extends Fragment {
     // The form follows the merge state: the body of LambdaAdapter kind 10, which stays out of the build (see README)
     void follow(SyncState state) {
         if (state == SyncState.ACTIVE) {
-            form.yesRadio.setEnabled(false);
-            form.noRadio.setEnabled(false);
-            form.commentField.setEnabled(false);
+            form.annexRadio.setEnabled(false);
+            form.generateRadio.setEnabled(false);
+            form.titleField.setEnabled(false);
             form.saveButton.setEnabled(false);
             showProgress(View.VISIBLE);
         } else if (state == SyncState.COMPLETE) {
             requireActivity().finish();
             Toast.makeText(getContext(), R.string.merge_completed, Toast.LENGTH_LONG).show();
         } else {
-            form.yesRadio.setEnabled(true);
-            form.noRadio.setEnabled(true);
-            form.commentField.setEnabled(true);
-            form.saveButton.setEnabled(form.yesRadio.isChecked() || form.noRadio.isChecked());
+            form.annexRadio.setEnabled(true);
+            form.generateRadio.setEnabled(true);
+            form.titleField.setEnabled(true);
+            form.saveButton.setEnabled(form.annexRadio.isChecked() || form.generateRadio.isChecked());
             showProgress(View.GONE);
         }
         form.saveButton.setOnClickListener(v -> save());
@@ -72,6 +72,6 @@ public class ResultFragment extends Fragment {
 
     // Annexes the second tree to the first, or makes a new tree with the title given
     void save() {
-        viewModel.merge(form.yesRadio.isChecked(), form.commentField.getText().toString());
+        viewModel.merge(form.annexRadio.isChecked(), form.titleField.getText().toString());
     }
 }

@@ -89,13 +89,13 @@ public class MergeTest {
         MergeActivity activity = mergeUpToResult(first, second);
         ResultFragment result = (ResultFragment) screen(activity);
         assertFalse(result.form.saveButton.isEnabled());
-        result.form.yesRadio.performClick();
+        result.form.annexRadio.performClick();
         assertTrue(result.form.saveButton.isEnabled());
         activity.viewModel.state.setValue(SyncState.ACTIVE);
-        assertFalse(result.form.yesRadio.isEnabled() || result.form.commentField.isEnabled() || result.form.saveButton.isEnabled());
+        assertFalse(result.form.annexRadio.isEnabled() || result.form.titleField.isEnabled() || result.form.saveButton.isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_wheel).getVisibility());
         activity.viewModel.state.setValue(SyncState.RESET);
-        assertTrue(result.form.noRadio.isEnabled() && result.form.commentField.isEnabled() && result.form.saveButton.isEnabled());
+        assertTrue(result.form.generateRadio.isEnabled() && result.form.titleField.isEnabled() && result.form.saveButton.isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_wheel).getVisibility());
 
         result.form.saveButton.performClick();
@@ -117,8 +117,8 @@ public class MergeTest {
         activity.getOnBackPressedDispatcher().onBackPressed(); // Back to the pair, then on again
         ((MatchFragment) screen(activity)).binding.mergeMerge.performClick();
         ResultFragment result = (ResultFragment) screen(activity);
-        result.form.noRadio.performClick();
-        result.form.commentField.setText("Smiths");
+        result.form.generateRadio.performClick();
+        result.form.titleField.setText("Smiths");
         result.form.saveButton.performClick();
         waitFor(activity);
         int created = activity.viewModel.createdTreeId;
