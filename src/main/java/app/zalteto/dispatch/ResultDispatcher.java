@@ -11,6 +11,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.app.Activity;
@@ -153,8 +154,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        final ActivityResult result = (ActivityResult) obj;
+    public void onActivityResult(Object output) {
+        final ActivityResult result = (ActivityResult) output;
         // Tags 2, 6 and 7 are handled here. Every other tag treats target as a ListingActivity
         // adding a media record.
         switch (tag) {
@@ -367,8 +368,8 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                 return;
                             }
                         }
-                        // Otherwise the folder is kept as a persisted URI, readable and writable (1 | 2)
-                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                        // Otherwise the folder is kept as a persisted URI, readable and writable
+                        activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         DocumentFile documentFile = DocumentFile.fromTreeUri(activity, uri);
                         // The folder is accepted only if it can be read (read permission granted and a
                         // non-empty mime_type can be queried for it.
@@ -439,7 +440,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
             case 14:
             {
-                String[] query = new String[1];
+                String[] selectionArgs = new String[1];
                 final transport.EventStore eventStore = (transport.EventStore) target;
                 long nowMillis = eventStore.clock.getTime();
                 long maxAge = eventStore.config.eventCleanUpAge;
@@ -447,24 +448,24 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                 SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
-                    query[0] = String.valueOf(threshold);
+                    selectionArgs[0] = String.valueOf(threshold);
                     // Rows are counted per transport before the delete, inside the same
                     // transaction, so the counts recorded as MESSAGE_TOO_OLD match exactly the
                     // rows removed. For example, with now = 1,000,000 ms and maxAge = 600,000 ms,
                     // rows with timestamp_ms < 400,000 are counted, then deleted.
-                    Cursor rawQuery = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", query);
+                    Cursor counts = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", selectionArgs);
                     try {
-                        while (rawQuery.moveToNext()) {
-                            eventStore.recordLogEventDropped(rawQuery.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, rawQuery.getString(1));
+                        while (counts.moveToNext()) {
+                            eventStore.recordLogEventDropped(counts.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, counts.getString(1));
                         }
                     }
                     finally {
-                        rawQuery.close();
+                        counts.close();
                     }
-                    int delete = database.delete("events", "timestamp_ms < ?", query);
+                    int deleted = database.delete("events", "timestamp_ms < ?", selectionArgs);
                     database.setTransactionSuccessful();
                     // Returns the number of deleted rows.
-                    return delete;
+                    return deleted;
                 }
                 finally {
                     database.endTransaction();
@@ -566,15 +567,14 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                 return new com.google.android.datatransport.cct.HttpResponse(responseCode, null, nextRequestMillis);
             }
         }
-        final String headerField = httpURLConnection.getHeaderField("Location");
-        return new com.google.android.datatransport.cct.HttpResponse(responseCode, new URL(headerField), 0L);
+        return new com.google.android.datatransport.cct.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
     }
 
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
-        // On API 25 and above, flag 1 asks for a read grant first. If requestPermission() fails,
+        // On API 25 and above, INPUT_CONTENT_GRANT_READ_URI_PERMISSION asks for a read grant first. If requestPermission() fails,
         // the content is refused with false and the payload is never built.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception exception) {
@@ -594,7 +594,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
         // Both API levels get the same clip and source SOURCE_INPUT_METHOD.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
