@@ -291,7 +291,7 @@ abstract class MediaUtils {
         fun byteArrayToRequest(bytes: ByteArray): work.NetworkRequestCompat {
             // Bytes are read only on API 28 or later and when not empty: a count and that many
             // ints, then a second count and its ints. Anything else gives NetworkRequestCompat(null).
-            if (Build.VERSION.SDK_INT >= 28 && bytes.isNotEmpty()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { stream ->
                     ObjectInputStream(stream).use { input ->
                         val firstCount = input.readInt()
@@ -517,7 +517,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun getParcelableValue(key: String, bundle: Bundle): Any? {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             }
             val type = ActivityResult::class.java
@@ -563,7 +563,7 @@ abstract class MediaUtils {
                 else -> {
                     // Value 5 maps to 6 only on API 30 or later; elsewhere it throws like any
                     // unknown value.
-                    if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || value != 5) {
                         throw IllegalArgumentException("Could not convert " + value + " to NetworkType")
                     }
                     6

@@ -135,9 +135,9 @@ class DispatchRunnable(
                 val service = payload as WorkManagerImpl
                 // Pending system jobs are cancelled only on SDK 23 and above. On SDK 34 and above
                 // the jobs from JobSchedulers.forWorkManager are cancelled as well.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val app = service.applicationContext
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         JobSchedulers.forWorkManager(app).cancelAll()
                     }
 

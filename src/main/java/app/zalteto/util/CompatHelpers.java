@@ -549,7 +549,7 @@ public abstract class CompatHelpers implements Converter {
 
     public static boolean isTracingEnabled() {
         // From API 29 the public call is used, with no reflection.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return Trace.isEnabled();
         }
         try {
