@@ -170,14 +170,14 @@ class DispatchRunnable(
                     // The private field names "engine", "diskCacheProvider", "cache" and
                     // "activeResources" must match the engine classes. Any mismatch ends in the
                     // catch and a null result.
-                    val declaredField = Glide::class.java.getDeclaredField("engine")
-                    declaredField.isAccessible = true
+                    val engineField = Glide::class.java.getDeclaredField("engine")
+                    engineField.isAccessible = true
 
-                    val engine = declaredField.get(glide) as Engine
-                    val declaredField1 = Engine::class.java.getDeclaredField("diskCacheProvider")
-                    declaredField1.isAccessible = true
+                    val engine = engineField.get(glide) as Engine
+                    val providerField = Engine::class.java.getDeclaredField("diskCacheProvider")
+                    providerField.isAccessible = true
 
-                    val provider = DiskCacheProvider(declaredField1.get(engine))
+                    val provider = DiskCacheProvider(providerField.get(engine))
                     val diskCache = provider.getDiskCache()
                     // A DiskCacheAdapter is treated like no cache, and the result is null.
                     if (diskCache != null && diskCache !is DiskCacheAdapter) {
@@ -204,18 +204,18 @@ class DispatchRunnable(
                 val glide = (payload as MemoryCacheLookup).glide
 
                 try {
-                    val declaredField = Glide::class.java.getDeclaredField("engine")
-                    declaredField.isAccessible = true
+                    val engineField = Glide::class.java.getDeclaredField("engine")
+                    engineField.isAccessible = true
 
-                    val engine = declaredField.get(glide) as Engine
-                    val declaredField1 = Engine::class.java.getDeclaredField("cache")
-                    declaredField1.isAccessible = true
+                    val engine = engineField.get(glide) as Engine
+                    val cacheField = Engine::class.java.getDeclaredField("cache")
+                    cacheField.isAccessible = true
 
-                    val memoryCache = declaredField1.get(engine) as MemoryCache
-                    val declaredField2 = Engine::class.java.getDeclaredField("activeResources")
-                    declaredField2.isAccessible = true
+                    val memoryCache = cacheField.get(engine) as MemoryCache
+                    val activeResourcesField = Engine::class.java.getDeclaredField("activeResources")
+                    activeResourcesField.isAccessible = true
 
-                    val activeResources = declaredField2.get(engine)
+                    val activeResources = activeResourcesField.get(engine)
                     EngineCaches(glide, engine, memoryCache, activeResources)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -247,7 +247,7 @@ class DispatchRunnable(
                     }
                 }
 
-                val metaInfFiles: MutableList<Any> = ArrayList()
+                val jarRoots: MutableList<Any> = ArrayList()
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
                     var jarRoot: Pair<Any, Any>? = null
@@ -258,8 +258,8 @@ class DispatchRunnable(
                             // The 4 characters cut off are "jar:", and the cut stops before the
                             // last "!". For example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
                             // gives "file:/a/b.jar".
-                            val manifestFile = File(URI.create(urlString.substring(4, delimiterIndex))).toOkioPath()
-                            val fileHandle = spec.fileSystem.openReadOnly(manifestFile)
+                            val jarPath = File(URI.create(urlString.substring(4, delimiterIndex))).toOkioPath()
+                            val fileHandle = spec.fileSystem.openReadOnly(jarPath)
                             try {
                                 // The fixed part of the end of central directory record is 22
                                 // bytes (4-byte signature, four 2-byte counts, two 4-byte fields,
@@ -384,7 +384,7 @@ class DispatchRunnable(
                                     }
                                 }
                                 val index = ZipReader.buildIndex(entries)
-                                val archive = ArchiveFileSystem(manifestFile, spec.fileSystem, index)
+                                val archive = ArchiveFileSystem(jarPath, spec.fileSystem, index)
                                 // After a successful read a failure to close is ignored
                                 try {
                                     // Closing happens before the pair is built, so the handle is
@@ -406,21 +406,21 @@ class DispatchRunnable(
                         }
                     }
                     if (jarRoot != null) {
-                        metaInfFiles.add(jarRoot)
+                        jarRoots.add(jarRoot)
                     }
                 }
                 // The result is a new list with the directory roots first, then the jar roots.
-                result + metaInfFiles
+                result + jarRoots
             }
 
             11 -> {
                 val decoder = payload as OrientationDecoder
-                val byteBuffer = decoder.sourceProvider.openSource().buffer()
-                val reader = byteBuffer.inputStream()
+                val source = decoder.sourceProvider.openSource().buffer()
+                val reader = source.inputStream()
 
                 // The reader is closed by use even if reading the orientation throws.
                 val orientation = reader.use {
-                    ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                    ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                 }
                 Orientation(orientation)
             }
@@ -434,19 +434,19 @@ class DispatchRunnable(
             13 -> {
                 val activity = payload as FileActivity
                 val fileUri = activity.fileUri
-                var delete = false
+                var deleted = false
                 val file = fileUri.file
                 // A plain file is tried first. The document URI is used only when there is no
                 // file.
                 if (file != null) {
-                    delete = file.delete()
+                    deleted = file.delete()
                 } else {
                     val uri = fileUri.uri
                     if (uri != null) {
                         try {
-                            // An exception from deleteDocument leaves delete false, so it counts
+                            // An exception from deleteDocument leaves deleted false, so it counts
                             // as a failed delete.
-                            delete = DocumentsContract.deleteDocument(fileUri.context.contentResolver, uri)
+                            deleted = DocumentsContract.deleteDocument(fileUri.context.contentResolver, uri)
                         } catch (e: Exception) {
                             // The failure is reported by the toast below
                         }
@@ -454,11 +454,11 @@ class DispatchRunnable(
                 }
                 Toast.makeText(
                     activity,
-                    if (delete) "File deleted." else "Unable to delete file.",
+                    if (deleted) "File deleted." else "Unable to delete file.",
                     Toast.LENGTH_LONG
                 ).show()
                 // Global.edited is set, and the activity finished, only after a successful delete.
-                if (delete) {
+                if (deleted) {
                     Global.edited = true
                     activity.finish()
                 }
