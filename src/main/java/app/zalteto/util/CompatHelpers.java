@@ -204,7 +204,7 @@ public abstract class CompatHelpers implements Converter {
     /**
      * The arguments are ignored; this is always the system clock.
      */
-    public long getInstantMillis(Object obj, CompatHelpers chronology) {
+    public long getInstantMillis(Object object, CompatHelpers chronology) {
         AtomicReference source = TimeUtils.source;
         return System.currentTimeMillis();
     }
@@ -213,17 +213,17 @@ public abstract class CompatHelpers implements Converter {
      * All fields are read from one timestamp, so the values agree with each other. chronology must
      * be a BaseCalendar, or the cast fails.
      */
-    public int[] getPartialValues(FieldSet info, Object obj, CompatHelpers chronology) {
-        long time = getInstantMillis(obj, chronology);
+    public int[] getPartialValues(FieldSet info, Object object, CompatHelpers chronology) {
+        long time = getInstantMillis(object, chronology);
 
         BaseCalendar calendar = (BaseCalendar) chronology;
-        int values = info.size();
-        int[] value = new int[values];
+        int size = info.size();
+        int[] values = new int[size];
 
-        for (int index = 0; index < values; index++) {
-            value[index] = info.fieldType(index).getField(calendar).get(time);
+        for (int index = 0; index < size; index++) {
+            values[index] = info.fieldType(index).getField(calendar).get(time);
         }
-        return value;
+        return values;
     }
 
     public int[] getPartialValues(FieldSet info, Object source, CompatHelpers chronology, DateTimeFormatter parser) {
@@ -331,14 +331,14 @@ public abstract class CompatHelpers implements Converter {
      * all give "[No name]".
      */
     public static String getDisplayName(Person person) {
-        String s = "";
+        String name = "";
         if (person != null && !person.getNames().isEmpty()) {
-            s = person.getNames().get(0).getDisplayValue().replaceAll("/", "");
+            name = person.getNames().get(0).getDisplayValue().replaceAll("/", "");
         }
-        if (s.trim().isEmpty()) {
+        if (name.trim().isEmpty()) {
             return "[No name]";
         }
-        return s;
+        return name;
     }
 
     /**
@@ -347,18 +347,18 @@ public abstract class CompatHelpers implements Converter {
      */
     public static final String getNameTypeLabel(Name name) {
         Intrinsics.checkNotNullParameter(name, "<this>");
-        String string = Global.context.getString(R.string.name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String label = Global.context.getString(R.string.name);
+        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         if (name.getType() != null) {
             String type = name.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
-                StringBuilder builder = new StringBuilder(string).append(" (");
+                StringBuilder builder = new StringBuilder(label).append(" (");
                 Integer labelId = (Integer) TypeLabels.labelsFor(1).get(type.toLowerCase());
                 return builder.append(labelId != null ? Global.context.getString(labelId.intValue()) : type).append(')').toString();
             }
         }
-        return string;
+        return label;
     }
 
     // Power-of-two sample size from the packed source and target sizes.
@@ -427,7 +427,7 @@ public abstract class CompatHelpers implements Converter {
                 columnIndex = c.getColumnIndex("`" + name + "`");
                 if (columnIndex < 0) {
                     // Older SQLite versions may report columns as "table.column".
-                    if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.length() != 0) {
                         String[] columnNames = c.getColumnNames();
                         Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
                         String suffix = ".".concat(name);
@@ -980,17 +980,17 @@ public abstract class CompatHelpers implements Converter {
     /**
      * Keeps at most the first 127 characters.
      */
-    public static String limitLength(String s) {
-        if (s.length() <= 127) {
-            return s;
+    public static String limitLength(String text) {
+        if (text.length() <= 127) {
+            return text;
         }
-        return s.substring(0, 127);
+        return text.substring(0, 127);
     }
 
     // Picks the font closest to the requested weight and italic style.
     public FontInfo findBestFont(int style, FontInfo[] fonts) {
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean italic = (style & 2) != 0;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
         for (FontInfo font : fonts) {
