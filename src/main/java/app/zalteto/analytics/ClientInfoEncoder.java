@@ -22,11 +22,7 @@ public final class ClientInfoEncoder implements ObjectEncoder {
         clientInfo.getClass();
         // The client type is always written as ANDROID_FIREBASE, whatever the event holds. Only
         // the Android client info is actually read from the event.
-        ClientInfo.ClientType type = ClientInfo.ClientType.ANDROID_FIREBASE;
-
-        encoder.add(clientTypeField, type);
-        com.google.android.datatransport.cct.internal.AndroidClientInfo info = clientInfo.getAndroidClientInfo();
-
-        encoder.add(androidClientInfoField, info);
+        encoder.add(clientTypeField, ClientInfo.ClientType.ANDROID_FIREBASE);
+        encoder.add(androidClientInfoField, clientInfo.getAndroidClientInfo());
     }
 }
