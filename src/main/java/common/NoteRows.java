@@ -16,10 +16,10 @@ public class NoteRows {
     /** Adds a row for each note of the container, its own notes and the shared ones it points to. */
     public static void addNotes(NoteRows self, LinearLayout box, Object container, int defaults) {
         if (!(container instanceof NoteContainer)) return;
-        NoteContainer notes = (NoteContainer) container;
-        for (Note note : notes.getNotes())
+        NoteContainer noteContainer = (NoteContainer) container;
+        for (Note note : noteContainer.getNotes())
             NameFormatter.addRow(box, null, note.getValue());
-        for (NoteRef ref : notes.getNoteRefs()) {
+        for (NoteRef ref : noteContainer.getNoteRefs()) {
             Note note = Global.gedcom != null ? ref.getNote(Global.gedcom) : null;
             if (note != null) NameFormatter.addRow(box, null, note.getValue());
         }
