@@ -30,7 +30,7 @@ suspend fun FamilyListFragment.populateFamilies() {
 			filteredFamilies.clear()
 			filteredFamilies.addAll(allFamilies)
 		}
-		if (filterMode != FilterMode.NONE) filteredFamilies.sortWith { o1, o2 -> o1.compareTo(o2, filterMode) }
+		if (filterMode != FilterMode.NONE) filteredFamilies.sortWith { first, second -> first.compareTo(second, filterMode) }
 		adapter.notifyDataSetChanged()
 	}
 }

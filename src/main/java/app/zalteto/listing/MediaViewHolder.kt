@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.zalteto.Global
 import app.zalteto.R
+import app.zalteto.constant.Choice
 import app.zalteto.detail.MediaActivity
 import app.zalteto.main.MainActivity
 import app.zalteto.util.MediaRefs
@@ -23,7 +24,7 @@ class MediaViewHolder(val adapter: MediaAdapter, container: View) : RecyclerView
 	override fun onClick(v: View) {
 		val activity: MainActivity = v.context as MainActivity
 		// When opened to pick a media, hands back its id instead of showing it.
-		if (activity.intent.getBooleanExtra("chooseMedia", false)) {
+		if (activity.intent.getBooleanExtra(Choice.MEDIA, false)) {
 			val intent: Intent = Intent().putExtra("app.zalteto.mediaId", media.id)
 			activity.setResult(Activity.RESULT_OK, intent)
 			activity.finish()
