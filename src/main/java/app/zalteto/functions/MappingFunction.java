@@ -47,16 +47,16 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1<Obj
                 // This branch returns the constant 80 whatever the input.
                 return 80L;
             case 3:
-                tiles.TileGroup cacheKey = (tiles.TileGroup)input;
-                Intrinsics.checkNotNullParameter(cacheKey, "it");
-                ArrayList tiles = cacheKey.tiles;
-                long firstKey = ((Tile)kotlin.collections.CollectionsKt.last(tiles)).coordinate;
+                tiles.TileGroup group = (tiles.TileGroup)input;
+                Intrinsics.checkNotNullParameter(group, "it");
+                ArrayList tiles = group.tiles;
+                long lastCoordinate = ((Tile)kotlin.collections.CollectionsKt.last(tiles)).coordinate;
                 // The long is split into its high and low 32 bits, and 1 is added to each. For
                 // example, (3L << 32) | 5 gives 4 and 6.
-                long firstDiff = geometry.IntOffsets.pack((int)(firstKey >> 32) + 1, ((int)(4294967295L & (long)firstKey)) + 1);
+                long end = geometry.IntOffsets.pack((int)(lastCoordinate >> 32) + 1, ((int)(4294967295L & lastCoordinate)) + 1);
                 // The key string is the name, then the list size, then the formatted pair, joined
                 // by colons.
-                return cacheKey.name + ":" + tiles.size() + ":" + geometry.IntOffsets.toShortString(firstDiff);
+                return group.name + ":" + tiles.size() + ":" + geometry.IntOffsets.toShortString(end);
             case 4:
                 return ((pairs.KeyedPair)input).value;
             case 5:
