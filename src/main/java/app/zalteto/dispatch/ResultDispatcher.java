@@ -296,7 +296,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                         // on ":", a "Documents/Family" part keeps its slashes, but
                                         // anything after a second colon is not used.
                                         if (segments.size() > 1 && ((CharSequence) segments.get(1)).length() > 0) {
-                                            path = path + "/" + (String) segments.get(1);
+                                            path = path + "/" + segments.get(1);
                                         }
                                     } else {
                                         path = null;
@@ -510,7 +510,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
     public com.google.android.datatransport.cct.HttpResponse doSend(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
         transport.CctBackendState backend = (transport.CctBackendState) target;
         String logTag = "TRuntime.CctTransportBackend";
-        URL url = (URL) request.url;
+        URL url = request.url;
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
@@ -526,7 +526,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        final String apiKey = (String) request.apiKey;
+        final String apiKey = request.apiKey;
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }

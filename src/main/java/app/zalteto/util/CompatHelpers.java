@@ -354,7 +354,7 @@ public abstract class CompatHelpers implements Converter {
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             if (type.length() > 0) {
                 StringBuilder builder = new StringBuilder(label).append(" (");
-                Integer labelId = (Integer) TypeLabels.labelsFor(1).get(type.toLowerCase());
+                Integer labelId = TypeLabels.labelsFor(1).get(type.toLowerCase());
                 return builder.append(labelId != null ? Global.context.getString(labelId.intValue()) : type).append(')').toString();
             }
         }
