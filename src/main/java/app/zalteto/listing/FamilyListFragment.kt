@@ -54,14 +54,14 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 
 	var filterMode = FilterMode.NONE
 	override fun onCreateOptionsMenu(bar: ActionBar, menu: Menu, inflater: MenuInflater) {
-		val items = Global.gedcom.families.size
-		val string = Global.context.getString(if (items == 1) R.string.family_singular else R.string.family_plural)
+		val count = Global.gedcom.families.size
+		val noun = Global.context.getString(if (count == 1) R.string.family_singular else R.string.family_plural)
 		// German keeps the string as it is; other languages get it lowercased.
-		bar.title = (items.toString() + " "
-				+ if (Locale.getDefault().language == "de") string
-			else string.lowercase())
+		bar.title = (count.toString() + " "
+				+ if (Locale.getDefault().language == "de") noun
+			else noun.lowercase())
 		// Search and sorting are only offered when there is more than one family.
-		if (items > 1) {
+		if (count > 1) {
 			inflater.inflate(R.menu.search, menu)
 			searchView = menu.findItem(R.id.menu_search).actionView as SearchView
 			searchView!!.setOnQueryTextListener(app.layout.DelegatingCallback(24, this))
@@ -126,26 +126,26 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 				.lowercase()
 			// Splits on whitespace runs, so "ann  lee" gives "ann" and "lee". After trim there is
 			// no leading or trailing empty term.
-			val replaced = Pattern.compile("\\s+").matcher(text)
+			val whitespace = Pattern.compile("\\s+").matcher(text)
 			var searchTerms: List<String>
-			if (replaced.find()) {
+			if (whitespace.find()) {
 				var lastIndex = 0
 				val terms = ArrayList<String>(10)
 				do {
-					terms.add(text.subSequence(lastIndex, replaced.start()).toString())
-					lastIndex = replaced.end()
-				} while (replaced.find())
+					terms.add(text.subSequence(lastIndex, whitespace.start()).toString())
+					lastIndex = whitespace.end()
+				} while (whitespace.find())
 				terms.add(text.subSequence(lastIndex, text.length).toString())
 				searchTerms = terms
 			} else searchTerms = listOf(text)
 			searchTerms = searchTerms
-				.dropWhile { str: String -> str.isBlank() }
+				.dropWhile { term: String -> term.isBlank() }
 			fragment.filteredFamilies.clear()
 			// An empty or blank filter yields no terms, so every family is listed.
 			if (searchTerms.isEmpty()) fragment.filteredFamilies.addAll(fragment.allFamilies)
-			else for (fam in fragment.allFamilies) if (searchTerms
-					.all { term: String -> fam.name.contains(term) }
-			) fragment.filteredFamilies.add(fam)
+			else for (item in fragment.allFamilies) if (searchTerms
+					.all { term: String -> item.name.contains(term) }
+			) fragment.filteredFamilies.add(item)
 		}
 	}
 
@@ -172,8 +172,8 @@ class FamilyListFragment : ListBaseFragment(R.layout.family_list) {
 					modes[descending - 1]
 				}
 			}
-			filteredFamilies.sortWith { o1, o2 ->
-				o1.compareTo(o2, filterMode)
+			filteredFamilies.sortWith { first, second ->
+				first.compareTo(second, filterMode)
 			}
 			adapter.notifyDataSetChanged()
 			// Only an unfiltered list may replace Global.gedcom.families, since a filtered subset
