@@ -82,8 +82,7 @@ public class MergeResultFragmentBindingImpl extends MergeResultFragmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables. The value is ignored and true is returned for any id.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
