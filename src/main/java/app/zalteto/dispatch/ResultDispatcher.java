@@ -312,8 +312,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
                                     // Ids that pass the "raw:/" test carry a file path. Removing
                                     // the first "raw:" leaves the path that follows it.
                                     if (StringsKt.startsWith(treeDocumentId, "raw:/", false)) {
-                                        Pattern pattern = Pattern.compile("raw:");
-                                        path = pattern.matcher(treeDocumentId).replaceFirst("");
+                                        path = Pattern.compile("raw:").matcher(treeDocumentId).replaceFirst("");
                                     } else {
                                         path = null;
                                     }
@@ -503,8 +502,7 @@ public final class ResultDispatcher implements SupportSQLiteOpenHelper.Factory, 
 
     @Override
     public void onCancel() {
-        EffectOperation owner = (EffectOperation) target;
-        owner.cancel();
+        ((EffectOperation) target).cancel();
     }
 
     public com.google.android.datatransport.cct.HttpResponse doSend(com.google.android.datatransport.cct.HttpRequest request) throws IOException {
