@@ -153,8 +153,7 @@ class DispatchRunnable(
                 }
 
                 val workDatabase = service.workDatabase
-                val workSpecDao = workDatabase.workSpecDao()
-                workSpecDao.resetScheduledState()
+                workDatabase.workSpecDao().resetScheduledState()
 
                 // Scheduling runs after the update has been committed.
                 Schedulers.schedule(service.configuration, workDatabase, service.schedulers)
@@ -467,8 +466,7 @@ class DispatchRunnable(
 
             14 -> {
                 val activity = payload as LauncherActivity
-                val intent = Intent(activity, TreesActivity::class.java)
-                activity.startActivity(intent)
+                activity.startActivity(Intent(activity, TreesActivity::class.java))
                 Unit
             }
 
@@ -495,8 +493,7 @@ class DispatchRunnable(
                 val fragment = payload as PersonOptionsFragment
                 val families = Helpers.deletePerson(fragment.person)
                 fragment.dismissMenu()
-                val mainActivity = fragment.requireActivity() as MainActivity
-                mainActivity.reload()
+                (fragment.requireActivity() as MainActivity).reload()
                 Helpers.checkEmptyFamilies(fragment.context, PersonDeleteCallback(fragment, 0), false, *families)
                 Unit
             }
@@ -505,8 +502,7 @@ class DispatchRunnable(
                 val fragment = payload as FamilyOptionsFragment
                 FamilyActions.delete(fragment.selected)
                 fragment.dismiss()
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Unit
             }
 
@@ -534,8 +530,7 @@ class DispatchRunnable(
                 val changed = Helpers.deleteItem(fragment.selection.item)
                 GlobalScope.launch(block = SaveJob(false, changed, null))
                 fragment.dismiss()
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Unit
             }
 
@@ -550,8 +545,7 @@ class DispatchRunnable(
                 // The count covers the rows after the removed one. For example, removing position
                 // 3 from 10 items leaves 9, so 6 rows from position 3 are rebound.
                 adapter.notifyItemRangeChanged(fragment.position, fragment.items.size - fragment.position)
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Helpers.checkEmptyFamilies(fragment.context, null, false, *families)
                 Unit
             }
