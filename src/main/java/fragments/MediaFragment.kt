@@ -69,7 +69,7 @@ class MediaFragment : Fragment() {
     @OptIn(DelicateCoroutinesApi::class)
     fun save(records: Array<out Any?>) {
         val job = GlobalScope.launch(block = SaveJob(true, records, null))
-        if (StepMemory.steps.none { it.obj === media }) activity?.finish()
+        if (StepMemory.steps.none { it.item === media }) activity?.finish()
         else viewLifecycleOwner.lifecycleScope.launch { job.join(); show() }
     }
 }

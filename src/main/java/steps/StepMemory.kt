@@ -1,7 +1,7 @@
 package steps
 
 // One step of the navigation memory: an object of the tree the user went through
-class Step(val obj: Any)
+class Step(val item: Any)
 
 // The navigation memory: the objects of the tree the user went through, from the first record on.
 object StepMemory {
@@ -10,19 +10,19 @@ object StepMemory {
 
     // Starts a new memory whose first step is the object
     @JvmStatic
-    fun setFirst(obj: Any) {
+    fun setFirst(item: Any) {
         steps.clear()
-        steps.add(Step(obj))
+        steps.add(Step(item))
     }
 
     @JvmStatic
-    fun add(obj: Any) {
-        steps.add(Step(obj))
+    fun add(item: Any) {
+        steps.add(Step(item))
     }
 
     // Drops the steps that hold the object, as when it has been deleted
     @JvmStatic
-    fun clearObject(obj: Any) {
-        steps.removeAll { it.obj === obj }
+    fun clearObject(item: Any) {
+        steps.removeAll { it.item === item }
     }
 }

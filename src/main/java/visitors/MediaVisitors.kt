@@ -40,8 +40,8 @@ class MediaPathFinder(gedcom: Gedcom, private val media: Media, remember: Boolea
     init {
         gedcom.accept(this)
         if (remember && path.isNotEmpty()) {
-            StepMemory.setFirst(path.first().obj)
-            for (step in path.drop(1)) StepMemory.add(step.obj)
+            StepMemory.setFirst(path.first().item)
+            for (step in path.drop(1)) StepMemory.add(step.item)
         }
     }
 
@@ -62,7 +62,7 @@ class MediaContainerFinder(gedcom: Gedcom, private val media: Media, record: Any
     override fun found(`object`: Any) = true
 
     override fun visit(mediaRef: MediaRef): Boolean {
-        val container = current.lastOrNull()?.obj
+        val container = current.lastOrNull()?.item
         if (mediaRef.ref == media.id && container is MediaContainer) containers.add(container)
         return true
     }
@@ -87,10 +87,10 @@ class MediaReferences(gedcom: Gedcom, private val media: Media, remove: Boolean)
     override fun found(`object`: Any) = true
 
     override fun visit(mediaRef: MediaRef): Boolean {
-        val container = current.lastOrNull()?.obj
+        val container = current.lastOrNull()?.item
         if (mediaRef.ref != null && mediaRef.ref == media.id && container is MediaContainer) {
             count++
-            leaders.add(current.first().obj)
+            leaders.add(current.first().item)
             found.add(container to mediaRef)
         }
         return true

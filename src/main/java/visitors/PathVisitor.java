@@ -44,6 +44,6 @@ public abstract class PathVisitor extends org.folg.gedcom.model.Visitor {
 
     @Override
     public void endVisit(ExtensionContainer object) {
-        if (!current.isEmpty() && current.peek().getObj() == object) current.pop();
+        if (!current.isEmpty() && current.peek().getItem() == object) current.pop();
     }
 }

@@ -19,7 +19,7 @@ class SourceCitationRemover(gedcom: Gedcom, private val source: Source) : PathVi
             is Note -> `object`.sourceCitations
             else -> return true
         }
-        if (citations.removeIf { it.ref == source.id }) records.add(current.first().obj)
+        if (citations.removeIf { it.ref == source.id }) records.add(current.first().item)
         return true
     }
 }

@@ -14,7 +14,7 @@ class MediaActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.media)
-        media = StepMemory.steps.lastOrNull()?.obj as? Media
+        media = StepMemory.steps.lastOrNull()?.item as? Media
         if (media == null) finish()
         else if (savedInstanceState == null)
             supportFragmentManager.beginTransaction().add(android.R.id.content, MediaFragment()).commit()

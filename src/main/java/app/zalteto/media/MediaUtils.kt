@@ -115,7 +115,7 @@ abstract class MediaUtils {
                     // Va a cogliere il container del riferimento al media uguale
                     val path = MediaPathFinder(Global.gedcom, singleMedia, false).path
                     // Rimuove il vecchio media dal suo container
-                    val container = path[path.size - 2].obj as MediaContainer
+                    val container = path[path.size - 2].item as MediaContainer
                     container.media.remove(singleMedia)
                     // An emptied list is replaced by null, not left empty.
                     if (container.media.isEmpty())
@@ -126,7 +126,7 @@ abstract class MediaUtils {
                     container.addMediaRef(mediaRef)
                     // The first step of the path is the top-level record; the set reports each
                     // record once even when it held several matches.
-                    elementsToUpdate.add(path.firstElement().obj)
+                    elementsToUpdate.add(path.firstElement().item)
                 }
             }
             media.id = newId
@@ -423,11 +423,11 @@ abstract class MediaUtils {
                 // The second-last path step is the owning container, and the first is the record
                 // returned.
                 val path = MediaPathFinder(Global.gedcom, media, false).path
-                val container = path[path.size - 2].obj as MediaContainer
+                val container = path[path.size - 2].item as MediaContainer
                 container.media.remove(media)
                 if (container.media.isEmpty())
                     container.media = null
-                return arrayOf(path.firstElement().obj)
+                return arrayOf(path.firstElement().item)
             }
         }
 

@@ -32,15 +32,15 @@ public class ProfileActivity extends AppCompatActivity {
         ProfileActivityBinding binding = ProfileActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         List<Step> steps = StepMemory.steps;
-        if (!steps.isEmpty() && steps.get(steps.size() - 1).getObj() instanceof Person)
-            person = (Person) steps.get(steps.size() - 1).getObj();
+        if (!steps.isEmpty() && steps.get(steps.size() - 1).getItem() instanceof Person)
+            person = (Person) steps.get(steps.size() - 1).getItem();
         if (person != null) binding.profileId.setText(person.getId());
         // The body of LambdaAdapter kind 11, which stays out of the build (see README): a step back in
         // the navigation memory, leaving the profile's person, then back
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (!steps.isEmpty() && steps.get(steps.size() - 1).getObj() == person) steps.remove(steps.size() - 1);
+                if (!steps.isEmpty() && steps.get(steps.size() - 1).getItem() == person) steps.remove(steps.size() - 1);
                 setEnabled(false);
                 getOnBackPressedDispatcher().onBackPressed();
             }

@@ -71,7 +71,7 @@ class TreeOperationsTest {
         StepMemory.add(Global.gedcom.getPerson("I2"))
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         profile.onBackPressedDispatcher.onBackPressed()
-        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.obj })
+        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.item })
         assertTrue(profile.isFinishing)
     }
 
@@ -87,7 +87,7 @@ class TreeOperationsTest {
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertTrue(profile.isFinishing)
-        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.obj }) // Only the deleted person's step went
+        assertEquals(listOf(Global.gedcom.getPerson("I1")), StepMemory.steps.map { it.item }) // Only the deleted person's step went
         assertEquals(1, Global.gedcom.families.size)
         assertNotNull(Trees.read(Global.settings.openTree).getFamily("F1").change) // The family it left is stamped
     }
