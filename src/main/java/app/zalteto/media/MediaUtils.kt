@@ -115,7 +115,7 @@ abstract class MediaUtils {
                     // Va a cogliere il container del riferimento al media uguale
                     val path = MediaPathFinder(Global.gedcom, singleMedia, false).path
                     // Rimuove il vecchio media dal suo container
-                    val container = path[path.size - 2].obj as MediaContainer
+                    val container = path[path.size - 2].item as MediaContainer
                     container.media.remove(singleMedia)
                     // An emptied list is replaced by null, not left empty.
                     if (container.media.isEmpty())
@@ -126,7 +126,7 @@ abstract class MediaUtils {
                     container.addMediaRef(mediaRef)
                     // The first step of the path is the top-level record; the set reports each
                     // record once even when it held several matches.
-                    elementsToUpdate.add(path.firstElement().obj)
+                    elementsToUpdate.add(path.firstElement().item)
                 }
             }
             media.id = newId
@@ -291,7 +291,7 @@ abstract class MediaUtils {
         fun byteArrayToRequest(bytes: ByteArray): work.NetworkRequestCompat {
             // Bytes are read only on API 28 or later and when not empty: a count and that many
             // ints, then a second count and its ints. Anything else gives NetworkRequestCompat(null).
-            if (Build.VERSION.SDK_INT >= 28 && bytes.isNotEmpty()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { stream ->
                     ObjectInputStream(stream).use { input ->
                         val firstCount = input.readInt()
@@ -423,11 +423,11 @@ abstract class MediaUtils {
                 // The second-last path step is the owning container, and the first is the record
                 // returned.
                 val path = MediaPathFinder(Global.gedcom, media, false).path
-                val container = path[path.size - 2].obj as MediaContainer
+                val container = path[path.size - 2].item as MediaContainer
                 container.media.remove(media)
                 if (container.media.isEmpty())
                     container.media = null
-                return arrayOf(path.firstElement().obj)
+                return arrayOf(path.firstElement().item)
             }
         }
 
@@ -517,7 +517,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun getParcelableValue(key: String, bundle: Bundle): Any? {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             }
             val type = ActivityResult::class.java
@@ -563,7 +563,7 @@ abstract class MediaUtils {
                 else -> {
                     // Value 5 maps to 6 only on API 30 or later; elsewhere it throws like any
                     // unknown value.
-                    if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || value != 5) {
                         throw IllegalArgumentException("Could not convert " + value + " to NetworkType")
                     }
                     6

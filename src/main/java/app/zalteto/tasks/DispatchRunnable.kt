@@ -135,9 +135,9 @@ class DispatchRunnable(
                 val service = payload as WorkManagerImpl
                 // Pending system jobs are cancelled only on SDK 23 and above. On SDK 34 and above
                 // the jobs from JobSchedulers.forWorkManager are cancelled as well.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val app = service.applicationContext
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         JobSchedulers.forWorkManager(app).cancelAll()
                     }
 
@@ -153,8 +153,7 @@ class DispatchRunnable(
                 }
 
                 val workDatabase = service.workDatabase
-                val workSpecDao = workDatabase.workSpecDao()
-                workSpecDao.resetScheduledState()
+                workDatabase.workSpecDao().resetScheduledState()
 
                 // Scheduling runs after the update has been committed.
                 Schedulers.schedule(service.configuration, workDatabase, service.schedulers)
@@ -170,14 +169,14 @@ class DispatchRunnable(
                     // The private field names "engine", "diskCacheProvider", "cache" and
                     // "activeResources" must match the engine classes. Any mismatch ends in the
                     // catch and a null result.
-                    val declaredField = Glide::class.java.getDeclaredField("engine")
-                    declaredField.isAccessible = true
+                    val engineField = Glide::class.java.getDeclaredField("engine")
+                    engineField.isAccessible = true
 
-                    val engine = declaredField.get(glide) as Engine
-                    val declaredField1 = Engine::class.java.getDeclaredField("diskCacheProvider")
-                    declaredField1.isAccessible = true
+                    val engine = engineField.get(glide) as Engine
+                    val providerField = Engine::class.java.getDeclaredField("diskCacheProvider")
+                    providerField.isAccessible = true
 
-                    val provider = DiskCacheProvider(declaredField1.get(engine))
+                    val provider = DiskCacheProvider(providerField.get(engine))
                     val diskCache = provider.getDiskCache()
                     // A DiskCacheAdapter is treated like no cache, and the result is null.
                     if (diskCache != null && diskCache !is DiskCacheAdapter) {
@@ -204,18 +203,18 @@ class DispatchRunnable(
                 val glide = (payload as MemoryCacheLookup).glide
 
                 try {
-                    val declaredField = Glide::class.java.getDeclaredField("engine")
-                    declaredField.isAccessible = true
+                    val engineField = Glide::class.java.getDeclaredField("engine")
+                    engineField.isAccessible = true
 
-                    val engine = declaredField.get(glide) as Engine
-                    val declaredField1 = Engine::class.java.getDeclaredField("cache")
-                    declaredField1.isAccessible = true
+                    val engine = engineField.get(glide) as Engine
+                    val cacheField = Engine::class.java.getDeclaredField("cache")
+                    cacheField.isAccessible = true
 
-                    val memoryCache = declaredField1.get(engine) as MemoryCache
-                    val declaredField2 = Engine::class.java.getDeclaredField("activeResources")
-                    declaredField2.isAccessible = true
+                    val memoryCache = cacheField.get(engine) as MemoryCache
+                    val activeResourcesField = Engine::class.java.getDeclaredField("activeResources")
+                    activeResourcesField.isAccessible = true
 
-                    val activeResources = declaredField2.get(engine)
+                    val activeResources = activeResourcesField.get(engine)
                     EngineCaches(glide, engine, memoryCache, activeResources)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -247,7 +246,7 @@ class DispatchRunnable(
                     }
                 }
 
-                val metaInfFiles: MutableList<Any> = ArrayList()
+                val jarRoots: MutableList<Any> = ArrayList()
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
                     var jarRoot: Pair<Any, Any>? = null
@@ -258,8 +257,8 @@ class DispatchRunnable(
                             // The 4 characters cut off are "jar:", and the cut stops before the
                             // last "!". For example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
                             // gives "file:/a/b.jar".
-                            val manifestFile = File(URI.create(urlString.substring(4, delimiterIndex))).toOkioPath()
-                            val fileHandle = spec.fileSystem.openReadOnly(manifestFile)
+                            val jarPath = File(URI.create(urlString.substring(4, delimiterIndex))).toOkioPath()
+                            val fileHandle = spec.fileSystem.openReadOnly(jarPath)
                             try {
                                 // The fixed part of the end of central directory record is 22
                                 // bytes (4-byte signature, four 2-byte counts, two 4-byte fields,
@@ -384,7 +383,7 @@ class DispatchRunnable(
                                     }
                                 }
                                 val index = ZipReader.buildIndex(entries)
-                                val archive = ArchiveFileSystem(manifestFile, spec.fileSystem, index)
+                                val archive = ArchiveFileSystem(jarPath, spec.fileSystem, index)
                                 // After a successful read a failure to close is ignored
                                 try {
                                     // Closing happens before the pair is built, so the handle is
@@ -406,21 +405,21 @@ class DispatchRunnable(
                         }
                     }
                     if (jarRoot != null) {
-                        metaInfFiles.add(jarRoot)
+                        jarRoots.add(jarRoot)
                     }
                 }
                 // The result is a new list with the directory roots first, then the jar roots.
-                result + metaInfFiles
+                result + jarRoots
             }
 
             11 -> {
                 val decoder = payload as OrientationDecoder
-                val byteBuffer = decoder.sourceProvider.openSource().buffer()
-                val reader = byteBuffer.inputStream()
+                val source = decoder.sourceProvider.openSource().buffer()
+                val reader = source.inputStream()
 
                 // The reader is closed by use even if reading the orientation throws.
                 val orientation = reader.use {
-                    ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                    ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                 }
                 Orientation(orientation)
             }
@@ -434,19 +433,19 @@ class DispatchRunnable(
             13 -> {
                 val activity = payload as FileActivity
                 val fileUri = activity.fileUri
-                var delete = false
+                var deleted = false
                 val file = fileUri.file
                 // A plain file is tried first. The document URI is used only when there is no
                 // file.
                 if (file != null) {
-                    delete = file.delete()
+                    deleted = file.delete()
                 } else {
                     val uri = fileUri.uri
                     if (uri != null) {
                         try {
-                            // An exception from deleteDocument leaves delete false, so it counts
+                            // An exception from deleteDocument leaves deleted false, so it counts
                             // as a failed delete.
-                            delete = DocumentsContract.deleteDocument(fileUri.context.contentResolver, uri)
+                            deleted = DocumentsContract.deleteDocument(fileUri.context.contentResolver, uri)
                         } catch (e: Exception) {
                             // The failure is reported by the toast below
                         }
@@ -454,11 +453,11 @@ class DispatchRunnable(
                 }
                 Toast.makeText(
                     activity,
-                    if (delete) "File deleted." else "Unable to delete file.",
+                    if (deleted) "File deleted." else "Unable to delete file.",
                     Toast.LENGTH_LONG
                 ).show()
                 // Global.edited is set, and the activity finished, only after a successful delete.
-                if (delete) {
+                if (deleted) {
                     Global.edited = true
                     activity.finish()
                 }
@@ -467,8 +466,7 @@ class DispatchRunnable(
 
             14 -> {
                 val activity = payload as LauncherActivity
-                val intent = Intent(activity, TreesActivity::class.java)
-                activity.startActivity(intent)
+                activity.startActivity(Intent(activity, TreesActivity::class.java))
                 Unit
             }
 
@@ -495,8 +493,7 @@ class DispatchRunnable(
                 val fragment = payload as PersonOptionsFragment
                 val families = Helpers.deletePerson(fragment.person)
                 fragment.dismissMenu()
-                val mainActivity = fragment.requireActivity() as MainActivity
-                mainActivity.reload()
+                (fragment.requireActivity() as MainActivity).reload()
                 Helpers.checkEmptyFamilies(fragment.context, PersonDeleteCallback(fragment, 0), false, *families)
                 Unit
             }
@@ -505,8 +502,7 @@ class DispatchRunnable(
                 val fragment = payload as FamilyOptionsFragment
                 FamilyActions.delete(fragment.selected)
                 fragment.dismiss()
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Unit
             }
 
@@ -534,8 +530,7 @@ class DispatchRunnable(
                 val changed = Helpers.deleteItem(fragment.selection.item)
                 GlobalScope.launch(block = SaveJob(false, changed, null))
                 fragment.dismiss()
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Unit
             }
 
@@ -550,8 +545,7 @@ class DispatchRunnable(
                 // The count covers the rows after the removed one. For example, removing position
                 // 3 from 10 items leaves 9, so 6 rows from position 3 are rebound.
                 adapter.notifyItemRangeChanged(fragment.position, fragment.items.size - fragment.position)
-                val activity = fragment.requireActivity() as MainActivity
-                activity.refresh()
+                (fragment.requireActivity() as MainActivity).refresh()
                 Helpers.checkEmptyFamilies(fragment.context, null, false, *families)
                 Unit
             }
